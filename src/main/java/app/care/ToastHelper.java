@@ -1,0 +1,113 @@
+package app.care;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.elrinex.zainaer.R;
+
+/**
+ * Every show method posts to the main looper, so callers may be on any thread. The context is
+ * captured and used when the runnable runs.
+ */
+public class ToastHelper {
+
+    public static Handler mainHandler=new Handler(Looper.getMainLooper());
+    public static TextView toastText;
+    public static Toast toast;
+
+    public static TextView getToastText() {
+        return toastText;
+    }
+
+    public static Toast getToast() {
+        return toast;
+    }
+
+    public static void setToastText(TextView toastText) {
+        ToastHelper.toastText = toastText;
+    }
+
+    public static void setToast(Toast toast) {
+        ToastHelper.toast = toast;
+    }
+
+    public static void showShortResource(final Context context,final int resId){
+        mainHandler.post(new Runnable() {
+            @Override
+            public void run() {
+                Toast.makeText(context, resId, Toast.LENGTH_SHORT).show();
+            }
+        });
+    }
+    public static void showShortText(final Context context,final String text){
+        mainHandler.post(new Runnable() {
+            @Override
+            public void run() {
+                Toast.makeText(context, text, Toast.LENGTH_SHORT).show();
+            }
+        });
+    }
+
+    public static void showLongText(final Context context,final String text){
+        mainHandler.post(new Runnable() {
+            @Override
+            public void run() {
+                // After the first call, one Toast is reused and only its text changes. The first
+                // context is kept; later contexts are ignored.
+                if(toast==null){
+                    toast=Toast.makeText(context, text, Toast.LENGTH_LONG);
+                }else{
+                    toast.setText(text);
+                }
+                toast.show();
+            }
+        });
+    }
+
+    public static void showStyledToast(final Context context, final String text) {
+        mainHandler.post(new Runnable() {
+            @Override
+            public void run() {
+                // showStyledToast and showGreenToast share the same toast and toastText fields.
+                // Whichever runs first fixes the layout, and later calls from either one only
+                // replace the text.
+                if (getToast() == null) {
+                    setToast(new Toast(context));
+                    View layout = LayoutInflater.from(context).inflate(
+                            R.layout.toast_layout, null);
+                    setToastText(layout.findViewById(R.id.tv_content));
+                    getToastText().setText(text);
+                    getToast().setView(layout);
+                } else {
+                    getToastText().setText(text);
+                }
+                getToast().show();
+            }
+        });
+    }
+
+
+    public static void showGreenToast(final Context context,final String text) {
+        mainHandler.post(new Runnable() {
+            @Override
+            public void run() {
+                if (getToast() == null) {
+                    setToast(new Toast(context));
+                    View layout = LayoutInflater.from(context).inflate(
+                            R.layout.toast_layout_green, null);
+                    setToastText(layout.findViewById(R.id.tv_content));
+                    getToastText().setText(text);
+                    getToast().setView(layout);
+                } else {
+                    getToastText().setText(text);
+                }
+                getToast().show();
+            }
+        });
+    }
+}

@@ -1,0 +1,122 @@
+package app.net;
+
+import app.care.DensityUtil;
+import app.care.ToastHelper;
+
+import com.elrinex.zainaer.ToDoingApplication;
+import com.elrinex.zainaer.util.NetworkUtil;
+import com.google.gson.Gson;
+
+import java.io.IOException;
+import java.nio.charset.Charset;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.FormBody;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+
+import pn.m_2;
+import pn.o_2;
+
+import up.t_2;
+
+public class ApiClient {
+    public static ApiClient instance;
+    public static final String BASE_URL = "https://www.travel-api.example/server/";
+    public static final String IMAGE_URL = "https://images.travel-api.example/public-image/";
+
+    public static ApiClient getInstance() {
+        if (instance == null) {
+            synchronized (ApiClient.class) {
+                if (instance == null) {
+                    instance = new ApiClient();
+                }
+            }
+        }
+        return instance;
+    }
+
+    public t_2 buildRetrofit(String baseUrl,boolean isShowHeader) {
+        OkHttpClient client = buildOkHttpClient(isShowHeader);
+        return new t_2.b_2()
+                .j(client)
+                .b(vp.a_2.f())
+                .c(baseUrl)
+                .f();
+    }
+
+    public t_2 defaultRetrofit(boolean isShowHeader) {
+        final OkHttpClient client = buildOkHttpClient(isShowHeader);
+        return new t_2.b_2()
+                .j(client)
+                .b(vp.a_2.f())
+                .c(BASE_URL)
+                .f();
+    }
+
+    public <T> ApiService.MemberApi createMemberApi() {
+        return defaultRetrofit(true).g(ApiService.MemberApi.class);
+    }
+
+    public final OkHttpClient buildOkHttpClient(boolean isShowHeader) {
+        OkHttpClient.Builder builder = new OkHttpClient().newBuilder()
+                .connectTimeout(15, TimeUnit.SECONDS)
+                .readTimeout(15, TimeUnit.SECONDS)
+                .writeTimeout(15, TimeUnit.SECONDS)
+                .retryOnConnectionFailure(true);
+        if (isShowHeader) {
+            builder.addInterceptor(new Interceptor() {
+                @Override
+                public Response intercept(Chain chain) throws IOException {
+                    Request originRequest = chain.request();
+                    Request request = originRequest.newBuilder()
+                            .header("Authorization", DensityUtil.getToken())
+                            .build();
+                    String method = originRequest.method();
+                    String postedString = "";
+                    if (method.equals("POST")) {
+                        RequestBody body = originRequest.body();
+                        if (body instanceof FormBody) {
+                            FormBody formBody = (FormBody) body;
+                            Map<String, String> paramsMap = new HashMap<>();
+                            for (int i = 0; i < formBody.size(); i++) {
+                                paramsMap.put(formBody.name(i), formBody.value(i));
+                            }
+                            postedString = new Gson().toJson(paramsMap);
+                        } else {
+                            m_2 buffer = new m_2();
+                            body.writeTo(buffer);
+                            postedString = buffer.S0();
+                            buffer.c();
+                            body.writeTo(buffer);
+                        }
+                    }
+                    if (!NetworkUtil.isNetworkAvailable()) {
+                        ToastHelper.showShortText(ToDoingApplication.getInstance().getApplicationContext(), "网络不可用！");
+                    }
+                    Response response = chain.proceed(request);
+                    System.out.println("-=-=-=-Request>>>:" + method + " url:" + originRequest.url() + postedString + "-=-=-=-Respons<<<:" + readBody(response.body()));
+                    return response;
+                }
+            });
+        }
+        return builder.build();
+    }
+
+    public final String readBody(ResponseBody responseBody) {
+        try {
+            o_2 source = responseBody.source();
+            source.R(Long.MAX_VALUE); // Buffer the entire body.
+            m_2 buffer =  source.f();
+            return buffer.clone().E0(Charset.forName("UTF-8"));
+        } catch (IOException e) {
+            return "-=-=-=-=-=-did not work";
+        }
+    }
+}

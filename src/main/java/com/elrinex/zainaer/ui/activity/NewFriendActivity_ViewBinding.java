@@ -1,0 +1,83 @@
+package com.elrinex.zainaer.ui.activity;
+
+import binding.ClickListener;
+import binding.ViewFinder;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.elrinex.zainaer.R;
+
+import annotation.CallSuper;
+import annotation.UiThread;
+
+/**
+ * Binds four views and routes both button clicks to onBtnClicked.
+ */
+public class NewFriendActivity_ViewBinding implements Unbinder {
+  public NewFriendActivity target;
+
+  public View btnCancel;
+
+  public View btnConfirm;
+
+  @UiThread
+  public NewFriendActivity_ViewBinding(NewFriendActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public NewFriendActivity_ViewBinding(final NewFriendActivity target, View source) {
+    this.target = target;
+
+    target.mTopIcon = ViewFinder.findRequiredViewAsType(source, R.id.top_icon, "field 'mTopIcon'", ImageView.class);
+    target.mInputTxt = ViewFinder.findRequiredViewAsType(source, R.id.input_txt, "field 'mInputTxt'", EditText.class);
+    // Bound as a plain View, since the activity only changes its visibility.
+    target.mInputLay = ViewFinder.findRequiredView(source, R.id.input_lay, "field 'mInputLay'");
+    target.mNameTxt = ViewFinder.findRequiredViewAsType(source, R.id.name_txt, "field 'mNameTxt'", TextView.class);
+    View view;
+    view = ViewFinder.findRequiredView(source, R.id.btn_cancel, "method 'onBtnClicked'");
+    // Kept in a field so unbind can detach the listener.
+    btnCancel = view;
+    view.setOnClickListener(new ClickListener() {
+      @Override
+      public void doClick(View clicked) {
+        // Both buttons share this handler, which tells them apart by view id.
+        target.onBtnClicked(clicked);
+      }
+    });
+    view = ViewFinder.findRequiredView(source, R.id.btn_confirm, "method 'onBtnClicked'");
+    btnConfirm = view;
+    view.setOnClickListener(new ClickListener() {
+      @Override
+      public void doClick(View clicked) {
+        target.onBtnClicked(clicked);
+      }
+    });
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    NewFriendActivity target = this.target;
+    // A second unbind throws instead of doing nothing.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mTopIcon = null;
+    target.mInputTxt = null;
+    target.mInputLay = null;
+    target.mNameTxt = null;
+
+    // The anonymous listeners capture the activity. Detaching them means the buttons no longer
+    // reference it.
+    btnCancel.setOnClickListener(null);
+    btnCancel = null;
+    btnConfirm.setOnClickListener(null);
+    btnConfirm = null;
+  }
+}

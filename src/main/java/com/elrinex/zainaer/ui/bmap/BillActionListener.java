@@ -1,0 +1,35 @@
+package com.elrinex.zainaer.ui.bmap;
+
+import com.elrinex.zainaer.bean.ConsumeBean;
+
+import app.popup.ConsumeInfoPopup;
+import app.popup.PopupManager;
+
+public class BillActionListener implements PopupManager.IndexListener {
+    public final BMapFragment fragment;
+    public final ConsumeBean consume;
+
+    public BillActionListener(BMapFragment fragment, ConsumeBean consume) {
+        this.fragment = fragment;
+        this.consume = consume;
+    }
+
+    @Override
+    public void onIndexSelected(int index) {
+        // Index 1 goes to the consume location and index 2 shows its detail popup. Other indices
+        // do nothing.
+        if (index == 1) {
+            fragment.goToConsume();// 到这儿
+        } else if (index == 2) {
+            ConsumeInfoPopup.show(fragment.getContext(), fragment.getView(), consume);
+        }
+    }
+
+    @Override
+    public void onBack() {
+        // Back restores the map buttons, the browse state and the top title.
+        fragment.setmBtnsVisibility();
+        fragment.resetBrowse();
+        fragment.resetTopTitle();
+    }
+}

@@ -1,0 +1,133 @@
+package com.elrinex.zainaer.ui.bmap;
+
+import com.baidu.mapapi.map.BaiduMap;
+import com.elrinex.zainaer.bean.CareMarkBean;
+import com.elrinex.zainaer.bean.ConsumeListResult;
+import com.elrinex.zainaer.bean.FriendBean;
+import com.elrinex.zainaer.bean.FriendsMarkListResult;
+import com.elrinex.zainaer.util.BMapUtil;
+
+import java.util.Iterator;
+
+import up.b_2;
+import up.d_2;
+import up.s_2;
+
+import app.net.ApiClient;
+
+/**
+ * Shows one friend's marks in mode 1 or consume records in mode 2. Any other mode sends no
+ * request.
+ */
+public class FriendMarkController extends MapOverlayController {
+
+    public FriendBean friend;
+
+    public FriendMarkController() {
+
+    }
+
+    @Override
+    public void loadOverlays(BaiduMap baiduMap, ResultCallback result) {
+        switch (mode) {
+            case 1:
+                loadMarksByFriend(baiduMap, result);
+                break;
+            case 2:
+                loadConsumeByFriend(baiduMap, result);
+                break;
+        }
+    }
+
+    /**
+     * A null friend is ignored, so the previous friend is kept.
+     */
+    public void setFriend(FriendBean friendBean) {
+        if (friendBean != null) {
+            this.friend = friendBean;
+        }
+    }
+
+    /**
+     * Returns 0 when no friend is set, and the requests are still sent with 0.
+     */
+    public int getFriendId() {
+        if (this.friend != null) {
+            return this.friend.friendId;
+        }
+        return 0;
+    }
+
+    public FriendBean getFriend() {
+        return this.friend;
+    }
+
+    public final void loadConsumeByFriend(final BaiduMap baiduMap, final ResultCallback result) {
+        ApiClient.getInstance().createMemberApi().queryFriendsConsumeList(getFriendId()).i(new d_2<ConsumeListResult>() {
+
+            @Override
+            public void a(b_2<ConsumeListResult> call, s_2<ConsumeListResult> response) {
+                ConsumeListResult body = response.a();
+                // consumeData keeps its previous value when the body or its data is null. The
+                // callback gets consumeData unless the body flags an error, in which case it gets
+                // the message.
+                if (body != null) {
+                    if (body.data != null) {
+                        consumeData = body.data;
+                    }
+                }
+                if (result != null) {
+                    if (body == null || !body.isIsError()) {
+                        result.onResult(consumeData);
+                    } else {
+                        result.onResult(body.getMsg());
+                    }
+                }
+            }
+
+            @Override
+            public void b(b_2<ConsumeListResult> call, Throwable t) {
+            }
+        });
+    }
+
+    public final void loadMarksByFriend(final BaiduMap baiduMap, final ResultCallback result) {
+        ApiClient.getInstance().createMemberApi().queryFriendsMarkList(getFriendId()).i(new d_2<FriendsMarkListResult>() {
+
+            @Override
+            public void a(b_2<FriendsMarkListResult> call, s_2<FriendsMarkListResult> response) {
+                FriendsMarkListResult body = response.a();
+                // Markers are replaced only when data arrives. Otherwise the previous markers are
+                // kept and still reported.
+                if (!(body == null || body.data == null)) {
+                    markers.clear();
+                    Iterator<CareMarkBean> it = body.data.iterator();
+                    while (it.hasNext()) {
+                        markers.add(it.next());
+                    }
+                }
+                BMapUtil.resetOrphanParents(markers);
+                if (result != null) {
+                    if (body == null || !body.isIsError()) {
+                        result.onResult(markers);
+                    } else {
+                        result.onResult(body.getMsg());
+                    }
+                }
+                // The count increases after the callback, so isLoaded called inside the callback
+                // still sees the old count. Consume loads never count.
+                loadCount++;
+            }
+
+            // Failures are ignored, so loadCount stays unchanged.
+            @Override
+            public void b(b_2<FriendsMarkListResult> call, Throwable t) {
+            }
+        });
+    }
+
+    @Override
+    public boolean isLoaded() {
+        return this.loadCount >= 1;
+    }
+}

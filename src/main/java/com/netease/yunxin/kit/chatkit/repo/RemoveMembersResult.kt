@@ -1,0 +1,8 @@
+package com.netease.yunxin.kit.chatkit.repo
+
+/**
+ * Pass-through for a Void? result; completion matters, not the value.
+ */
+private suspend fun removeMembersResult(result: Void?): Void? {
+    return result
+}
