@@ -2,6 +2,7 @@ package p2
 
 import android.text.Html
 import android.text.Spanned
+import androidx.core.text.HtmlCompat
 
 /**
  * With the defaults, flags are 0 and no image getter or tag handler is used.

@@ -4,7 +4,7 @@ package p2
 
 import android.annotation.SuppressLint
 import android.text.TextUtils
-import e.RequiresApi
+import androidx.annotation.RequiresApi
 import java.util.Locale
 
 /**

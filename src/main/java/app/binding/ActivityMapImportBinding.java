@@ -11,10 +11,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.elrinex.zainaer.R;
 
-import e.NonNull;
-import e.Nullable;
-import v6.ViewBinding;
-import v6.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /** ViewBinding for <code>activity_map_import.xml</code>. */
 public final class ActivityMapImportBinding implements ViewBinding {

@@ -8,10 +8,10 @@ import android.widget.LinearLayout;
 import com.elrinex.zainaer.R;
 import com.elrinex.zainaer.ui.view.MyViewPager;
 
-import e.NonNull;
-import e.Nullable;
-import v6.ViewBinding;
-import v6.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /** ViewBinding for <code>activity_media_detail.xml</code>. */
 public final class ActivityMediaDetailBinding implements ViewBinding {

@@ -10,10 +10,10 @@ import android.widget.TextView;
 
 import com.elrinex.zainaer.R;
 import com.elrinex.zainaer.ui.view.CustomImageView;
-import annotation.NonNull;
-import annotation.Nullable;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_preview_icon; every field is resolved in bind, which fails on the

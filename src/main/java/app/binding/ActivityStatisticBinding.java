@@ -128,7 +128,7 @@ public final class ActivityStatisticBinding implements ViewBinding {
     // Lookups run in id-name order, from audio_count to video_count, and stop at the first missing
     // id.
     missingId: {
-      id = R.ViewId.audio_count;
+      id = R.id.audio_count;
       // The include is first found as a plain View, so a missing include is reported under this id
       // before any nested binding runs.
       View audioCount = ViewBindings.findChildViewById(rootView, id);
@@ -139,27 +139,27 @@ public final class ActivityStatisticBinding implements ViewBinding {
       // from here rather than through missingId.
       StatisticItemViewBinding binding_audioCount = StatisticItemViewBinding.bind(audioCount);
 
-      id = R.ViewId.consume_count;
+      id = R.id.consume_count;
       View consumeCount = ViewBindings.findChildViewById(rootView, id);
       if (consumeCount == null) {
         break missingId;
       }
       StatisticItemViewBinding binding_consumeCount = StatisticItemViewBinding.bind(consumeCount);
 
-      id = R.ViewId.iv_back;
+      id = R.id.iv_back;
       ImageView backIcon = ViewBindings.findChildViewById(rootView, id);
       if (backIcon == null) {
         break missingId;
       }
 
-      id = R.ViewId.marker_count;
+      id = R.id.marker_count;
       View markerCount = ViewBindings.findChildViewById(rootView, id);
       if (markerCount == null) {
         break missingId;
       }
       StatisticItemViewBinding binding_markerCount = StatisticItemViewBinding.bind(markerCount);
 
-      id = R.ViewId.pic_count;
+      id = R.id.pic_count;
       View picCount = ViewBindings.findChildViewById(rootView, id);
       if (picCount == null) {
         break missingId;
@@ -168,67 +168,67 @@ public final class ActivityStatisticBinding implements ViewBinding {
 
       // rootLayout is a descendant found by id. It is a different view from rootView, which
       // getRoot returns.
-      id = R.ViewId.rl;
+      id = R.id.rl;
       RelativeLayout rootLayout = ViewBindings.findChildViewById(rootView, id);
       if (rootLayout == null) {
         break missingId;
       }
 
-      id = R.ViewId.text_count;
+      id = R.id.text_count;
       View textCount = ViewBindings.findChildViewById(rootView, id);
       if (textCount == null) {
         break missingId;
       }
       StatisticItemViewBinding binding_textCount = StatisticItemViewBinding.bind(textCount);
 
-      id = R.ViewId.trip_count;
+      id = R.id.trip_count;
       View tripCount = ViewBindings.findChildViewById(rootView, id);
       if (tripCount == null) {
         break missingId;
       }
       StatisticItemViewBinding binding_tripCount = StatisticItemViewBinding.bind(tripCount);
 
-      id = R.ViewId.tv_confirm;
+      id = R.id.tv_confirm;
       TextView confirmText = ViewBindings.findChildViewById(rootView, id);
       if (confirmText == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_title;
+      id = R.id.tv_title;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = R.ViewId.usable_cloud_size;
+      id = R.id.usable_cloud_size;
       View usableCloudSize = ViewBindings.findChildViewById(rootView, id);
       if (usableCloudSize == null) {
         break missingId;
       }
       StatisticItemViewBinding binding_usableCloudSize = StatisticItemViewBinding.bind(usableCloudSize);
 
-      id = R.ViewId.usable_least_day;
+      id = R.id.usable_least_day;
       View usableLeastDay = ViewBindings.findChildViewById(rootView, id);
       if (usableLeastDay == null) {
         break missingId;
       }
       StatisticItemViewBinding binding_usableLeastDay = StatisticItemViewBinding.bind(usableLeastDay);
 
-      id = R.ViewId.used_cloud_size;
+      id = R.id.used_cloud_size;
       View usedCloudSize = ViewBindings.findChildViewById(rootView, id);
       if (usedCloudSize == null) {
         break missingId;
       }
       StatisticItemViewBinding binding_usedCloudSize = StatisticItemViewBinding.bind(usedCloudSize);
 
-      id = R.ViewId.used_local_size;
+      id = R.id.used_local_size;
       View usedLocalSize = ViewBindings.findChildViewById(rootView, id);
       if (usedLocalSize == null) {
         break missingId;
       }
       StatisticItemViewBinding binding_usedLocalSize = StatisticItemViewBinding.bind(usedLocalSize);
 
-      id = R.ViewId.video_count;
+      id = R.id.video_count;
       View videoCount = ViewBindings.findChildViewById(rootView, id);
       if (videoCount == null) {
         break missingId;

@@ -8,45 +8,45 @@ import android.widget.RelativeLayout;
 
 import com.elrinex.zainaer.R;
 
-import e.n0_2;
-import e.p0_2;
-import v6.c_2;
-import v6.d_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds browse_marker_item, holding the two image views iv_no_pic and iv_pic.
  */
-public final class BrowseMarkerItemBinding implements c_2 {
-  @n0_2
+public final class BrowseMarkerItemBinding implements ViewBinding {
+  @NonNull
   public final RelativeLayout rootView;
 
-  @n0_2
+  @NonNull
   public final ImageView ivNoPic;
 
-  @n0_2
+  @NonNull
   public final ImageView ivPic;
 
-  public BrowseMarkerItemBinding(@n0_2 RelativeLayout rootView, @n0_2 ImageView ivNoPic,
-      @n0_2 ImageView ivPic) {
+  public BrowseMarkerItemBinding(@NonNull RelativeLayout rootView, @NonNull ImageView ivNoPic,
+      @NonNull ImageView ivPic) {
     this.rootView = rootView;
     this.ivNoPic = ivNoPic;
     this.ivPic = ivPic;
   }
 
   @Override
-  @n0_2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @n0_2
-  public static BrowseMarkerItemBinding inflate(@n0_2 LayoutInflater inflater) {
+  @NonNull
+  public static BrowseMarkerItemBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @n0_2
-  public static BrowseMarkerItemBinding inflate(@n0_2 LayoutInflater inflater,
-      @p0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static BrowseMarkerItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // parent only supplies layout params, and the view is attached below. A true attachToParent
     // needs a non-null parent.
     View root = inflater.inflate(R.layout.browse_marker_item, parent, false);
@@ -56,20 +56,20 @@ public final class BrowseMarkerItemBinding implements c_2 {
     return bind(root);
   }
 
-  @n0_2
-  public static BrowseMarkerItemBinding bind(@n0_2 View rootView) {
+  @NonNull
+  public static BrowseMarkerItemBinding bind(@NonNull View rootView) {
     // Breaks out with the id of the first missing view.
     int id;
     // If iv_no_pic is missing, iv_pic is never tried.
     missingId: {
       id = R.id.iv_no_pic;
-      ImageView ivNoPic = (ImageView) d_2.a(rootView, id);
+      ImageView ivNoPic = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivNoPic == null) {
         break missingId;
       }
 
       id = R.id.iv_pic;
-      ImageView ivPic = (ImageView) d_2.a(rootView, id);
+      ImageView ivPic = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPic == null) {
         break missingId;
       }

@@ -7,43 +7,45 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.elrinex.zainaer.R;
-import v6.ViewBinding;
-import v6.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for a layout holding a count and a name text view. Both children are required.
  */
 public final class CountNameBinding implements ViewBinding {
-  @e.NonNull
+  @NonNull
   public final LinearLayout rootView;
 
-  @e.NonNull
+  @NonNull
   public final TextView tvCount;
 
-  @e.NonNull
+  @NonNull
   public final TextView tvName;
 
-  public CountNameBinding(@e.NonNull LinearLayout rootView, @e.NonNull TextView tvCount,
-      @e.NonNull TextView tvName) {
+  public CountNameBinding(@NonNull LinearLayout rootView, @NonNull TextView tvCount,
+      @NonNull TextView tvName) {
     this.rootView = rootView;
     this.tvCount = tvCount;
     this.tvName = tvName;
   }
 
   @Override
-  @e.NonNull
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @e.NonNull
-  public static CountNameBinding inflate(@e.NonNull LayoutInflater inflater) {
+  @NonNull
+  public static CountNameBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @e.NonNull
-  public static CountNameBinding inflate(@e.NonNull LayoutInflater inflater,
-      @e.Nullable ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static CountNameBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is used only for layout params. Attaching is left to the addView below, which
     // needs a non-null parent.
     View root = inflater.inflate(R.layout.include_layout, parent, false);
@@ -53,18 +55,18 @@ public final class CountNameBinding implements ViewBinding {
     return bind(root);
   }
 
-  @e.NonNull
-  public static CountNameBinding bind(@e.NonNull View rootView) {
+  @NonNull
+  public static CountNameBinding bind(@NonNull View rootView) {
     // Each lookup records its id so the failure below can name the missing view.
     int id;
     missingId: {
-      id = R.ViewId.tv_count;
+      id = R.id.tv_count;
       TextView tvCount = ViewBindings.findChildViewById(rootView, id);
       if (tvCount == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;

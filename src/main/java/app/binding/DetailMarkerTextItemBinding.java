@@ -9,10 +9,10 @@ import android.widget.TextView;
 import com.elrinex.zainaer.R;
 import com.elrinex.zainaer.ui.view.CustomEditText;
 import com.elrinex.zainaer.ui.view.CustomScrollView;
-import annotation.NonNull;
-import annotation.Nullable;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the three views of detail_marker_text_item, typed to the custom editor and scroll view

@@ -71,19 +71,19 @@ public final class FolderLayoutPopupBinding implements ViewBinding {
     // Checked in field order. If several views are missing, only the first is named in the
     // exception.
     missingId: {
-      id = R.ViewId.btn_cancel;
+      id = R.id.btn_cancel;
       Button cancelButton = ViewBindings.findChildViewById(rootView, id);
       if (cancelButton == null) {
         break missingId;
       }
 
-      id = R.ViewId.btn_create;
+      id = R.id.btn_create;
       Button createButton = ViewBindings.findChildViewById(rootView, id);
       if (createButton == null) {
         break missingId;
       }
 
-      id = R.ViewId.edt_fold_name;
+      id = R.id.edt_fold_name;
       EditText folderNameEdit = ViewBindings.findChildViewById(rootView, id);
       if (folderNameEdit == null) {
         break missingId;

@@ -11,41 +11,41 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.elrinex.zainaer.R;
 import com.elrinex.zainaer.ui.view.MyViewPager;
 
-import e.n0_2;
-import e.p0_2;
-import v6.c_2;
-import v6.d_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds friend_browse_layout. root and rootView are the same RelativeLayout, while frg_browse and
  * rv_vp_browse are separate child views.
  */
-public final class FriendBrowseBinding implements c_2 {
-  @n0_2
+public final class FriendBrowseBinding implements ViewBinding {
+  @NonNull
   public final RelativeLayout rootView;
 
-  @n0_2
+  @NonNull
   public final RelativeLayout frgBrowse;
 
-  @n0_2
+  @NonNull
   public final ImageView ivSelect;
 
-  @n0_2
+  @NonNull
   public final RecyclerView rvBrowseMarker;
 
-  @n0_2
+  @NonNull
   public final RelativeLayout rvVpBrowse;
 
-  @n0_2
+  @NonNull
   public final RelativeLayout root;
 
-  @n0_2
+  @NonNull
   public final MyViewPager vpPreviewMarker;
 
-  public FriendBrowseBinding(@n0_2 RelativeLayout rootView, @n0_2 RelativeLayout frgBrowse,
-      @n0_2 ImageView ivSelect, @n0_2 RecyclerView rvBrowseMarker,
-      @n0_2 RelativeLayout rvVpBrowse, @n0_2 RelativeLayout root,
-      @n0_2 MyViewPager vpPreviewMarker) {
+  public FriendBrowseBinding(@NonNull RelativeLayout rootView, @NonNull RelativeLayout frgBrowse,
+      @NonNull ImageView ivSelect, @NonNull RecyclerView rvBrowseMarker,
+      @NonNull RelativeLayout rvVpBrowse, @NonNull RelativeLayout root,
+      @NonNull MyViewPager vpPreviewMarker) {
     this.rootView = rootView;
     this.frgBrowse = frgBrowse;
     this.ivSelect = ivSelect;
@@ -56,19 +56,19 @@ public final class FriendBrowseBinding implements c_2 {
   }
 
   @Override
-  @n0_2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @n0_2
-  public static FriendBrowseBinding inflate(@n0_2 LayoutInflater inflater) {
+  @NonNull
+  public static FriendBrowseBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @n0_2
-  public static FriendBrowseBinding inflate(@n0_2 LayoutInflater inflater,
-      @p0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static FriendBrowseBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // parent only supplies layout params, and the view is attached below. A true attachToParent
     // with a null parent throws at addView.
     View root = inflater.inflate(R.layout.friend_browse_layout, parent, false);
@@ -78,32 +78,32 @@ public final class FriendBrowseBinding implements c_2 {
     return bind(root);
   }
 
-  @n0_2
-  public static FriendBrowseBinding bind(@n0_2 View rootView) {
+  @NonNull
+  public static FriendBrowseBinding bind(@NonNull View rootView) {
     // Breaks out with the id of the first missing view.
     int id;
     // Lookups run in field order, and the first null one ends the block.
     missingId: {
       id = R.id.frg_browse;
-      RelativeLayout frgBrowse = (RelativeLayout) d_2.a(rootView, id);
+      RelativeLayout frgBrowse = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (frgBrowse == null) {
         break missingId;
       }
 
       id = R.id.iv_select;
-      ImageView ivSelect = (ImageView) d_2.a(rootView, id);
+      ImageView ivSelect = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSelect == null) {
         break missingId;
       }
 
       id = R.id.rv_browse_marker;
-      RecyclerView rvBrowseMarker = (RecyclerView) d_2.a(rootView, id);
+      RecyclerView rvBrowseMarker = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvBrowseMarker == null) {
         break missingId;
       }
 
       id = R.id.rv_vp_browse;
-      RelativeLayout rvVpBrowse = (RelativeLayout) d_2.a(rootView, id);
+      RelativeLayout rvVpBrowse = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rvVpBrowse == null) {
         break missingId;
       }
@@ -114,7 +114,7 @@ public final class FriendBrowseBinding implements c_2 {
 
       id = R.id.vp_preview_marker;
       // The found view must be a MyViewPager, or this cast throws.
-      MyViewPager vpPreviewMarker = (MyViewPager) d_2.a(rootView, id);
+      MyViewPager vpPreviewMarker = (MyViewPager) ViewBindings.findChildViewById(rootView, id);
       if (vpPreviewMarker == null) {
         break missingId;
       }

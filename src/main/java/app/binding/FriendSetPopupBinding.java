@@ -9,8 +9,10 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.elrinex.zainaer.R;
-import v6.ViewBinding;
-import v6.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for the friend settings popup. Three children are included layouts, exposed as nested
@@ -18,83 +20,83 @@ import v6.ViewBindings;
  * once.
  */
 public final class FriendSetPopupBinding implements ViewBinding {
-  @e.NonNull
+  @NonNull
   public final RelativeLayout rootView;
 
-  @e.NonNull
+  @NonNull
   public final View blankLay;
 
-  @e.NonNull
+  @NonNull
   public final ActionItemBinding friendDelete;
 
-  @e.NonNull
+  @NonNull
   public final ActionItemBinding friendEdit;
 
-  @e.NonNull
+  @NonNull
   public final ActionItemBinding friendShare;
 
-  @e.NonNull
+  @NonNull
   public final ImageView ppConsumeIcon;
 
-  @e.NonNull
+  @NonNull
   public final ImageView ppConsumeIcon2;
 
-  @e.NonNull
+  @NonNull
   public final LinearLayout ppConsumeLay;
 
-  @e.NonNull
+  @NonNull
   public final TextView ppConsumeTxt;
 
-  @e.NonNull
+  @NonNull
   public final ImageView ppMarkIcon;
 
-  @e.NonNull
+  @NonNull
   public final ImageView ppMarkIcon2;
 
-  @e.NonNull
+  @NonNull
   public final LinearLayout ppMarkLay;
 
-  @e.NonNull
+  @NonNull
   public final TextView ppMarkTxt;
 
-  @e.NonNull
+  @NonNull
   public final ImageView ppPositionIcon;
 
-  @e.NonNull
+  @NonNull
   public final ImageView ppPositionIcon2;
 
-  @e.NonNull
+  @NonNull
   public final LinearLayout ppPositionLay;
 
-  @e.NonNull
+  @NonNull
   public final TextView ppPositionTxt;
 
-  @e.NonNull
+  @NonNull
   public final ImageView ppTripIcon;
 
-  @e.NonNull
+  @NonNull
   public final ImageView ppTripIcon2;
 
-  @e.NonNull
+  @NonNull
   public final LinearLayout ppTripLay;
 
-  @e.NonNull
+  @NonNull
   public final TextView ppTripTxt;
 
-  @e.NonNull
+  @NonNull
   public final LinearLayout topLayout;
 
-  public FriendSetPopupBinding(@e.NonNull RelativeLayout rootView, @e.NonNull View blankLay,
-      @e.NonNull ActionItemBinding friendDelete, @e.NonNull ActionItemBinding friendEdit,
-      @e.NonNull ActionItemBinding friendShare, @e.NonNull ImageView ppConsumeIcon,
-      @e.NonNull ImageView ppConsumeIcon2, @e.NonNull LinearLayout ppConsumeLay,
-      @e.NonNull TextView ppConsumeTxt, @e.NonNull ImageView ppMarkIcon,
-      @e.NonNull ImageView ppMarkIcon2, @e.NonNull LinearLayout ppMarkLay,
-      @e.NonNull TextView ppMarkTxt, @e.NonNull ImageView ppPositionIcon,
-      @e.NonNull ImageView ppPositionIcon2, @e.NonNull LinearLayout ppPositionLay,
-      @e.NonNull TextView ppPositionTxt, @e.NonNull ImageView ppTripIcon,
-      @e.NonNull ImageView ppTripIcon2, @e.NonNull LinearLayout ppTripLay,
-      @e.NonNull TextView ppTripTxt, @e.NonNull LinearLayout topLayout) {
+  public FriendSetPopupBinding(@NonNull RelativeLayout rootView, @NonNull View blankLay,
+      @NonNull ActionItemBinding friendDelete, @NonNull ActionItemBinding friendEdit,
+      @NonNull ActionItemBinding friendShare, @NonNull ImageView ppConsumeIcon,
+      @NonNull ImageView ppConsumeIcon2, @NonNull LinearLayout ppConsumeLay,
+      @NonNull TextView ppConsumeTxt, @NonNull ImageView ppMarkIcon,
+      @NonNull ImageView ppMarkIcon2, @NonNull LinearLayout ppMarkLay,
+      @NonNull TextView ppMarkTxt, @NonNull ImageView ppPositionIcon,
+      @NonNull ImageView ppPositionIcon2, @NonNull LinearLayout ppPositionLay,
+      @NonNull TextView ppPositionTxt, @NonNull ImageView ppTripIcon,
+      @NonNull ImageView ppTripIcon2, @NonNull LinearLayout ppTripLay,
+      @NonNull TextView ppTripTxt, @NonNull LinearLayout topLayout) {
     this.rootView = rootView;
     this.blankLay = blankLay;
     this.friendDelete = friendDelete;
@@ -120,19 +122,19 @@ public final class FriendSetPopupBinding implements ViewBinding {
   }
 
   @Override
-  @e.NonNull
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @e.NonNull
-  public static FriendSetPopupBinding inflate(@e.NonNull LayoutInflater inflater) {
+  @NonNull
+  public static FriendSetPopupBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @e.NonNull
-  public static FriendSetPopupBinding inflate(@e.NonNull LayoutInflater inflater,
-      @e.Nullable ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static FriendSetPopupBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is used only for layout params. Attaching is done by the addView below, so
     // attachToParent true needs a non-null parent.
     View root = inflater.inflate(R.layout.popu_friend_set, parent, false);
@@ -142,20 +144,20 @@ public final class FriendSetPopupBinding implements ViewBinding {
     return bind(root);
   }
 
-  @e.NonNull
-  public static FriendSetPopupBinding bind(@e.NonNull View rootView) {
+  @NonNull
+  public static FriendSetPopupBinding bind(@NonNull View rootView) {
     // Each lookup records its id so the failure below can name the missing view.
     int id;
     // Lookups run in constructor order and the first null ends the block. The remaining views are
     // not searched, so fixing one missing id can reveal the next.
     missingId: {
-      id = R.ViewId.blank_lay;
+      id = R.id.blank_lay;
       View blankLay = ViewBindings.findChildViewById(rootView, id);
       if (blankLay == null) {
         break missingId;
       }
 
-      id = R.ViewId.friend_delete;
+      id = R.id.friend_delete;
       View friendDelete = ViewBindings.findChildViewById(rootView, id);
       if (friendDelete == null) {
         break missingId;
@@ -164,7 +166,7 @@ public final class FriendSetPopupBinding implements ViewBinding {
       // and never reaches the missingId path, so the error below does not report it.
       ActionItemBinding binding_friendDelete = ActionItemBinding.bind(friendDelete);
 
-      id = R.ViewId.friend_edit;
+      id = R.id.friend_edit;
       View friendEdit = ViewBindings.findChildViewById(rootView, id);
       if (friendEdit == null) {
         break missingId;
@@ -173,104 +175,104 @@ public final class FriendSetPopupBinding implements ViewBinding {
       // the raw included views.
       ActionItemBinding binding_friendEdit = ActionItemBinding.bind(friendEdit);
 
-      id = R.ViewId.friend_share;
+      id = R.id.friend_share;
       View friendShare = ViewBindings.findChildViewById(rootView, id);
       if (friendShare == null) {
         break missingId;
       }
       ActionItemBinding binding_friendShare = ActionItemBinding.bind(friendShare);
 
-      id = R.ViewId.pp_consume_icon;
+      id = R.id.pp_consume_icon;
       ImageView ppConsumeIcon = ViewBindings.findChildViewById(rootView, id);
       if (ppConsumeIcon == null) {
         break missingId;
       }
 
-      id = R.ViewId.pp_consume_icon2;
+      id = R.id.pp_consume_icon2;
       ImageView ppConsumeIcon2 = ViewBindings.findChildViewById(rootView, id);
       if (ppConsumeIcon2 == null) {
         break missingId;
       }
 
-      id = R.ViewId.pp_consume_lay;
+      id = R.id.pp_consume_lay;
       LinearLayout ppConsumeLay = ViewBindings.findChildViewById(rootView, id);
       if (ppConsumeLay == null) {
         break missingId;
       }
 
-      id = R.ViewId.pp_consume_txt;
+      id = R.id.pp_consume_txt;
       TextView ppConsumeTxt = ViewBindings.findChildViewById(rootView, id);
       if (ppConsumeTxt == null) {
         break missingId;
       }
 
-      id = R.ViewId.pp_mark_icon;
+      id = R.id.pp_mark_icon;
       ImageView ppMarkIcon = ViewBindings.findChildViewById(rootView, id);
       if (ppMarkIcon == null) {
         break missingId;
       }
 
-      id = R.ViewId.pp_mark_icon2;
+      id = R.id.pp_mark_icon2;
       ImageView ppMarkIcon2 = ViewBindings.findChildViewById(rootView, id);
       if (ppMarkIcon2 == null) {
         break missingId;
       }
 
-      id = R.ViewId.pp_mark_lay;
+      id = R.id.pp_mark_lay;
       LinearLayout ppMarkLay = ViewBindings.findChildViewById(rootView, id);
       if (ppMarkLay == null) {
         break missingId;
       }
 
-      id = R.ViewId.pp_mark_txt;
+      id = R.id.pp_mark_txt;
       TextView ppMarkTxt = ViewBindings.findChildViewById(rootView, id);
       if (ppMarkTxt == null) {
         break missingId;
       }
 
-      id = R.ViewId.pp_position_icon;
+      id = R.id.pp_position_icon;
       ImageView ppPositionIcon = ViewBindings.findChildViewById(rootView, id);
       if (ppPositionIcon == null) {
         break missingId;
       }
 
-      id = R.ViewId.pp_position_icon2;
+      id = R.id.pp_position_icon2;
       ImageView ppPositionIcon2 = ViewBindings.findChildViewById(rootView, id);
       if (ppPositionIcon2 == null) {
         break missingId;
       }
 
-      id = R.ViewId.pp_position_lay;
+      id = R.id.pp_position_lay;
       LinearLayout ppPositionLay = ViewBindings.findChildViewById(rootView, id);
       if (ppPositionLay == null) {
         break missingId;
       }
 
-      id = R.ViewId.pp_position_txt;
+      id = R.id.pp_position_txt;
       TextView ppPositionTxt = ViewBindings.findChildViewById(rootView, id);
       if (ppPositionTxt == null) {
         break missingId;
       }
 
-      id = R.ViewId.pp_trip_icon;
+      id = R.id.pp_trip_icon;
       ImageView ppTripIcon = ViewBindings.findChildViewById(rootView, id);
       if (ppTripIcon == null) {
         break missingId;
       }
 
-      id = R.ViewId.pp_trip_icon2;
+      id = R.id.pp_trip_icon2;
       ImageView ppTripIcon2 = ViewBindings.findChildViewById(rootView, id);
       if (ppTripIcon2 == null) {
         break missingId;
       }
 
-      id = R.ViewId.pp_trip_lay;
+      id = R.id.pp_trip_lay;
       LinearLayout ppTripLay = ViewBindings.findChildViewById(rootView, id);
       if (ppTripLay == null) {
         break missingId;
       }
 
-      id = R.ViewId.pp_trip_txt;
+      id = R.id.pp_trip_txt;
       TextView ppTripTxt = ViewBindings.findChildViewById(rootView, id);
       if (ppTripTxt == null) {
         break missingId;
@@ -278,7 +280,7 @@ public final class FriendSetPopupBinding implements ViewBinding {
 
       // The field topLayout is found under the id top. Renaming either side must keep this
       // pairing.
-      id = R.ViewId.top;
+      id = R.id.top;
       LinearLayout topLayout = ViewBindings.findChildViewById(rootView, id);
       if (topLayout == null) {
         break missingId;

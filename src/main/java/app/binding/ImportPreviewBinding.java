@@ -10,46 +10,46 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.elrinex.zainaer.R;
 
-import e.n0_2;
-import e.p0_2;
-import v6.c_2;
-import v6.d_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds activity_import_preview. Only tv_index and vp_preview are looked up, and the root is taken
  * as given.
  */
-public final class ImportPreviewBinding implements c_2 {
-  @n0_2
+public final class ImportPreviewBinding implements ViewBinding {
+  @NonNull
   public final RelativeLayout rootView;
 
-  @n0_2
+  @NonNull
   public final TextView tvIndex;
 
-  @n0_2
+  @NonNull
   public final ViewPager vpPreview;
 
-  public ImportPreviewBinding(@n0_2 RelativeLayout rootView, @n0_2 TextView tvIndex,
-      @n0_2 ViewPager vpPreview) {
+  public ImportPreviewBinding(@NonNull RelativeLayout rootView, @NonNull TextView tvIndex,
+      @NonNull ViewPager vpPreview) {
     this.rootView = rootView;
     this.tvIndex = tvIndex;
     this.vpPreview = vpPreview;
   }
 
   @Override
-  @n0_2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @n0_2
-  public static ImportPreviewBinding inflate(@n0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ImportPreviewBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @n0_2
-  public static ImportPreviewBinding inflate(@n0_2 LayoutInflater inflater,
-      @p0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ImportPreviewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // parent only supplies layout params, and the view is attached below. A true attachToParent
     // needs a non-null parent.
     View root = inflater.inflate(R.layout.activity_import_preview, parent, false);
@@ -59,20 +59,20 @@ public final class ImportPreviewBinding implements c_2 {
     return bind(root);
   }
 
-  @n0_2
-  public static ImportPreviewBinding bind(@n0_2 View rootView) {
+  @NonNull
+  public static ImportPreviewBinding bind(@NonNull View rootView) {
     // Breaks out with the id of the first missing view.
     int id;
     // If tv_index is missing, vp_preview is never tried.
     missingId: {
       id = R.id.tv_index;
-      TextView tvIndex = (TextView) d_2.a(rootView, id);
+      TextView tvIndex = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvIndex == null) {
         break missingId;
       }
 
       id = R.id.vp_preview;
-      ViewPager vpPreview = (ViewPager) d_2.a(rootView, id);
+      ViewPager vpPreview = (ViewPager) ViewBindings.findChildViewById(rootView, id);
       if (vpPreview == null) {
         break missingId;
       }

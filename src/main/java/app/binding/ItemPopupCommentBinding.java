@@ -90,43 +90,43 @@ public final class ItemPopupCommentBinding implements ViewBinding {
     // Lookups run in field order and stop at the first miss. If cb_secret and tv_phone are both
     // absent, only cb_secret is named.
     missingId: {
-      id = R.ViewId.btn_login_fast;
+      id = R.id.btn_login_fast;
       Button loginFastButton = ViewBindings.findChildViewById(rootView, id);
       if (loginFastButton == null) {
         break missingId;
       }
 
-      id = R.ViewId.btn_login_phone;
+      id = R.id.btn_login_phone;
       Button loginPhoneButton = ViewBindings.findChildViewById(rootView, id);
       if (loginPhoneButton == null) {
         break missingId;
       }
 
-      id = R.ViewId.cb_secret;
+      id = R.id.cb_secret;
       CheckBox secretCheckBox = ViewBindings.findChildViewById(rootView, id);
       if (secretCheckBox == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_close;
+      id = R.id.iv_close;
       ImageView closeIcon = ViewBindings.findChildViewById(rootView, id);
       if (closeIcon == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_icon;
+      id = R.id.iv_icon;
       ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_phone;
+      id = R.id.tv_phone;
       TextView phoneText = ViewBindings.findChildViewById(rootView, id);
       if (phoneText == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_policy;
+      id = R.id.tv_policy;
       TextView policyText = ViewBindings.findChildViewById(rootView, id);
       if (policyText == null) {
         break missingId;

@@ -10,68 +10,68 @@ import android.widget.TextView;
 
 import com.elrinex.zainaer.R;
 
-import e.n0_2;
-import e.p0_2;
-import v6.c_2;
-import v6.d_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds activity_local_import. The three in* fields wrap included layouts as LocalIncludeBinding,
  * and the rest are direct views.
  */
-public final class LocalImportBinding implements c_2 {
-  @n0_2
+public final class LocalImportBinding implements ViewBinding {
+  @NonNull
   public final LinearLayout rootView;
 
-  @n0_2
+  @NonNull
   public final LocalIncludeBinding inCanImport;
 
-  @n0_2
+  @NonNull
   public final LocalIncludeBinding inProgress;
 
-  @n0_2
+  @NonNull
   public final LocalIncludeBinding inScan;
 
-  @n0_2
+  @NonNull
   public final ImageView ivBack;
 
-  @n0_2
+  @NonNull
   public final RelativeLayout llImportShow;
 
-  @n0_2
+  @NonNull
   public final RelativeLayout rlImportWindow;
 
-  @n0_2
+  @NonNull
   public final RelativeLayout rlWarnItem;
 
-  @n0_2
+  @NonNull
   public final TextView tvCancel;
 
-  @n0_2
+  @NonNull
   public final TextView tvConfirm;
 
-  @n0_2
+  @NonNull
   public final TextView tvContent;
 
-  @n0_2
+  @NonNull
   public final TextView tvCount;
 
-  @n0_2
+  @NonNull
   public final TextView tvNo;
 
-  @n0_2
+  @NonNull
   public final TextView tvSetting;
 
-  @n0_2
+  @NonNull
   public final TextView tvYes;
 
-  public LocalImportBinding(@n0_2 LinearLayout rootView,
-      @n0_2 LocalIncludeBinding inCanImport, @n0_2 LocalIncludeBinding inProgress,
-      @n0_2 LocalIncludeBinding inScan, @n0_2 ImageView ivBack,
-      @n0_2 RelativeLayout llImportShow, @n0_2 RelativeLayout rlImportWindow,
-      @n0_2 RelativeLayout rlWarnItem, @n0_2 TextView tvCancel, @n0_2 TextView tvConfirm,
-      @n0_2 TextView tvContent, @n0_2 TextView tvCount, @n0_2 TextView tvNo,
-      @n0_2 TextView tvSetting, @n0_2 TextView tvYes) {
+  public LocalImportBinding(@NonNull LinearLayout rootView,
+      @NonNull LocalIncludeBinding inCanImport, @NonNull LocalIncludeBinding inProgress,
+      @NonNull LocalIncludeBinding inScan, @NonNull ImageView ivBack,
+      @NonNull RelativeLayout llImportShow, @NonNull RelativeLayout rlImportWindow,
+      @NonNull RelativeLayout rlWarnItem, @NonNull TextView tvCancel, @NonNull TextView tvConfirm,
+      @NonNull TextView tvContent, @NonNull TextView tvCount, @NonNull TextView tvNo,
+      @NonNull TextView tvSetting, @NonNull TextView tvYes) {
     this.rootView = rootView;
     this.inCanImport = inCanImport;
     this.inProgress = inProgress;
@@ -90,19 +90,19 @@ public final class LocalImportBinding implements c_2 {
   }
 
   @Override
-  @n0_2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @n0_2
-  public static LocalImportBinding inflate(@n0_2 LayoutInflater inflater) {
+  @NonNull
+  public static LocalImportBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @n0_2
-  public static LocalImportBinding inflate(@n0_2 LayoutInflater inflater,
-      @p0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static LocalImportBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // parent only supplies layout params, and the view is attached below. A true attachToParent
     // with a null parent throws at addView.
     View root = inflater.inflate(R.layout.activity_local_import, parent, false);
@@ -112,8 +112,8 @@ public final class LocalImportBinding implements c_2 {
     return bind(root);
   }
 
-  @n0_2
-  public static LocalImportBinding bind(@n0_2 View rootView) {
+  @NonNull
+  public static LocalImportBinding bind(@NonNull View rootView) {
     // Breaks out with the id of the first missing view.
     int id;
     // Lookups run in constructor order. The first null one ends the block, so later ids, including
@@ -122,7 +122,7 @@ public final class LocalImportBinding implements c_2 {
       id = R.id.in_can_import;
       // Looked up as a plain View because it is only used as the root for the nested binding
       // below.
-      View inCanImport = d_2.a(rootView, id);
+      View inCanImport = ViewBindings.findChildViewById(rootView, id);
       if (inCanImport == null) {
         break missingId;
       }
@@ -131,7 +131,7 @@ public final class LocalImportBinding implements c_2 {
       LocalIncludeBinding binding_inCanImport = LocalIncludeBinding.bind(inCanImport);
 
       id = R.id.in_progress;
-      View inProgress = d_2.a(rootView, id);
+      View inProgress = ViewBindings.findChildViewById(rootView, id);
       if (inProgress == null) {
         break missingId;
       }
@@ -139,74 +139,74 @@ public final class LocalImportBinding implements c_2 {
       LocalIncludeBinding binding_inProgress = LocalIncludeBinding.bind(inProgress);
 
       id = R.id.in_scan;
-      View inScan = d_2.a(rootView, id);
+      View inScan = ViewBindings.findChildViewById(rootView, id);
       if (inScan == null) {
         break missingId;
       }
       LocalIncludeBinding binding_inScan = LocalIncludeBinding.bind(inScan);
 
       id = R.id.iv_back;
-      ImageView ivBack = (ImageView) d_2.a(rootView, id);
+      ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.ll_import_show;
-      RelativeLayout llImportShow = (RelativeLayout) d_2.a(rootView, id);
+      RelativeLayout llImportShow = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (llImportShow == null) {
         break missingId;
       }
 
       id = R.id.rl_import_window;
-      RelativeLayout rlImportWindow = (RelativeLayout) d_2.a(rootView, id);
+      RelativeLayout rlImportWindow = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlImportWindow == null) {
         break missingId;
       }
 
       id = R.id.rl_warn_item;
-      RelativeLayout rlWarnItem = (RelativeLayout) d_2.a(rootView, id);
+      RelativeLayout rlWarnItem = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlWarnItem == null) {
         break missingId;
       }
 
       id = R.id.tv_cancel;
-      TextView tvCancel = (TextView) d_2.a(rootView, id);
+      TextView tvCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
       id = R.id.tv_confirm;
-      TextView tvConfirm = (TextView) d_2.a(rootView, id);
+      TextView tvConfirm = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvConfirm == null) {
         break missingId;
       }
 
       id = R.id.tv_content;
-      TextView tvContent = (TextView) d_2.a(rootView, id);
+      TextView tvContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
       id = R.id.tv_count;
-      TextView tvCount = (TextView) d_2.a(rootView, id);
+      TextView tvCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCount == null) {
         break missingId;
       }
 
       id = R.id.tv_no;
-      TextView tvNo = (TextView) d_2.a(rootView, id);
+      TextView tvNo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNo == null) {
         break missingId;
       }
 
       id = R.id.tv_setting;
-      TextView tvSetting = (TextView) d_2.a(rootView, id);
+      TextView tvSetting = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSetting == null) {
         break missingId;
       }
 
       id = R.id.tv_yes;
-      TextView tvYes = (TextView) d_2.a(rootView, id);
+      TextView tvYes = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvYes == null) {
         break missingId;
       }

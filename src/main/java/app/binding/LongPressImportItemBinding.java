@@ -11,36 +11,36 @@ import android.widget.TextView;
 
 import com.elrinex.zainaer.R;
 
-import e.n0_2;
-import e.p0_2;
-import v6.c_2;
-import v6.d_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds long_press_import_item. The root field and rootView are the same FrameLayout.
  */
-public final class LongPressImportItemBinding implements c_2 {
-  @n0_2
+public final class LongPressImportItemBinding implements ViewBinding {
+  @NonNull
   public final FrameLayout rootView;
 
-  @n0_2
+  @NonNull
   public final CheckBox cbCheck;
 
-  @n0_2
+  @NonNull
   public final ImageView imageView;
 
-  @n0_2
+  @NonNull
   public final RelativeLayout rl;
 
-  @n0_2
+  @NonNull
   public final FrameLayout root;
 
-  @n0_2
+  @NonNull
   public final TextView tvTime;
 
-  public LongPressImportItemBinding(@n0_2 FrameLayout rootView, @n0_2 CheckBox cbCheck,
-      @n0_2 ImageView imageView, @n0_2 RelativeLayout rl, @n0_2 FrameLayout root,
-      @n0_2 TextView tvTime) {
+  public LongPressImportItemBinding(@NonNull FrameLayout rootView, @NonNull CheckBox cbCheck,
+      @NonNull ImageView imageView, @NonNull RelativeLayout rl, @NonNull FrameLayout root,
+      @NonNull TextView tvTime) {
     this.rootView = rootView;
     this.cbCheck = cbCheck;
     this.imageView = imageView;
@@ -50,19 +50,19 @@ public final class LongPressImportItemBinding implements c_2 {
   }
 
   @Override
-  @n0_2
+  @NonNull
   public FrameLayout getRoot() {
     return rootView;
   }
 
-  @n0_2
-  public static LongPressImportItemBinding inflate(@n0_2 LayoutInflater inflater) {
+  @NonNull
+  public static LongPressImportItemBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @n0_2
-  public static LongPressImportItemBinding inflate(@n0_2 LayoutInflater inflater,
-      @p0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static LongPressImportItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // parent only supplies layout params here, and the view is attached below. A true
     // attachToParent with a null parent throws at addView.
     View root = inflater.inflate(R.layout.long_press_import_item, parent, false);
@@ -72,26 +72,26 @@ public final class LongPressImportItemBinding implements c_2 {
     return bind(root);
   }
 
-  @n0_2
-  public static LongPressImportItemBinding bind(@n0_2 View rootView) {
+  @NonNull
+  public static LongPressImportItemBinding bind(@NonNull View rootView) {
     // Breaks out with the id of the first missing view.
     int id;
     // The first null lookup ends the block, so later ids are not tried.
     missingId: {
       id = R.id.cb_check;
-      CheckBox cbCheck = (CheckBox) d_2.a(rootView, id);
+      CheckBox cbCheck = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (cbCheck == null) {
         break missingId;
       }
 
       id = R.id.imageView;
-      ImageView imageView = (ImageView) d_2.a(rootView, id);
+      ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = R.id.rl;
-      RelativeLayout rl = (RelativeLayout) d_2.a(rootView, id);
+      RelativeLayout rl = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rl == null) {
         break missingId;
       }
@@ -100,7 +100,7 @@ public final class LongPressImportItemBinding implements c_2 {
       FrameLayout root = (FrameLayout) rootView;
 
       id = R.id.tv_time;
-      TextView tvTime = (TextView) d_2.a(rootView, id);
+      TextView tvTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }

@@ -10,38 +10,40 @@ import android.widget.TextView;
 
 import com.elrinex.zainaer.R;
 import com.elrinex.zainaer.ui.view.BarGraphView;
-import v6.ViewBinding;
-import v6.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for the audio item layout. Its fields are set once and never change.
  */
 public final class MarkerAudioItemBinding implements ViewBinding {
-  @e.NonNull
+  @NonNull
   public final RelativeLayout rootView;
 
-  @e.NonNull
+  @NonNull
   public final BarGraphView barGraph;
 
-  @e.NonNull
+  @NonNull
   public final Button btnPlay;
 
-  @e.NonNull
+  @NonNull
   public final RelativeLayout container;
 
-  @e.NonNull
+  @NonNull
   public final SeekBar seekBar;
 
-  @e.NonNull
+  @NonNull
   public final TextView tvAudioTime;
 
-  @e.NonNull
+  @NonNull
   public final TextView tvDuration;
 
-  public MarkerAudioItemBinding(@e.NonNull RelativeLayout rootView,
-      @e.NonNull BarGraphView barGraph, @e.NonNull Button btnPlay,
-      @e.NonNull RelativeLayout container, @e.NonNull SeekBar seekBar,
-      @e.NonNull TextView tvAudioTime, @e.NonNull TextView tvDuration) {
+  public MarkerAudioItemBinding(@NonNull RelativeLayout rootView,
+      @NonNull BarGraphView barGraph, @NonNull Button btnPlay,
+      @NonNull RelativeLayout container, @NonNull SeekBar seekBar,
+      @NonNull TextView tvAudioTime, @NonNull TextView tvDuration) {
     this.rootView = rootView;
     this.barGraph = barGraph;
     this.btnPlay = btnPlay;
@@ -52,19 +54,19 @@ public final class MarkerAudioItemBinding implements ViewBinding {
   }
 
   @Override
-  @e.NonNull
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @e.NonNull
-  public static MarkerAudioItemBinding inflate(@e.NonNull LayoutInflater inflater) {
+  @NonNull
+  public static MarkerAudioItemBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @e.NonNull
-  public static MarkerAudioItemBinding inflate(@e.NonNull LayoutInflater inflater,
-      @e.Nullable ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static MarkerAudioItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params, and attaching happens below. attachToParent true
     // therefore needs a non-null parent.
     View root = inflater.inflate(R.layout.detail_marker_audio_item, parent, false);
@@ -74,18 +76,18 @@ public final class MarkerAudioItemBinding implements ViewBinding {
     return bind(root);
   }
 
-  @e.NonNull
-  public static MarkerAudioItemBinding bind(@e.NonNull View rootView) {
+  @NonNull
+  public static MarkerAudioItemBinding bind(@NonNull View rootView) {
     // Each lookup records its id so the failure below can name the missing view.
     int id;
     missingId: {
-      id = R.ViewId.bargraph;
+      id = R.id.bargraph;
       BarGraphView barGraph = ViewBindings.findChildViewById(rootView, id);
       if (barGraph == null) {
         break missingId;
       }
 
-      id = R.ViewId.btn_play;
+      id = R.id.btn_play;
       Button btnPlay = ViewBindings.findChildViewById(rootView, id);
       if (btnPlay == null) {
         break missingId;
@@ -95,19 +97,19 @@ public final class MarkerAudioItemBinding implements ViewBinding {
       // trigger the missing-view error, and container and rootView are the same object.
       RelativeLayout container = (RelativeLayout) rootView;
 
-      id = R.ViewId.seek_bar;
+      id = R.id.seek_bar;
       SeekBar seekBar = ViewBindings.findChildViewById(rootView, id);
       if (seekBar == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_audio_time;
+      id = R.id.tv_audio_time;
       TextView tvAudioTime = ViewBindings.findChildViewById(rootView, id);
       if (tvAudioTime == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_duration;
+      id = R.id.tv_duration;
       TextView tvDuration = ViewBindings.findChildViewById(rootView, id);
       if (tvDuration == null) {
         break missingId;

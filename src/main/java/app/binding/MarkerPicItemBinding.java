@@ -7,43 +7,45 @@ import android.widget.RelativeLayout;
 
 import com.elrinex.zainaer.R;
 import com.elrinex.zainaer.ui.view.CustomImageView;
-import v6.ViewBinding;
-import v6.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for the marker picture item. root and rootView are the same RelativeLayout.
  */
 public final class MarkerPicItemBinding implements ViewBinding {
-  @e.NonNull
+  @NonNull
   public final RelativeLayout rootView;
 
-  @e.NonNull
+  @NonNull
   public final CustomImageView ivPic;
 
-  @e.NonNull
+  @NonNull
   public final RelativeLayout root;
 
-  public MarkerPicItemBinding(@e.NonNull RelativeLayout rootView, @e.NonNull CustomImageView ivPic,
-      @e.NonNull RelativeLayout root) {
+  public MarkerPicItemBinding(@NonNull RelativeLayout rootView, @NonNull CustomImageView ivPic,
+      @NonNull RelativeLayout root) {
     this.rootView = rootView;
     this.ivPic = ivPic;
     this.root = root;
   }
 
   @Override
-  @e.NonNull
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @e.NonNull
-  public static MarkerPicItemBinding inflate(@e.NonNull LayoutInflater inflater) {
+  @NonNull
+  public static MarkerPicItemBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @e.NonNull
-  public static MarkerPicItemBinding inflate(@e.NonNull LayoutInflater inflater,
-      @e.Nullable ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static MarkerPicItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Attaching is done below and never by the inflater. attachToParent true needs a non-null
     // parent.
     View root = inflater.inflate(R.layout.detail_marker_pic_item, parent, false);
@@ -53,12 +55,12 @@ public final class MarkerPicItemBinding implements ViewBinding {
     return bind(root);
   }
 
-  @e.NonNull
-  public static MarkerPicItemBinding bind(@e.NonNull View rootView) {
+  @NonNull
+  public static MarkerPicItemBinding bind(@NonNull View rootView) {
     // Each lookup records its id so the failure below can name the missing view.
     int id;
     missingId: {
-      id = R.ViewId.iv_pic;
+      id = R.id.iv_pic;
       CustomImageView ivPic = ViewBindings.findChildViewById(rootView, id);
       if (ivPic == null) {
         break missingId;

@@ -9,29 +9,29 @@ import android.widget.TextView;
 import com.elrinex.zainaer.R;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import e.n0_2;
-import e.p0_2;
-import v6.c_2;
-import v6.d_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds name_card_item. rl and rootView refer to the same RelativeLayout.
  */
-public final class NameCardItemBinding implements c_2 {
-  @n0_2
+public final class NameCardItemBinding implements ViewBinding {
+  @NonNull
   public final RelativeLayout rootView;
 
-  @n0_2
+  @NonNull
   public final ShapeableImageView ivIcon;
 
-  @n0_2
+  @NonNull
   public final RelativeLayout rl;
 
-  @n0_2
+  @NonNull
   public final TextView tvName;
 
-  public NameCardItemBinding(@n0_2 RelativeLayout rootView, @n0_2 ShapeableImageView ivIcon,
-      @n0_2 RelativeLayout rl, @n0_2 TextView tvName) {
+  public NameCardItemBinding(@NonNull RelativeLayout rootView, @NonNull ShapeableImageView ivIcon,
+      @NonNull RelativeLayout rl, @NonNull TextView tvName) {
     this.rootView = rootView;
     this.ivIcon = ivIcon;
     this.rl = rl;
@@ -39,19 +39,19 @@ public final class NameCardItemBinding implements c_2 {
   }
 
   @Override
-  @n0_2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @n0_2
-  public static NameCardItemBinding inflate(@n0_2 LayoutInflater inflater) {
+  @NonNull
+  public static NameCardItemBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @n0_2
-  public static NameCardItemBinding inflate(@n0_2 LayoutInflater inflater,
-      @p0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static NameCardItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // parent only supplies layout params, and the view is attached below. A true attachToParent
     // needs a non-null parent.
     View root = inflater.inflate(R.layout.name_card_item, parent, false);
@@ -61,13 +61,13 @@ public final class NameCardItemBinding implements c_2 {
     return bind(root);
   }
 
-  @n0_2
-  public static NameCardItemBinding bind(@n0_2 View rootView) {
+  @NonNull
+  public static NameCardItemBinding bind(@NonNull View rootView) {
     // Breaks out with the id of the first missing view.
     int id;
     missingId: {
       id = R.id.iv_icon;
-      ShapeableImageView ivIcon = (ShapeableImageView) d_2.a(rootView, id);
+      ShapeableImageView ivIcon = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
@@ -77,7 +77,7 @@ public final class NameCardItemBinding implements c_2 {
       RelativeLayout rl = (RelativeLayout) rootView;
 
       id = R.id.tv_name;
-      TextView tvName = (TextView) d_2.a(rootView, id);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }

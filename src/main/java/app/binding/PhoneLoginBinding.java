@@ -11,45 +11,47 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.elrinex.zainaer.R;
-import v6.ViewBinding;
-import v6.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds direct references to the views of the phone login layout. Every field is assigned once in
  * the constructor and never reassigned.
  */
 public final class PhoneLoginBinding implements ViewBinding {
-  @e.NonNull
+  @NonNull
   public final LinearLayout rootView;
 
-  @e.NonNull
+  @NonNull
   public final TextView btnGetCode;
 
-  @e.NonNull
+  @NonNull
   public final Button btnLogin;
 
-  @e.NonNull
+  @NonNull
   public final Button btnLoginFast;
 
-  @e.NonNull
+  @NonNull
   public final CheckBox cbCheck;
 
-  @e.NonNull
+  @NonNull
   public final EditText edtCode;
 
-  @e.NonNull
+  @NonNull
   public final EditText edtPhone;
 
-  @e.NonNull
+  @NonNull
   public final ImageView ivIcon;
 
-  @e.NonNull
+  @NonNull
   public final TextView tvPolicy;
 
-  public PhoneLoginBinding(@e.NonNull LinearLayout rootView, @e.NonNull TextView btnGetCode,
-      @e.NonNull Button btnLogin, @e.NonNull Button btnLoginFast, @e.NonNull CheckBox cbCheck,
-      @e.NonNull EditText edtCode, @e.NonNull EditText edtPhone, @e.NonNull ImageView ivIcon,
-      @e.NonNull TextView tvPolicy) {
+  public PhoneLoginBinding(@NonNull LinearLayout rootView, @NonNull TextView btnGetCode,
+      @NonNull Button btnLogin, @NonNull Button btnLoginFast, @NonNull CheckBox cbCheck,
+      @NonNull EditText edtCode, @NonNull EditText edtPhone, @NonNull ImageView ivIcon,
+      @NonNull TextView tvPolicy) {
     this.rootView = rootView;
     this.btnGetCode = btnGetCode;
     this.btnLogin = btnLogin;
@@ -62,21 +64,21 @@ public final class PhoneLoginBinding implements ViewBinding {
   }
 
   @Override
-  @e.NonNull
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @e.NonNull
-  public static PhoneLoginBinding inflate(@e.NonNull LayoutInflater inflater) {
+  @NonNull
+  public static PhoneLoginBinding inflate(@NonNull LayoutInflater inflater) {
     // Inflates without a parent, so the root gets no layout params from a container and is not
     // attached to anything.
     return inflate(inflater, null, false);
   }
 
-  @e.NonNull
-  public static PhoneLoginBinding inflate(@e.NonNull LayoutInflater inflater,
-      @e.Nullable ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static PhoneLoginBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Always passes false to the inflater so that attaching is done only by the addView below,
     // while the parent still supplies layout params. Calling with attachToParent true and a null
     // parent fails at addView.
@@ -87,56 +89,56 @@ public final class PhoneLoginBinding implements ViewBinding {
     return bind(root);
   }
 
-  @e.NonNull
-  public static PhoneLoginBinding bind(@e.NonNull View rootView) {
+  @NonNull
+  public static PhoneLoginBinding bind(@NonNull View rootView) {
     // Each lookup records its id so the failure below can name the missing view.
     int id;
     // Lookups run in field order and the block exits at the first null, so only the first missing
     // view is reported.
     missingId: {
-      id = R.ViewId.btn_get_code;
+      id = R.id.btn_get_code;
       TextView btnGetCode = ViewBindings.findChildViewById(rootView, id);
       if (btnGetCode == null) {
         break missingId;
       }
 
-      id = R.ViewId.btn_login;
+      id = R.id.btn_login;
       Button btnLogin = ViewBindings.findChildViewById(rootView, id);
       if (btnLogin == null) {
         break missingId;
       }
 
-      id = R.ViewId.btn_login_fast;
+      id = R.id.btn_login_fast;
       Button btnLoginFast = ViewBindings.findChildViewById(rootView, id);
       if (btnLoginFast == null) {
         break missingId;
       }
 
-      id = R.ViewId.cb_check;
+      id = R.id.cb_check;
       CheckBox cbCheck = ViewBindings.findChildViewById(rootView, id);
       if (cbCheck == null) {
         break missingId;
       }
 
-      id = R.ViewId.edt_code;
+      id = R.id.edt_code;
       EditText edtCode = ViewBindings.findChildViewById(rootView, id);
       if (edtCode == null) {
         break missingId;
       }
 
-      id = R.ViewId.edt_phone;
+      id = R.id.edt_phone;
       EditText edtPhone = ViewBindings.findChildViewById(rootView, id);
       if (edtPhone == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_icon;
+      id = R.id.iv_icon;
       ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_policy;
+      id = R.id.tv_policy;
       TextView tvPolicy = ViewBindings.findChildViewById(rootView, id);
       if (tvPolicy == null) {
         break missingId;

@@ -9,31 +9,33 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.elrinex.zainaer.R;
-import v6.ViewBinding;
-import v6.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for the policy page. The WebView field is bound to the wv_load id, so its field name and
  * layout id differ.
  */
 public final class PolicyActivityBinding implements ViewBinding {
-  @e.NonNull
+  @NonNull
   public final LinearLayout rootView;
 
-  @e.NonNull
+  @NonNull
   public final ImageView ivBack;
 
-  @e.NonNull
+  @NonNull
   public final TextView tvConfirm;
 
-  @e.NonNull
+  @NonNull
   public final TextView tvTitle;
 
-  @e.NonNull
+  @NonNull
   public final WebView webView;
 
-  public PolicyActivityBinding(@e.NonNull LinearLayout rootView, @e.NonNull ImageView ivBack,
-      @e.NonNull TextView tvConfirm, @e.NonNull TextView tvTitle, @e.NonNull WebView webView) {
+  public PolicyActivityBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivBack,
+      @NonNull TextView tvConfirm, @NonNull TextView tvTitle, @NonNull WebView webView) {
     this.rootView = rootView;
     this.ivBack = ivBack;
     this.tvConfirm = tvConfirm;
@@ -42,19 +44,19 @@ public final class PolicyActivityBinding implements ViewBinding {
   }
 
   @Override
-  @e.NonNull
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @e.NonNull
-  public static PolicyActivityBinding inflate(@e.NonNull LayoutInflater inflater) {
+  @NonNull
+  public static PolicyActivityBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @e.NonNull
-  public static PolicyActivityBinding inflate(@e.NonNull LayoutInflater inflater,
-      @e.Nullable ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static PolicyActivityBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is used only for layout params. Attaching is done by the addView below, so
     // attachToParent true needs a non-null parent.
     View root = inflater.inflate(R.layout.activity_policy, parent, false);
@@ -64,24 +66,24 @@ public final class PolicyActivityBinding implements ViewBinding {
     return bind(root);
   }
 
-  @e.NonNull
-  public static PolicyActivityBinding bind(@e.NonNull View rootView) {
+  @NonNull
+  public static PolicyActivityBinding bind(@NonNull View rootView) {
     // Each lookup records its id so the failure below can name the missing view.
     int id;
     missingId: {
-      id = R.ViewId.iv_back;
+      id = R.id.iv_back;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_confirm;
+      id = R.id.tv_confirm;
       TextView tvConfirm = ViewBindings.findChildViewById(rootView, id);
       if (tvConfirm == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
@@ -89,7 +91,7 @@ public final class PolicyActivityBinding implements ViewBinding {
 
       // If the web view is absent, the error reports wv_load, even though the field is named
       // webView.
-      id = R.ViewId.wv_load;
+      id = R.id.wv_load;
       WebView webView = ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;

@@ -73,7 +73,7 @@ public final class PopupNewRoadSignsBinding implements ViewBinding {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = R.ViewId.btn_cancel;
+      id = R.id.btn_cancel;
       // The TextView type accepts any TextView subclass, including Button. A view of any other
       // type under this id throws ClassCastException here.
       TextView cancelText = ViewBindings.findChildViewById(rootView, id);
@@ -81,19 +81,19 @@ public final class PopupNewRoadSignsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.btn_confirm;
+      id = R.id.btn_confirm;
       TextView confirmText = ViewBindings.findChildViewById(rootView, id);
       if (confirmText == null) {
         break missingId;
       }
 
-      id = R.ViewId.input_txt;
+      id = R.id.input_txt;
       EditText inputEdit = ViewBindings.findChildViewById(rootView, id);
       if (inputEdit == null) {
         break missingId;
       }
 
-      id = R.ViewId.top_icon;
+      id = R.id.top_icon;
       ImageView topIcon = ViewBindings.findChildViewById(rootView, id);
       if (topIcon == null) {
         break missingId;

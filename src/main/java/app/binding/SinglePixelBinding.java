@@ -57,7 +57,7 @@ public final class SinglePixelBinding implements ViewBinding {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = R.ViewId.tv_time_alive;
+      id = R.id.tv_time_alive;
       TextView timeAliveText = ViewBindings.findChildViewById(rootView, id);
       if (timeAliveText == null) {
         break missingId;

@@ -9,36 +9,36 @@ import android.widget.TextView;
 
 import com.elrinex.zainaer.R;
 
-import e.n0_2;
-import e.p0_2;
-import v6.c_2;
-import v6.d_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds spinner_item_layout. rl and rootView refer to the same RelativeLayout.
  */
-public final class SpinnerItemBinding implements c_2 {
-  @n0_2
+public final class SpinnerItemBinding implements ViewBinding {
+  @NonNull
   public final RelativeLayout rootView;
 
-  @n0_2
+  @NonNull
   public final ImageView imageView;
 
-  @n0_2
+  @NonNull
   public final ImageView ivChecked;
 
-  @n0_2
+  @NonNull
   public final RelativeLayout rl;
 
-  @n0_2
+  @NonNull
   public final TextView tvFileCount;
 
-  @n0_2
+  @NonNull
   public final TextView tvFileDir;
 
-  public SpinnerItemBinding(@n0_2 RelativeLayout rootView, @n0_2 ImageView imageView,
-      @n0_2 ImageView ivChecked, @n0_2 RelativeLayout rl, @n0_2 TextView tvFileCount,
-      @n0_2 TextView tvFileDir) {
+  public SpinnerItemBinding(@NonNull RelativeLayout rootView, @NonNull ImageView imageView,
+      @NonNull ImageView ivChecked, @NonNull RelativeLayout rl, @NonNull TextView tvFileCount,
+      @NonNull TextView tvFileDir) {
     this.rootView = rootView;
     this.imageView = imageView;
     this.ivChecked = ivChecked;
@@ -48,19 +48,19 @@ public final class SpinnerItemBinding implements c_2 {
   }
 
   @Override
-  @n0_2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @n0_2
-  public static SpinnerItemBinding inflate(@n0_2 LayoutInflater inflater) {
+  @NonNull
+  public static SpinnerItemBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @n0_2
-  public static SpinnerItemBinding inflate(@n0_2 LayoutInflater inflater,
-      @p0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static SpinnerItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // parent only supplies layout params, and the view is attached below. A true attachToParent
     // needs a non-null parent.
     View root = inflater.inflate(R.layout.spinner_item_layout, parent, false);
@@ -70,20 +70,20 @@ public final class SpinnerItemBinding implements c_2 {
     return bind(root);
   }
 
-  @n0_2
-  public static SpinnerItemBinding bind(@n0_2 View rootView) {
+  @NonNull
+  public static SpinnerItemBinding bind(@NonNull View rootView) {
     // Breaks out with the id of the first missing view.
     int id;
     // The first null lookup ends the block, so only that id is reported.
     missingId: {
       id = R.id.imageView;
-      ImageView imageView = (ImageView) d_2.a(rootView, id);
+      ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = R.id.iv_checked;
-      ImageView ivChecked = (ImageView) d_2.a(rootView, id);
+      ImageView ivChecked = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivChecked == null) {
         break missingId;
       }
@@ -93,13 +93,13 @@ public final class SpinnerItemBinding implements c_2 {
       RelativeLayout rl = (RelativeLayout) rootView;
 
       id = R.id.tv_file_count;
-      TextView tvFileCount = (TextView) d_2.a(rootView, id);
+      TextView tvFileCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFileCount == null) {
         break missingId;
       }
 
       id = R.id.tv_file_dir;
-      TextView tvFileDir = (TextView) d_2.a(rootView, id);
+      TextView tvFileDir = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFileDir == null) {
         break missingId;
       }

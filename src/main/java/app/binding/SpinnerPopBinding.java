@@ -9,40 +9,40 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.elrinex.zainaer.R;
 
-import e.n0_2;
-import e.p0_2;
-import v6.c_2;
-import v6.d_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds spinner_pop_layout, whose only looked-up child is the rv_pop list.
  */
-public final class SpinnerPopBinding implements c_2 {
-  @n0_2
+public final class SpinnerPopBinding implements ViewBinding {
+  @NonNull
   public final RelativeLayout rootView;
 
-  @n0_2
+  @NonNull
   public final RecyclerView rvPop;
 
-  public SpinnerPopBinding(@n0_2 RelativeLayout rootView, @n0_2 RecyclerView rvPop) {
+  public SpinnerPopBinding(@NonNull RelativeLayout rootView, @NonNull RecyclerView rvPop) {
     this.rootView = rootView;
     this.rvPop = rvPop;
   }
 
   @Override
-  @n0_2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @n0_2
-  public static SpinnerPopBinding inflate(@n0_2 LayoutInflater inflater) {
+  @NonNull
+  public static SpinnerPopBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @n0_2
-  public static SpinnerPopBinding inflate(@n0_2 LayoutInflater inflater,
-      @p0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static SpinnerPopBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // parent only supplies layout params, and the view is attached below. A true attachToParent
     // with a null parent throws at addView.
     View root = inflater.inflate(R.layout.spinner_pop_layout, parent, false);
@@ -52,13 +52,13 @@ public final class SpinnerPopBinding implements c_2 {
     return bind(root);
   }
 
-  @n0_2
-  public static SpinnerPopBinding bind(@n0_2 View rootView) {
+  @NonNull
+  public static SpinnerPopBinding bind(@NonNull View rootView) {
     // Breaks out with the id of the missing view.
     int id;
     missingId: {
       id = R.id.rv_pop;
-      RecyclerView rvPop = (RecyclerView) d_2.a(rootView, id);
+      RecyclerView rvPop = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvPop == null) {
         break missingId;
       }

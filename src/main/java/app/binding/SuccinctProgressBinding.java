@@ -11,10 +11,10 @@ import android.widget.TextView;
 
 import com.elrinex.zainaer.R;
 
-import e.NonNull;
-import e.Nullable;
-import v6.ViewBinding;
-import v6.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /** ViewBinding for <code>succinct_progress_content.xml</code>. */
 public final class SuccinctProgressBinding implements ViewBinding {

@@ -8,10 +8,10 @@ import android.widget.TextView;
 
 import com.elrinex.zainaer.R;
 
-import e.NonNull;
-import e.Nullable;
-import v6.ViewBinding;
-import v6.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /** ViewBinding for <code>toast_layout.xml</code>. */
 public final class ToastLayoutBinding implements ViewBinding {

@@ -9,41 +9,41 @@ import android.widget.RelativeLayout;
 import com.elrinex.zainaer.R;
 import com.elrinex.zainaer.recyler.CustomRecyleView;
 
-import e.n0_2;
-import e.p0_2;
-import v6.c_2;
-import v6.d_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_trip. bind returns an instance only once every looked-up view has
  * been found.
  */
-public final class TripBinding implements c_2 {
-  @n0_2
+public final class TripBinding implements ViewBinding {
+  @NonNull
   public final RelativeLayout rootView;
 
-  @n0_2
+  @NonNull
   public final LinearLayout colorDoneLay;
 
-  @n0_2
+  @NonNull
   public final LinearLayout colorLay;
 
-  @n0_2
+  @NonNull
   public final LinearLayout colorUndoneLay;
 
-  @n0_2
+  @NonNull
   public final View doneColor;
 
-  @n0_2
+  @NonNull
   public final CustomRecyleView recyclerView;
 
-  @n0_2
+  @NonNull
   public final View undoneColor;
 
-  public TripBinding(@n0_2 RelativeLayout rootView, @n0_2 LinearLayout colorDoneLay,
-      @n0_2 LinearLayout colorLay, @n0_2 LinearLayout colorUndoneLay,
-      @n0_2 View doneColor, @n0_2 CustomRecyleView recyclerView,
-      @n0_2 View undoneColor) {
+  public TripBinding(@NonNull RelativeLayout rootView, @NonNull LinearLayout colorDoneLay,
+      @NonNull LinearLayout colorLay, @NonNull LinearLayout colorUndoneLay,
+      @NonNull View doneColor, @NonNull CustomRecyleView recyclerView,
+      @NonNull View undoneColor) {
     this.rootView = rootView;
     this.colorDoneLay = colorDoneLay;
     this.colorLay = colorLay;
@@ -54,19 +54,19 @@ public final class TripBinding implements c_2 {
   }
 
   @Override
-  @n0_2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @n0_2
-  public static TripBinding inflate(@n0_2 LayoutInflater inflater) {
+  @NonNull
+  public static TripBinding inflate(@NonNull LayoutInflater inflater) {
     // Inflates with no parent, so the root gets no layout params from a container.
     return inflate(inflater, null, false);
   }
 
-  @n0_2
-  public static TripBinding inflate(@n0_2 LayoutInflater inflater, @p0_2 ViewGroup parent,
+  @NonNull
+  public static TripBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
     // False is passed so parent only supplies the root's layout params, and the view is attached
     // below instead. When attachToParent is true, parent must not be null or addView throws.
@@ -77,45 +77,45 @@ public final class TripBinding implements c_2 {
     return bind(root);
   }
 
-  @n0_2
-  public static TripBinding bind(@n0_2 View rootView) {
+  @NonNull
+  public static TripBinding bind(@NonNull View rootView) {
     // Breaks out with the id of the first missing view.
     int id;
     // Lookups run in field order, so when several views are missing only the first one's id is
     // reported.
     missingId: {
       id = R.id.color_done_lay;
-      LinearLayout colorDoneLay = (LinearLayout) d_2.a(rootView, id);
+      LinearLayout colorDoneLay = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (colorDoneLay == null) {
         break missingId;
       }
 
       id = R.id.color_lay;
-      LinearLayout colorLay = (LinearLayout) d_2.a(rootView, id);
+      LinearLayout colorLay = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (colorLay == null) {
         break missingId;
       }
 
       id = R.id.color_undone_lay;
-      LinearLayout colorUndoneLay = (LinearLayout) d_2.a(rootView, id);
+      LinearLayout colorUndoneLay = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (colorUndoneLay == null) {
         break missingId;
       }
 
       id = R.id.done_color;
-      View doneColor = d_2.a(rootView, id);
+      View doneColor = ViewBindings.findChildViewById(rootView, id);
       if (doneColor == null) {
         break missingId;
       }
 
       id = R.id.recycler_view;
-      CustomRecyleView recyclerView = (CustomRecyleView) d_2.a(rootView, id);
+      CustomRecyleView recyclerView = (CustomRecyleView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.undone_color;
-      View undoneColor = d_2.a(rootView, id);
+      View undoneColor = ViewBindings.findChildViewById(rootView, id);
       if (undoneColor == null) {
         break missingId;
       }

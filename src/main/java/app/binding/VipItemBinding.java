@@ -7,51 +7,53 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.elrinex.zainaer.R;
-import v6.ViewBinding;
-import v6.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for the VIP list item. rootView and container refer to the same RelativeLayout.
  */
 public final class VipItemBinding implements ViewBinding {
-  @e.NonNull
+  @NonNull
   public final RelativeLayout rootView;
 
-  @e.NonNull
+  @NonNull
   public final View lineView;
 
-  @e.NonNull
+  @NonNull
   public final RelativeLayout container;
 
-  @e.NonNull
+  @NonNull
   public final RelativeLayout rlContent;
 
-  @e.NonNull
+  @NonNull
   public final TextView tvCloud;
 
-  @e.NonNull
+  @NonNull
   public final TextView tvMoney;
 
-  @e.NonNull
+  @NonNull
   public final TextView tvPrice;
 
-  @e.NonNull
+  @NonNull
   public final TextView tvPriceRmb;
 
-  @e.NonNull
+  @NonNull
   public final TextView tvRmb;
 
-  @e.NonNull
+  @NonNull
   public final TextView tvSize;
 
-  @e.NonNull
+  @NonNull
   public final TextView tvTitle;
 
-  public VipItemBinding(@e.NonNull RelativeLayout rootView, @e.NonNull View lineView,
-      @e.NonNull RelativeLayout container, @e.NonNull RelativeLayout rlContent,
-      @e.NonNull TextView tvCloud, @e.NonNull TextView tvMoney, @e.NonNull TextView tvPrice,
-      @e.NonNull TextView tvPriceRmb, @e.NonNull TextView tvRmb, @e.NonNull TextView tvSize,
-      @e.NonNull TextView tvTitle) {
+  public VipItemBinding(@NonNull RelativeLayout rootView, @NonNull View lineView,
+      @NonNull RelativeLayout container, @NonNull RelativeLayout rlContent,
+      @NonNull TextView tvCloud, @NonNull TextView tvMoney, @NonNull TextView tvPrice,
+      @NonNull TextView tvPriceRmb, @NonNull TextView tvRmb, @NonNull TextView tvSize,
+      @NonNull TextView tvTitle) {
     this.rootView = rootView;
     this.lineView = lineView;
     this.container = container;
@@ -66,19 +68,19 @@ public final class VipItemBinding implements ViewBinding {
   }
 
   @Override
-  @e.NonNull
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @e.NonNull
-  public static VipItemBinding inflate(@e.NonNull LayoutInflater inflater) {
+  @NonNull
+  public static VipItemBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @e.NonNull
-  public static VipItemBinding inflate(@e.NonNull LayoutInflater inflater,
-      @e.Nullable ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static VipItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is used only for layout params. Attaching is done by the addView below, so
     // attachToParent true needs a non-null parent.
     View root = inflater.inflate(R.layout.vip_adapter_item, parent, false);
@@ -88,14 +90,14 @@ public final class VipItemBinding implements ViewBinding {
     return bind(root);
   }
 
-  @e.NonNull
-  public static VipItemBinding bind(@e.NonNull View rootView) {
+  @NonNull
+  public static VipItemBinding bind(@NonNull View rootView) {
     // Each lookup records its id so the failure below can name the missing view.
     int id;
     // Views are searched in the order listed and the block stops at the first null. The exception
     // names only that first missing view.
     missingId: {
-      id = R.ViewId.line_view;
+      id = R.id.line_view;
       View lineView = ViewBindings.findChildViewById(rootView, id);
       if (lineView == null) {
         break missingId;
@@ -106,49 +108,49 @@ public final class VipItemBinding implements ViewBinding {
       // type.
       RelativeLayout container = (RelativeLayout) rootView;
 
-      id = R.ViewId.rl_content;
+      id = R.id.rl_content;
       RelativeLayout rlContent = ViewBindings.findChildViewById(rootView, id);
       if (rlContent == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_cloud;
+      id = R.id.tv_cloud;
       TextView tvCloud = ViewBindings.findChildViewById(rootView, id);
       if (tvCloud == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_money;
+      id = R.id.tv_money;
       TextView tvMoney = ViewBindings.findChildViewById(rootView, id);
       if (tvMoney == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_price;
+      id = R.id.tv_price;
       TextView tvPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_price_rmb;
+      id = R.id.tv_price_rmb;
       TextView tvPriceRmb = ViewBindings.findChildViewById(rootView, id);
       if (tvPriceRmb == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_rmb;
+      id = R.id.tv_rmb;
       TextView tvRmb = ViewBindings.findChildViewById(rootView, id);
       if (tvRmb == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_size;
+      id = R.id.tv_size;
       TextView tvSize = ViewBindings.findChildViewById(rootView, id);
       if (tvSize == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

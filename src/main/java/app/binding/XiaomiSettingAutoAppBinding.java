@@ -80,31 +80,31 @@ public final class XiaomiSettingAutoAppBinding implements ViewBinding {
     int id;
     // Views are checked in field order. If several are missing, only the first one is named.
     missingId: {
-      id = R.ViewId.btn_start_setting;
+      id = R.id.btn_start_setting;
       Button startSettingButton = ViewBindings.findChildViewById(rootView, id);
       if (startSettingButton == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_back;
+      id = R.id.iv_back;
       ImageView backIcon = ViewBindings.findChildViewById(rootView, id);
       if (backIcon == null) {
         break missingId;
       }
 
-      id = R.ViewId.pic_hint_text;
+      id = R.id.pic_hint_text;
       TextView picHintText = ViewBindings.findChildViewById(rootView, id);
       if (picHintText == null) {
         break missingId;
       }
 
-      id = R.ViewId.second_hint_text;
+      id = R.id.second_hint_text;
       TextView secondHintText = ViewBindings.findChildViewById(rootView, id);
       if (secondHintText == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_confirm;
+      id = R.id.tv_confirm;
       TextView confirmText = ViewBindings.findChildViewById(rootView, id);
       if (confirmText == null) {
         break missingId;

@@ -99,9 +99,9 @@ public class BrowseAdapter extends RecyclerView.Adapter<BrowseAdapter.BrowseView
                 // File.length() is 0 for a missing file. Otherwise ossAddress is used, and with
                 // neither no load starts.
                 if (!TextUtils.isEmpty(record.getLocalAddress()) && file.length()!=0){
-                    Glide.with(activity).load(record.localAddress).g().into(holder.thumb);
+                    Glide.with(activity).load(record.localAddress).centerCrop().into(holder.thumb);
                 }else if (!TextUtils.isEmpty(record.ossAddress)){
-                    Glide.with(activity).load(record.ossAddress).g().into(holder.thumb);
+                    Glide.with(activity).load(record.ossAddress).centerCrop().into(holder.thumb);
                 }
                 break;
             case 2:
@@ -116,11 +116,11 @@ public class BrowseAdapter extends RecyclerView.Adapter<BrowseAdapter.BrowseView
                 if (!TextUtils.isEmpty(record.localSmallPhoto)) {
                     if (new File(record.localSmallPhoto).length()!=0){
                         Glide.with(activity).load(record.localSmallPhoto)
-                                .g()
+                                .centerCrop()
                                 .into(holder.thumb);
                     }else {
                         Glide.with(activity).load(record.ossSmallPhoto)
-                                .g()
+                                .centerCrop()
                                 .into(holder.thumb);
                     }
                 }else {
@@ -165,7 +165,7 @@ public class BrowseAdapter extends RecyclerView.Adapter<BrowseAdapter.BrowseView
                                         public void run() {
                                             Glide.with(getActivity(BrowseAdapter.this))
                                                     .load(uri)
-                                                    .g()
+                                                    .centerCrop()
                                                     .into(holder.thumb);
                                         }
                                     });
@@ -177,7 +177,7 @@ public class BrowseAdapter extends RecyclerView.Adapter<BrowseAdapter.BrowseView
                                         Uri uri = Uri.parse(record.ossAddress);
                                         Glide.with(getActivity(BrowseAdapter.this))
                                                 .load(uri)
-                                                .g()
+                                                .centerCrop()
                                                 .into(holder.thumb);
 
                                     }
@@ -278,9 +278,9 @@ public class BrowseAdapter extends RecyclerView.Adapter<BrowseAdapter.BrowseView
 
             // three items per row
             LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) container.getLayoutParams();
-            layoutParams.width = windowWidth / 3 - DensityUtil.dip2px(context, 3);
-            layoutParams.height = windowWidth / 3 - DensityUtil.dip2px(context, 3);
-            layoutParams.bottomMargin = DensityUtil.dip2px(context, 3);
+            layoutParams.width = windowWidth / 3 - DensityUtil.dp2px(context, 3);
+            layoutParams.height = windowWidth / 3 - DensityUtil.dp2px(context, 3);
+            layoutParams.bottomMargin = DensityUtil.dp2px(context, 3);
             container.setLayoutParams(layoutParams);
         }
 

@@ -66,6 +66,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 import retrofit2.Retrofit;
+import org.greenrobot.eventbus.EventBus;
 
 public class BrowseSelectAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements ToolbarPopup.ToolbarListener, DensityUtil.UploadCallback, DensityUtil.VideoUploadCallback, DensityUtil.MarkResultCallback, DensityUtil.OssUploadCallback {
 
@@ -149,7 +150,7 @@ public class BrowseSelectAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public BrowseSelectAdapter(MainActivity activity, RecyclerView RecyclerView) {
         this.activity = activity;
         recordDao = DaoManager.getInstance().getCareMarkBeanRecordDao2();
-        retrofit = ApiClient.getInstance().buildRetrofit("https://app.example/server/", true);
+        retrofit = ApiClient.getInstance().buildRetrofit(ApiClient.BASE_URL, true);
         actionPopup = new ToolbarPopup(activity);
         infoPopup = new FileInfoPopup(activity);
         setHasStableIds(true);
@@ -160,8 +161,8 @@ public class BrowseSelectAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         selectCountDialog = new ConfirmDialog(this.activity, "", this.activity.getString(R.string.delete_content));
         cacheDao = DaoManager.getInstance().getCareMarkBeanRecordDao2();
         capacityDialog = new CapacityDialog(this.activity, "dialog_capacity");
-        capacityDialog.setNegativeText("忽略");
-        capacityDialog.setPositiveText("开通会员");
+        capacityDialog.setLeftButton("忽略");
+        capacityDialog.setRightButton("开通会员");
     }
 
     /***
@@ -336,8 +337,8 @@ public class BrowseSelectAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             if (record != null && !TextUtils.isEmpty(record.localAddress)) {
                 //从记录缓存删除
                 CareMarkBeanRecord cacheRecord = DaoManager.getInstance().getCareMarkBeanRecordDao2().queryBuilder()
-                        .where(CareMarkBeanRecordDao.Properties.LocalAddress.b(record.localAddress))
-                        .K();
+                        .where(CareMarkBeanRecordDao.Properties.LocalAddress.eq(record.localAddress))
+                        .unique();
                 if (null != cacheRecord) {
                     cacheDao.delete(cacheRecord);
                 }
@@ -390,15 +391,15 @@ public class BrowseSelectAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         deleteDialog.setConfirmTextColor(this.activity.getResources().getColor(R.color.confirm_color));
         deleteDialog.setCancelText(this.activity.getString(R.string.image_cancel));
         deleteDialog.setCancelTextColor(this.activity.getResources().getColor(R.color.cancel_color));
-        deleteDialog.setContentColor(this.activity.getResources().getColor(R.color.navibarColor));
+        deleteDialog.setMessageTextColor(this.activity.getResources().getColor(R.color.navibarColor));
         deleteDialog.setWidth(730);
-        deleteDialog.setOnConfirmListener(new ConfirmDialog.ConfirmListener() {
+        deleteDialog.setConfirmListener(new ConfirmDialog.ConfirmListener() {
             @Override
             public void onConfirm() {
                 deleteSelected();
             }
         });
-        deleteDialog.setOnCancelListener(new ConfirmDialog.CancelListener() {
+        deleteDialog.setCancelListener(new ConfirmDialog.CancelListener() {
             @Override
             public void onCancel() {
                 deleteDialog.dismiss();
@@ -539,7 +540,7 @@ public class BrowseSelectAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 return;
             }
             infoPopup.showRecord(infoRecord);
-            infoPopup.showAtLocation(RecyclerView, Gravity.BOTTOM, 0, DensityUtil.dpToPx(55));
+            infoPopup.showAtLocation(RecyclerView, Gravity.BOTTOM, 0, DensityUtil.dp2px(55));
         }
     }
 
@@ -804,12 +805,12 @@ public class BrowseSelectAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                         break;
                     }
                     Glide.with(context).load(record.ossAddress)
-                            .g()
+                            .centerCrop()
                             .into(itemViewHolder.thumbView);
                     break;
                 }
                 Glide.with(context).load(record.getLocalAddress())
-                        .g()
+                        .centerCrop()
                         .into(itemViewHolder.thumbView);
                 break;
             case 2://video
@@ -821,12 +822,12 @@ public class BrowseSelectAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 // Video thumbnails prefer the small photo stored in the local cache for this
                 // localAddress, then ossSmallPhoto. With neither, no image is loaded here.
                 CareMarkBeanRecord careMarkBeanRecord = DaoManager.getInstance().getCareMarkBeanRecordDao2().queryBuilder()
-                        .where(CareMarkBeanRecordDao.Properties.LocalAddress.b(record.localAddress))
-                        .K();
+                        .where(CareMarkBeanRecordDao.Properties.LocalAddress.eq(record.localAddress))
+                        .unique();
                 if (careMarkBeanRecord != null && !TextUtils.isEmpty(careMarkBeanRecord.getLocalSmallPhoto())) {
                     File thumbFile = new File(careMarkBeanRecord.getLocalSmallPhoto());
                     Glide.with(context).load(careMarkBeanRecord.getLocalSmallPhoto())
-                            .g()
+                            .centerCrop()
                             .into(itemViewHolder.thumbView);
                 } else {
                     if (TextUtils.isEmpty(record.ossSmallPhoto)) {
@@ -837,7 +838,7 @@ public class BrowseSelectAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                         itemViewHolder.thumbView.setTag(R.id.image_tag, position_tag);
                     }
                     Glide.with(context).load(smallPhotoUri)
-                            .g()
+                            .centerCrop()
                             .into(itemViewHolder.thumbView);
                 }
                 break;
@@ -970,8 +971,8 @@ public class BrowseSelectAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 continue;
             }
             CareMarkBeanRecord cacheRecord = DaoManager.getInstance().getCareMarkBeanRecordDao2().queryBuilder()
-                    .where(CareMarkBeanRecordDao.Properties.LocalAddress.b(record.localAddress))
-                    .K();
+                    .where(CareMarkBeanRecordDao.Properties.LocalAddress.eq(record.localAddress))
+                    .unique();
             ids.add(cacheRecord.id);
         }
         return ids;
@@ -981,15 +982,15 @@ public class BrowseSelectAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
      * oss 回调方法
      */
     @Override
-    public void onUploadStart(CareMarkBeanRecord record, String path) {
+    public void onDownloadCancelled(CareMarkBeanRecord record, String path) {
     }
 
     @Override
-    public void onCompressDone(CareMarkBeanRecord record, String path) {
+    public void onCompressCancelled(CareMarkBeanRecord record, String path) {
     }
 
     @Override
-    public void markNotUploaded(CareMarkBeanRecord record) {
+    public void onUploadReset(CareMarkBeanRecord record) {
         record.mIsUpload = false;
         // With mIsUpload false in the cache, a later successful upload creates a new mark instead
         // of updating one.
@@ -1000,7 +1001,7 @@ public class BrowseSelectAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
      * 判断剩余空间，足够则开始上传
      **/
     @Override
-    public void prepareUpload(CareMarkBeanRecord record, String path, String uuid, String song) {
+    public void onFileReady(CareMarkBeanRecord record, String path, String uuid, String song) {
         File file = new File(path);
         record.size = (int) file.length();
         // An availableBytes of -1 turns the space check off. This can run on a worker thread, so
@@ -1038,14 +1039,14 @@ public class BrowseSelectAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         }
         record.mIsLocalImport = false;
         CareMarkBeanRecord cacheRecord = DaoManager.getInstance().getCareMarkBeanRecordDao2().queryBuilder()
-                .where(CareMarkBeanRecordDao.Properties.LocalAddress.b(record.localAddress))
-                .K();
+                .where(CareMarkBeanRecordDao.Properties.LocalAddress.eq(record.localAddress))
+                .unique();
         // A record that the cache already marks as uploaded only has its mark updated. Otherwise a
-        // new mark is created, and onMarkResult receives its id.
+        // new mark is created, and onOpenStateResult receives its id.
         if (null != cacheRecord && cacheRecord.mIsUpload) {
             uploadMarkRecord(record);
         } else {
-            DensityUtil.uploadMark(record, this);
+            DensityUtil.uploadRecord(record, this);
         }
         cacheDao.update(record);
     }
@@ -1058,7 +1059,7 @@ public class BrowseSelectAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public List<Integer> recordTypes = new ArrayList<>();
 
     @Override
-    public void onMarkResult(CareMarkResult result, Retrofit retrofit, double timeLong) {
+    public void onOpenStateResult(CareMarkResult result, Retrofit retrofit, double timeLong) {
         List<Integer> uploadRecordIdList = new ArrayList<>();
         // result.data is taken as the id of the new mark, which gets the current openState.
         uploadRecordIdList.add(result.data);
@@ -1106,7 +1107,7 @@ public class BrowseSelectAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     //查询选中小项,公开状态数量
     public final void fetchMarkCount(List<Integer> uploadMarkIdList) {
-        ApiClient.getInstance().buildRetrofit("https://app.example/server/", true)
+        ApiClient.getInstance().buildRetrofit(ApiClient.BASE_URL, true)
                 .create(ApiService.MemberApi.class)
                 .queryMarkIsOpenStatus(uploadMarkIdList)
                 .enqueue(new Callback<CareMarkResult>() {
@@ -1139,7 +1140,7 @@ public class BrowseSelectAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
      * @param uploadList      选中条目的 id
      **/
     public final void setOpenState(int targetOpenState, List<Integer> uploadList) {
-        ApiClient.getInstance().buildRetrofit("https://app.example/server/", true)
+        ApiClient.getInstance().buildRetrofit(ApiClient.BASE_URL, true)
                 .create(ApiService.MemberApi.class)
                 .batchUpdateIsOpen(uploadList, targetOpenState)
                 .enqueue(new Callback<UpdateMarkFolderBean>() {
@@ -1175,8 +1176,8 @@ public class BrowseSelectAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                             CareMarkBeanRecord selectBefore = selectedRecords.get(i);
                             CareMarkBeanRecord record = recordDao.
                                     queryBuilder()
-                                    .where(CareMarkBeanRecordDao.Properties.LocalAddress.b(selectBefore.localAddress))
-                                    .K();
+                                    .where(CareMarkBeanRecordDao.Properties.LocalAddress.eq(selectBefore.localAddress))
+                                    .unique();
                             if (null != record) {
                                 record.isOpen = targetOpenState;
                                 recordDao.update(record);
@@ -1205,7 +1206,7 @@ public class BrowseSelectAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     //批量删除
     public final void batchDelete(List<Integer> idList) {
-        ApiClient.getInstance().buildRetrofit("https://app.example/server/", true)
+        ApiClient.getInstance().buildRetrofit(ApiClient.BASE_URL, true)
                 .create(ApiService.MemberApi.class)
                 .batchDeleteMarks(idList)
                 .enqueue(new Callback<BatchDelResult>() {
@@ -1217,7 +1218,7 @@ public class BrowseSelectAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                         if (result != null && result.getCode() == 0.0) {
                             EventMessage message = new EventMessage("update_markers_deleted");
                             message.setData(idList);
-                            rn.c_2.f().q(message);
+                            EventBus.getDefault().post(message);
                             ToastHelper.showStyledToast(activity, activity.getString(R.string.delete_success));
                             return;
                         }
@@ -1325,9 +1326,9 @@ public class BrowseSelectAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             // Three square cells per row, each 3dp narrower than a third of the screen. Example:
             // 1080 px wide, with 3dp as 9 px, gives 360 - 9 = 351 px. The container's parent must
             // be a LinearLayout for this cast.
-            containerLayoutParams.width = screenWidth / 3 - DensityUtil.dip2px(context, 3);
-            containerLayoutParams.height = screenWidth / 3 - DensityUtil.dip2px(context, 3);
-            containerLayoutParams.bottomMargin = DensityUtil.dip2px(context, 3);
+            containerLayoutParams.width = screenWidth / 3 - DensityUtil.dp2px(context, 3);
+            containerLayoutParams.height = screenWidth / 3 - DensityUtil.dp2px(context, 3);
+            containerLayoutParams.bottomMargin = DensityUtil.dp2px(context, 3);
             container.setLayoutParams(containerLayoutParams);
         }
 
@@ -1338,7 +1339,7 @@ public class BrowseSelectAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             // Requires the thumbnail's parent to be a FrameLayout. The 4dp inset leaves the
             // container's selected or normal background visible as a frame.
             FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) thumbView.getLayoutParams();
-            int margin = DensityUtil.dpToPx(4);
+            int margin = DensityUtil.dp2px(4);
             params.setMargins(margin, margin, margin, margin);
             thumbView.setLayoutParams(params);
         }
@@ -1507,10 +1508,10 @@ public class BrowseSelectAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         }
         selectCountDialog.setConfirmTextColor(this.activity.getResources().getColor(R.color.confirm_color));
         selectCountDialog.setCancelTextColor(this.activity.getResources().getColor(R.color.cancel_color));
-        selectCountDialog.setContentColor(this.activity.getResources().getColor(R.color.navibarColor));
+        selectCountDialog.setMessageTextColor(this.activity.getResources().getColor(R.color.navibarColor));
         selectCountDialog.setWidth(730);
-        selectCountDialog.setOnConfirmListener(confirmListener);
-        selectCountDialog.setOnCancelListener(cancelListener);
+        selectCountDialog.setConfirmListener(confirmListener);
+        selectCountDialog.setCancelListener(cancelListener);
         selectCountDialog.show();
     }
 
@@ -1529,7 +1530,7 @@ public class BrowseSelectAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             return;
         }
         String videoPath = record.localAddress;
-        String duration = DensityUtil.getDuration(videoPath);
+        String duration = DensityUtil.getVideoDuration(videoPath);
         record.duration = duration;
         File file = new File(videoPath);
         // Checks the original file size against free space. The duration is filled in before the
@@ -1543,7 +1544,7 @@ public class BrowseSelectAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 }
             });
         } else {
-            DensityUtil.uploadToOss(record, videoPath, this, false);
+            DensityUtil.uploadFile(record, videoPath, this, false);
         }
     }
 
@@ -1589,7 +1590,7 @@ public class BrowseSelectAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         if (file.exists()) {
             file.delete();
         }
-        DensityUtil.uploadToOss(record, lastThumbnailPath, this, true);
+        DensityUtil.uploadFile(record, lastThumbnailPath, this, true);
 
     }
 
@@ -1622,7 +1623,7 @@ public class BrowseSelectAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             });
         } else {
             //上传图
-            DensityUtil.uploadToOss(record, smallPhotoPath, this, false);
+            DensityUtil.uploadFile(record, smallPhotoPath, this, false);
         }
     }
 }

@@ -16,7 +16,7 @@ import com.bumptech.glide.RequestBuilder;
 import com.elrinex.zainaer.R;
 import com.elrinex.zainaer.bean.CareMarkBeanRecord;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -58,8 +58,8 @@ public class CareMarkAdapter extends RecyclerView.Adapter {
         String filePath = data.localAddress;
 
         ((RequestBuilder) Glide.with(activity)
-                .w()
-                .g())
+                .asBitmap()
+                .centerCrop())
                 .load(filePath)
                 .into(photoViewHolder.getImage());
     }
@@ -79,8 +79,8 @@ public class CareMarkAdapter extends RecyclerView.Adapter {
 
         public PhotoViewHolder(View itemView) {
             super(itemView);
-            image = itemView.findViewById(R.ViewId.imageView);
-            checkLayout = itemView.findViewById(R.ViewId.rl_check);
+            image = itemView.findViewById(R.id.imageView);
+            checkLayout = itemView.findViewById(R.id.rl_check);
 
             DisplayMetrics dm = activity.getResources().getDisplayMetrics();
             int screenWidth = dm.widthPixels;

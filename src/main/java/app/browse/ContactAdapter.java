@@ -19,7 +19,7 @@ import com.elrinex.zainaer.R;
 import com.elrinex.zainaer.bean.FriendBean;
 import com.elrinex.zainaer.bean.Photo;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -70,7 +70,7 @@ public class ContactAdapter extends RecyclerView.Adapter {
             }
         });
         //加载头像
-        Glide.with(activity).w().g().load(photo).into(viewHolder.iconView);
+        Glide.with(activity).asBitmap().centerCrop().load(photo).into(viewHolder.iconView);
         //  避免部分滑动乱选
         viewHolder.checkBox.setOnCheckedChangeListener(null);
         //赋值

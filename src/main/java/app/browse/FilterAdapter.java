@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.elrinex.zainaer.R;
 import com.elrinex.zainaer.bean.FilterInfo;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import java.util.List;
 

@@ -59,7 +59,7 @@ public class FolderAdapter extends RecyclerView.Adapter<FolderAdapter.FolderView
             holder.nameView.setText("");
             holder.container.setBackgroundResource(R.mipmap.common_bg);
             holder.imageView.setBackgroundResource(R.mipmap.add); //设置“+”号图片
-            ((LinearLayout.LayoutParams) holder.imageView.getLayoutParams()).topMargin = DensityUtil.dip2px(activity, 20);
+            ((LinearLayout.LayoutParams) holder.imageView.getLayoutParams()).topMargin = DensityUtil.dp2px(activity, 20);
         } else {
             // The name is the address with the folder prefix and one separator removed. For
             // example, with address "/data/trips/Lake" and folder "/data/trips" (11 characters),
@@ -154,10 +154,10 @@ public class FolderAdapter extends RecyclerView.Adapter<FolderAdapter.FolderView
             int widthPixels = context.getResources().getDisplayMetrics().widthPixels;
             LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) container.getLayoutParams();
             //文件夹item尺寸=1/3*屏幕宽-3
-            params.width = widthPixels / 3 - DensityUtil.dip2px(context, 3);
-            params.height = widthPixels / 3 - DensityUtil.dip2px(context, 3);
+            params.width = widthPixels / 3 - DensityUtil.dp2px(context, 3);
+            params.height = widthPixels / 3 - DensityUtil.dp2px(context, 3);
             //设置下边距3
-            params.bottomMargin = DensityUtil.dip2px(context, 3);
+            params.bottomMargin = DensityUtil.dp2px(context, 3);
             container.setLayoutParams(params);
         }
 

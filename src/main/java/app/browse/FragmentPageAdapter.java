@@ -3,13 +3,13 @@ package app.browse;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
-import androidx.fragment.app.s_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import java.util.List;
 
-public class FragmentPageAdapter extends s_2 {
+public class FragmentPageAdapter extends FragmentStatePagerAdapter {
 
     public List<Fragment> fragments;
     public FragmentManager fragmentManager;
@@ -31,13 +31,13 @@ public class FragmentPageAdapter extends s_2 {
     }
 
     public final void detachFragment(Fragment fragment) {
-        FragmentTransaction ft = fragmentManager.r();
-        ft.B(fragment);
-        ft.s();
+        FragmentTransaction ft = fragmentManager.beginTransaction();
+        ft.remove(fragment);
+        ft.commitNow();
     }
 
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         return fragments.get(position);
     }
 

@@ -20,7 +20,7 @@ import com.elrinex.zainaer.ui.activity.IconEditActivity;
 
 import app.care.DensityUtil;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -62,8 +62,8 @@ public class IconSelectAdapter extends RecyclerView.Adapter {
 
         ((RequestBuilder) Glide
                 .with(activity)
-                .w()
-                .g())
+                .asBitmap()
+                .centerCrop())
                 .load(filePath)
                 .into(iconViewHolder.getImage());
     }
@@ -80,16 +80,16 @@ public class IconSelectAdapter extends RecyclerView.Adapter {
 
         public IconViewHolder(View itemView) {
             super(itemView);
-            image = itemView.findViewById(R.ViewId.imageView);
+            image = itemView.findViewById(R.id.imageView);
 
             DisplayMetrics dm = activity.getResources().getDisplayMetrics();
             int screenWidth = dm.widthPixels;
             FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) image.getLayoutParams();
             // A quarter of the screen width less 3 dp, with a 3 dp bottom margin as the gap
             // between rows. For example, 1080 px gives 270 px before the gap is taken off.
-            layoutParams.width = screenWidth / 4 - DensityUtil.dpToPx(activity, 3.0F);
-            layoutParams.height = screenWidth / 4 - DensityUtil.dpToPx(activity, 3.0F);
-            layoutParams.bottomMargin = DensityUtil.dpToPx(activity, 3.0F);
+            layoutParams.width = screenWidth / 4 - DensityUtil.dp2px(activity, 3.0F);
+            layoutParams.height = screenWidth / 4 - DensityUtil.dp2px(activity, 3.0F);
+            layoutParams.bottomMargin = DensityUtil.dp2px(activity, 3.0F);
             image.setLayoutParams(layoutParams);
         }
 

@@ -23,7 +23,7 @@ import com.elrinex.zainaer.bean.Photo;
 
 import app.care.DensityUtil;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -94,8 +94,8 @@ public class ImportPhotoAdapter extends RecyclerView.Adapter {
         });
 
         ((RequestBuilder) Glide.with(activity)
-                .w()
-                .g())
+                .asBitmap()
+                .centerCrop())
                 .load(filePath)
                 .into(importViewHolder.getImage());
 
@@ -133,19 +133,19 @@ public class ImportPhotoAdapter extends RecyclerView.Adapter {
 
         public ImportViewHolder(View itemView) {
             super(itemView);
-            image = itemView.findViewById(R.ViewId.imageView);
-            checkBox = itemView.findViewById(R.ViewId.cb_check);
-            containerLayout = itemView.findViewById(R.ViewId.rl);
-            durationText = itemView.findViewById(R.ViewId.tv_time);
+            image = itemView.findViewById(R.id.imageView);
+            checkBox = itemView.findViewById(R.id.cb_check);
+            containerLayout = itemView.findViewById(R.id.rl);
+            durationText = itemView.findViewById(R.id.tv_time);
 
             DisplayMetrics dm = activity.getResources().getDisplayMetrics();
             int screenWidth = dm.widthPixels;
             FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) image.getLayoutParams();
             // A quarter of the screen width less 3 dp, using integer division. For example, 1080
             // px gives 270 px before the 3 dp gap is taken off.
-            layoutParams.width = screenWidth / 4 - DensityUtil.dpToPx(activity, 3.0F);
-            layoutParams.height = screenWidth / 4 - DensityUtil.dpToPx(activity, 3.0F);
-            layoutParams.bottomMargin = DensityUtil.dpToPx(activity, 3.0F);
+            layoutParams.width = screenWidth / 4 - DensityUtil.dp2px(activity, 3.0F);
+            layoutParams.height = screenWidth / 4 - DensityUtil.dp2px(activity, 3.0F);
+            layoutParams.bottomMargin = DensityUtil.dp2px(activity, 3.0F);
             image.setLayoutParams(layoutParams);
             // The same LayoutParams object is given to both views, so the image and its container
             // share width, height and bottom margin.

@@ -10,7 +10,7 @@ import com.elrinex.zainaer.R;
 import com.elrinex.zainaer.bean.CareMarkBeanRecord;
 import com.elrinex.zainaer.ui.view.CustomImageView;
 
-import viewpager.PagerAdapter;
+import androidx.viewpager.widget.PagerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,7 +31,7 @@ public class LocalPreviewPagerAdapter extends PagerAdapter {
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
         View view = View.inflate(container.getContext(), R.layout.local_preview_adapter_item_layout, null);
-        CustomImageView imageView = (CustomImageView) view.findViewById(R.ViewId.imageView);
+        CustomImageView imageView = (CustomImageView) view.findViewById(R.id.imageView);
         imageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -40,8 +40,8 @@ public class LocalPreviewPagerAdapter extends PagerAdapter {
         });
         String s = records.get(position).localAddress;
         ((RequestBuilder) Glide.with(activity)
-                .w()
-                .g())
+                .asBitmap()
+                .centerCrop())
                 .load(s)
                 .into(imageView);
 

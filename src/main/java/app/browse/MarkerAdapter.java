@@ -69,9 +69,9 @@ public class MarkerAdapter extends RecyclerView.Adapter<MarkerAdapter.MarkerView
                 // Otherwise ossAddress is used, and with neither no load starts.
                 File file = new File(record.getLocalAddress());
                 if (!TextUtils.isEmpty(record.getLocalAddress()) && file.length()!=0){
-                    Glide.with(activity).load(record.localAddress).g().into(holder.thumb);
+                    Glide.with(activity).load(record.localAddress).centerCrop().into(holder.thumb);
                 }else if (!TextUtils.isEmpty(record.ossAddress)){
-                    Glide.with(activity).load(record.ossAddress).g().into(holder.thumb);
+                    Glide.with(activity).load(record.ossAddress).centerCrop().into(holder.thumb);
                 }
                 break;
             case 2:
@@ -87,11 +87,11 @@ public class MarkerAdapter extends RecyclerView.Adapter<MarkerAdapter.MarkerView
                 if (!TextUtils.isEmpty(record.localSmallPhoto)) {
                     if (new File(record.localSmallPhoto).length()!=0){
                         Glide.with(activity).load(record.localSmallPhoto)
-                                .g()
+                                .centerCrop()
                                 .into(holder.thumb);
                     }else {
                         Glide.with(activity).load(record.ossSmallPhoto)
-                                .g()
+                                .centerCrop()
                                 .into(holder.thumb);
                     }
                 }else {
@@ -130,7 +130,7 @@ public class MarkerAdapter extends RecyclerView.Adapter<MarkerAdapter.MarkerView
                                         public void run() {
                                             Glide.with(getActivity(MarkerAdapter.this))
                                                     .load(uri)
-                                                    .g()
+                                                    .centerCrop()
                                                     .into(holder.thumb);
                                         }
                                     });
@@ -142,7 +142,7 @@ public class MarkerAdapter extends RecyclerView.Adapter<MarkerAdapter.MarkerView
                                         Uri uri = Uri.parse(record.ossAddress);
                                         Glide.with(getActivity(MarkerAdapter.this))
                                                 .load(uri)
-                                                .g()
+                                                .centerCrop()
                                                 .into(holder.thumb);
 
                                     }

@@ -26,7 +26,7 @@ import com.elrinex.zainaer.ui.view.CustomImageView;
 
 import app.care.ToastHelper;
 
-import playback.PlayerEngine;
+import androidx.media3.exoplayer.ExoPlayer;
 
 import java.io.File;
 import java.util.List;
@@ -39,8 +39,8 @@ public class MediaDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     public Activity activity;
     public List<Object>    records;
-    public PlayerEngine mVideoPlayer;
-    public PlayerEngine audioPlayer;
+    public ExoPlayer mVideoPlayer;
+    public ExoPlayer audioPlayer;
     public AudioViewHolder currentAudioHolder;
     /**
      * Odd means the next tap starts playback and even means audio is playing; every stop path sets
@@ -62,8 +62,8 @@ public class MediaDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     //拦截加载异常
     public Player.Listener playerListener = new Player.Listener() {
         @Override
-        public void F(int state) {
-            Player.Listener.super.F(state);
+        public void onPlaybackStateChanged(int state) {
+            Player.Listener.super.onPlaybackStateChanged(state);
             // A state value of 1 or 4 resets the toggle and the current button icon, so the next
             // tap starts playback instead of pausing.
             if (state == 1 || state == 4) {
@@ -75,8 +75,8 @@ public class MediaDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         }
 
         @Override
-        public void S(PlaybackException error) {
-            Player.Listener.super.S(error);
+        public void onPlayerError(PlaybackException error) {
+            Player.Listener.super.onPlayerError(error);
             // The activity given to the constructor shows this message, so it must still be usable
             // when playback fails.
             ToastHelper.showStyledToast(activity, activity.getString(R.string.audio_play_error));
@@ -85,8 +85,8 @@ public class MediaDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     public MediaDetailAdapter(Activity activity) {
         this.activity = activity;
-        mVideoPlayer = new PlayerEngine.Builder(activity).build();
-        audioPlayer = new PlayerEngine.Builder(this.activity).build();
+        mVideoPlayer = new ExoPlayer.Builder(activity).build();
+        audioPlayer = new ExoPlayer.Builder(this.activity).build();
         // Only the audio player gets this listener; the video player reports nothing back to the
         // adapter.
         audioPlayer.addListener(playerListener);
@@ -175,7 +175,7 @@ public class MediaDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                  */
                 PicViewHolder imgHolder = (PicViewHolder) holder;
                 CareMarkBeanRecord picBean = (CareMarkBeanRecord) records.get(position);
-                Glide.with(activity).w().load(picBean.getLocalAddress())
+                Glide.with(activity).asBitmap().load(picBean.getLocalAddress())
                         .into(imgHolder.imageView);
                 break;
             }
@@ -248,11 +248,11 @@ public class MediaDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         return records;
     }
 
-    public PlayerEngine getVideoPlayer() {
+    public ExoPlayer getVideoPlayer() {
         return mVideoPlayer;
     }
 
-    public PlayerEngine getAudioPlayer() {
+    public ExoPlayer getAudioPlayer() {
         return audioPlayer;
     }
 
@@ -260,11 +260,11 @@ public class MediaDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         this.records = records;
     }
 
-    public void setVideoPlayer(PlayerEngine videoPlayer) {
+    public void setVideoPlayer(ExoPlayer videoPlayer) {
         this.mVideoPlayer = videoPlayer;
     }
 
-    public void setAudioPlayer(PlayerEngine audioPlayer) {
+    public void setAudioPlayer(ExoPlayer audioPlayer) {
         this.audioPlayer = audioPlayer;
     }
 
@@ -289,7 +289,7 @@ public class MediaDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
         public VideoView videoView;
 
-        public VideoViewHolder(View itemView, PlayerEngine mVideoPlayer) {
+        public VideoViewHolder(View itemView, ExoPlayer mVideoPlayer) {
             super(itemView);
             videoView = (VideoView) itemView.findViewById(R.id.player_view);
         }

@@ -16,7 +16,7 @@ import com.bumptech.glide.RequestBuilder;
 import com.elrinex.zainaer.R;
 import com.elrinex.zainaer.bean.PhotoDirBean;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -73,8 +73,8 @@ public class PhotoDirAdapter extends RecyclerView.Adapter {
         dirViewHolder.getCountText().setText(String.valueOf(dirBean.getCount()));
 
         ((RequestBuilder) Glide.with(activity)
-                .w()
-                .g())
+                .asBitmap()
+                .centerCrop())
                 .load(filePath)
                 .into(dirViewHolder.getImage());
     }
@@ -100,11 +100,11 @@ public class PhotoDirAdapter extends RecyclerView.Adapter {
 
         public DirViewHolder(View itemView) {
             super(itemView);
-            image = itemView.findViewById(R.ViewId.imageView);
-            checkedIcon = itemView.findViewById(R.ViewId.iv_checked);
-            dirName = itemView.findViewById(R.ViewId.tv_file_dir);
-            countText = itemView.findViewById(R.ViewId.tv_file_count);
-            checkLayout = itemView.findViewById(R.ViewId.rl_check);
+            image = itemView.findViewById(R.id.imageView);
+            checkedIcon = itemView.findViewById(R.id.iv_checked);
+            dirName = itemView.findViewById(R.id.tv_file_dir);
+            countText = itemView.findViewById(R.id.tv_file_count);
+            checkLayout = itemView.findViewById(R.id.rl_check);
         }
 
         private ImageView getImage() {

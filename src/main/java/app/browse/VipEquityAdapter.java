@@ -141,26 +141,26 @@ public class VipEquityAdapter extends RecyclerView.Adapter<VipEquityAdapter.Equi
         public EquityViewHolder(View itemView, Context context) {
             super(itemView);
             this.context = context;
-            titleText = itemView.findViewById(R.ViewId.tv_title);
-            moneyText = itemView.findViewById(R.ViewId.tv_money);
-            rmbText = itemView.findViewById(R.ViewId.tv_rmb);
-            priceText = itemView.findViewById(R.ViewId.tv_price);
-            divider = itemView.findViewById(R.ViewId.line_view);
-            sizeText = itemView.findViewById(R.ViewId.tv_size);
-            priceRmbText = itemView.findViewById(R.ViewId.tv_price_rmb);
-            cloudText = itemView.findViewById(R.ViewId.tv_cloud);
-            containerLayout = itemView.findViewById(R.ViewId.rl_container);
-            contentLayout = itemView.findViewById(R.ViewId.rl_content);
+            titleText = itemView.findViewById(R.id.tv_title);
+            moneyText = itemView.findViewById(R.id.tv_money);
+            rmbText = itemView.findViewById(R.id.tv_rmb);
+            priceText = itemView.findViewById(R.id.tv_price);
+            divider = itemView.findViewById(R.id.line_view);
+            sizeText = itemView.findViewById(R.id.tv_size);
+            priceRmbText = itemView.findViewById(R.id.tv_price_rmb);
+            cloudText = itemView.findViewById(R.id.tv_cloud);
+            containerLayout = itemView.findViewById(R.id.rl_container);
+            contentLayout = itemView.findViewById(R.id.rl_content);
 
             DisplayMetrics dm = context.getResources().getDisplayMetrics();
             int screenWidth = dm.widthPixels;
             // Width for three cards: the screen less 34 dp, split in three, less 3 dp each. For
             // example, 1080 px with 34 dp at 102 px gives 978 / 3 = 326 px before the 3 dp is
             // removed. The height is fixed at 180 dp.
-            screenWidth = screenWidth - DensityUtil.dpToPx(context, 34.0F);
+            screenWidth = screenWidth - DensityUtil.dp2px(context, 34.0F);
             ViewGroup.LayoutParams layoutParams = containerLayout.getLayoutParams();
-            layoutParams.width = screenWidth / 3 - DensityUtil.dpToPx(context, 3.0F);
-            layoutParams.height = DensityUtil.dpToPxWithoutContext(180.0F);
+            layoutParams.width = screenWidth / 3 - DensityUtil.dp2px(context, 3.0F);
+            layoutParams.height = DensityUtil.dp2px(180.0F);
         }
 
         /**

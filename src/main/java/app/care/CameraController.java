@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.util.Log;
+import android.util.Range;
 import android.view.animation.AlphaAnimation;
 import android.view.animation.Animation;
 import android.view.animation.AnimationSet;
@@ -13,10 +14,10 @@ import androidx.camera.core.CameraControl;
 import androidx.camera.core.CameraInfoUnavailableException;
 import androidx.camera.core.Preview;
 import androidx.camera.core.ZoomState;
-import androidx.camera.core.a1_2;
-import androidx.camera.core.k4_2;
-import androidx.camera.core.q0_2;
-import androidx.camera.core.w1_2;
+import androidx.camera.core.ExperimentalGetImage;
+import androidx.camera.core.ImageCapture;
+import androidx.camera.video.Recorder;
+import androidx.camera.video.VideoCapture;
 import androidx.camera.view.PreviewView;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
@@ -25,10 +26,11 @@ import com.elrinex.zainaer.R;
 import com.elrinex.zainaer.ToDoingApplication;
 import com.google.common.util.concurrent.ListenableFuture;
 
-import annotations.OptInUsage;
+import androidx.annotation.OptIn;
 
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Executors;
+import androidx.core.content.ContextCompat;
 
 public class CameraController {
     public static volatile CameraController instance;
@@ -38,24 +40,24 @@ public class CameraController {
      * caller's activity.
      */
     public Context context = ToDoingApplication.getInstance().getBaseContext();
-    public a1_2 preview;
+    public Preview preview;
     public LifecycleOwner lifecycleOwner;
-    public w1_2 imageCapture;
+    public ImageCapture imageCapture;
     public ImageView imageView;
     public PreviewView previewView;
     public PreviewView.StreamState streamState;
     public androidx.camera.core.CameraInfo camera;
     public CameraControl cameraControl;
     public LiveData<ZoomState> zoomState;
-    public a1_2.a_2 surfaceProvider;
-    public k4_2 imageAnalysis;
+    public Preview.SurfaceProvider surfaceProvider;
+    public VideoCapture<Recorder> imageAnalysis;
     public ListenableFuture<androidx.camera.lifecycle.ProcessCameraProvider> cameraProviderFuture;
     public androidx.camera.lifecycle.ProcessCameraProvider cameraProvider;
     public float minZoom;
     public float maxZoom;
     public boolean hasDualCamera = false;
 
-    public CameraController(a1_2.a_2 surfaceProvider, ImageView imageView,
+    public CameraController(Preview.SurfaceProvider surfaceProvider, ImageView imageView,
                              PreviewView previewView, LifecycleOwner lifecycleOwner) {
         this.surfaceProvider = surfaceProvider;
         this.imageView = imageView;
@@ -109,10 +111,10 @@ public class CameraController {
         // A new Preview is built on each bind and wired to the PreviewView. The preview field from
         // initCamera is bound only when capture is true.
         Preview s = new Preview.Builder().build();
-        androidx.camera.core.CameraSelector cameraSelector = new androidx.camera.core.CameraSelector.Builder().requireLensFacing(cameraFacing).b();
+        androidx.camera.core.CameraSelector cameraSelector = new androidx.camera.core.CameraSelector.Builder().requireLensFacing(cameraFacing).build();
         s.setSurfaceProvider(previewView.getSurfaceProvider());
         // 解绑所有相机
-        cameraProvider.a();// Must unbind the use-cases before rebinding them.
+        cameraProvider.unbindAll();// Must unbind the use-cases before rebinding them.
         androidx.camera.core.Camera camera;
         // With capture, imageCapture, preview and s are bound; otherwise imageAnalysis and s. All
         // are tied to lifecycleOwner.
@@ -121,12 +123,12 @@ public class CameraController {
         } else {
             camera = cameraProvider.bindToLifecycle(lifecycleOwner, cameraSelector, imageAnalysis, s);
         }
-        this.camera = camera.d();
-        cameraControl = camera.b();
-        zoomState = this.camera.r();
+        this.camera = camera.getCameraInfo();
+        cameraControl = camera.getCameraControl();
+        zoomState = this.camera.getZoomState();
         // The zoom range is read once per bind.
-        minZoom = zoomState.f().a();
-        maxZoom = zoomState.f().c();
+        minZoom = zoomState.getValue().getMaxZoomRatio();
+        maxZoom = zoomState.getValue().getMinZoomRatio();
         previewView.setImplementationMode(PreviewView.ImplementationMode.COMPATIBLE);
         previewView.setScaleType(PreviewView.ScaleType.FILL_CENTER);
         previewView.getPreviewStreamState().observe(lifecycleOwner, new androidx.lifecycle.Observer<PreviewView.StreamState>() {
@@ -150,7 +152,7 @@ public class CameraController {
             if (cameraProvider == null) {
                 cameraProvider = cameraProviderFuture.get();
             }
-            return cameraProvider.hasCamera(androidx.camera.core.CameraSelector.e);
+            return cameraProvider.hasCamera(androidx.camera.core.CameraSelector.DEFAULT_FRONT_CAMERA);
         } catch (Exception e) {
             throw new RuntimeException(e);
         }
@@ -163,7 +165,7 @@ public class CameraController {
      */
     public final Boolean hasBackCamera() {
         try {
-            return cameraProvider.hasCamera(androidx.camera.core.CameraSelector.d);
+            return cameraProvider.hasCamera(androidx.camera.core.CameraSelector.DEFAULT_BACK_CAMERA);
 
         } catch (CameraInfoUnavailableException e) {
             throw new RuntimeException(e);
@@ -173,28 +175,28 @@ public class CameraController {
 
 
     @SuppressLint("RestrictedApi")
-    @OptInUsage(markerClass = q0_2.class)
+    @OptIn(markerClass = ExperimentalGetImage.class)
     public void initCamera() {
 
 
         imageCapture =
-                new w1_2.i_2()
-                        .n(1)
-                        .G(0)
-                        .A(1)
+                new ImageCapture.Builder()
+                        .setTargetAspectRatio(1)
+                        .setFlashMode(0)
+                        .setCaptureMode(1)
                         .build();
         imageAnalysis =
-                new k4_2.d_2()
-                        .T(25)
-                        .C(3*1024*1024)
+                new VideoCapture.Builder<>(new Recorder.Builder()
+                        .setTargetVideoEncodingBitRate(3*1024*1024).build())
+                        .setTargetFrameRate(new Range<>(25, 25))
                         .build();
 
-        preview = new a1_2.c_2()
-                .n(1)
-                .y(0)
+        preview = new Preview.Builder()
+                .setTargetAspectRatio(1)
+                .setTargetRotation(0)
                 .build();
         // Each initCamera call creates a new single-thread executor for the surface provider.
-        preview.e0(Executors.newSingleThreadExecutor(), surfaceProvider);
+        preview.setSurfaceProvider(Executors.newSingleThreadExecutor(), surfaceProvider);
 
         cameraProviderFuture = androidx.camera.lifecycle.ProcessCameraProvider.getInstance(context);
         // Once the provider future completes, binding runs on the main executor: capture mode,
@@ -209,23 +211,23 @@ public class CameraController {
                     Log.e("to_doing", "initCamera: " + e);
                 }
             }
-        }, compat.ContextHelper.getMainExecutor(context));
+        }, ContextCompat.getMainExecutor(context));
 
     }
 
     public void zoomIn() {
-        float factor = zoomState.f().d();
+        float factor = zoomState.getValue().getZoomRatio();
         if(factor < minZoom) {
-            cameraControl.g((float) (factor + 0.1));
+            cameraControl.setZoomRatio((float) (factor + 0.1));
         }
     }
     public void zoomOut() {
-        float factor = zoomState.f().d();
+        float factor = zoomState.getValue().getZoomRatio();
         if(factor > maxZoom) {
-            cameraControl.g((float) (factor - 0.1));
+            cameraControl.setZoomRatio((float) (factor - 0.1));
         }
     }
-    public w1_2 getImageCapture() {
+    public ImageCapture getImageCapture() {
         return imageCapture;
     }
     public ImageView getImageView() {
@@ -234,7 +236,7 @@ public class CameraController {
     public PreviewView getPreviewView() {
         return previewView;
     }
-    public k4_2 getImageAnalysis() {
+    public VideoCapture<Recorder> getImageAnalysis() {
         return imageAnalysis;
     }
     public boolean isDualCamera() {
@@ -247,6 +249,6 @@ public class CameraController {
         this.previewView = previewView;
     }
     public void unbindCamera() {
-        cameraProvider.a();
+        cameraProvider.unbindAll();
     }
 }

@@ -7,9 +7,11 @@ import com.elrinex.zainaer.bean.PositionBean;
 
 import java.util.List;
 
-import http.ApiCall;
-import http.ApiResponse;
-import http.ResponseCallback;
+import retrofit2.Call;
+import retrofit2.Response;
+import retrofit2.Callback;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 
 public class LocationUploader {
     /**
@@ -18,31 +20,31 @@ public class LocationUploader {
      * throws before any request.
      */
     public static void uploadPositions(List<PositionBean> positions){
-        json.JsonList array = new json.JsonList();
+        JsonArray array = new JsonArray();
         for (PositionBean p : positions) {
-            json.JsonDict obj = new json.JsonDict();
-            obj.addNumber("gps",p.sateliteNum);
-            obj.addString("createTime",p.createTime);
-            obj.addNumber("latitude",p.latitude);
-            obj.addNumber("longitude",p.longitude);
-            obj.addNumber("tripId",p.tripId);
+            JsonObject obj = new JsonObject();
+            obj.addProperty("gps",p.sateliteNum);
+            obj.addProperty("createTime",p.createTime);
+            obj.addProperty("latitude",p.latitude);
+            obj.addProperty("longitude",p.longitude);
+            obj.addProperty("tripId",p.tripId);
             array.add(obj);
         }
-        json.JsonDict jsonObject = new json.JsonDict();
-        jsonObject.addChild("dtoList",array);
+        JsonObject jsonObject = new JsonObject();
+        jsonObject.add("dtoList",array);
 
         ApiClient.getInstance().
                 createMemberApi().
                 uploadTrackPoints(jsonObject).
-                enqueue(new ResponseCallback<BaseResponseBean>() {
+                enqueue(new Callback<BaseResponseBean>() {
             // The response body and failures are not acted on, so nothing is retried or reported.
             @Override
-            public void onResponse(ApiCall<BaseResponseBean> call, ApiResponse<BaseResponseBean> response) {
+            public void onResponse(Call<BaseResponseBean> call, Response<BaseResponseBean> response) {
                 BaseResponseBean responseBean = response.body();
             }
 
             @Override
-            public void onFailure(ApiCall<BaseResponseBean> call, Throwable t) {
+            public void onFailure(Call<BaseResponseBean> call, Throwable t) {
 
             }
         });
@@ -54,14 +56,14 @@ public class LocationUploader {
         ApiClient.getInstance().
                 createMemberApi().
                 uploadCurrentLocation(location.latitude,location.longitude).
-                enqueue(new ResponseCallback<BaseResponseBean>() {
+                enqueue(new Callback<BaseResponseBean>() {
                     @Override
-                    public void onResponse(ApiCall<BaseResponseBean> call, ApiResponse<BaseResponseBean> response) {
+                    public void onResponse(Call<BaseResponseBean> call, Response<BaseResponseBean> response) {
                         BaseResponseBean responseBean = response.body();
                     }
 
                     @Override
-                    public void onFailure(ApiCall<BaseResponseBean> call, Throwable t) {
+                    public void onFailure(Call<BaseResponseBean> call, Throwable t) {
 
                     }
                 });

@@ -1,25 +1,25 @@
 package app.file;
 
-import e.NonNull;
+import androidx.annotation.NonNull;
 
 import java.io.File;
 
-import s9.DataLoader;
-import s9.LoadOptions;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.Options;
 
-import u9.LoadResult;
+import com.bumptech.glide.load.model.ModelLoader.LoadData;
 
 /**
  * Accepts every File regardless of options, so this loader never declines a model.
  */
-public class FileModelLoader implements DataLoader<File, File> {
+public class FileModelLoader implements ModelLoader<File, File> {
     @Override
-    public LoadResult<File> buildLoadData(@NonNull File file, int width, int height, @NonNull LoadOptions options) {
+    public LoadData<File> buildLoadData(@NonNull File file, int width, int height, @NonNull Options options) {
         return new FileFetcher(file);
     }
 
     @Override
-    public boolean handles(@NonNull File file, @NonNull LoadOptions options) {
+    public boolean handles(@NonNull File file, @NonNull Options options) {
         return true;
     }
 }

@@ -2,15 +2,15 @@ package app.gif;
 
 import com.bumptech.glide.load.DecodeFormat;
 
-import load.Option;
+import com.bumptech.glide.load.Option;
 
 public final class GifOptions {
   public static final Option<DecodeFormat> DECODE_FORMAT =
-      Option.of("com.bumptech.glide.load.resource.gif.GifOptions.DecodeFormat", DecodeFormat.DEFAULT);
+      Option.memory("com.bumptech.glide.load.resource.gif.GifOptions.DecodeFormat", DecodeFormat.DEFAULT);
 
   /**
    * Defaults to false. While it is true, StreamGifDecoder declines every stream.
    */
   public static final Option<Boolean> DISABLE_ANIMATION =
-      Option.of("com.bumptech.glide.load.resource.gif.GifOptions.DisableAnimation", false);
+      Option.memory("com.bumptech.glide.load.resource.gif.GifOptions.DisableAnimation", false);
 }

@@ -5,7 +5,7 @@ import android.util.Log;
 import com.bumptech.glide.load.ImageHeaderParser;
 import com.bumptech.glide.load.ImageHeaderParserUtils;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -13,21 +13,22 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.List;
 
-import load.DecodeOptions;
-import load.Decoder;
-import resource.Resource;
-import pool.ArrayPool;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceDecoder;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 
-public class StreamGifDecoder implements Decoder<InputStream, GifPayload> {
+public class StreamGifDecoder implements ResourceDecoder<InputStream, GifDrawable> {
   public static final String TAG = "StreamGifDecoder";
 
-  public final Decoder<ByteBuffer, GifPayload> byteBufferDecoder;
+  public final ResourceDecoder<ByteBuffer, GifDrawable> byteBufferDecoder;
   public final List<ImageHeaderParser> parsers;
   public final ArrayPool byteArrayPool;
 
   public StreamGifDecoder(
       List<ImageHeaderParser> parsers,
-      Decoder<ByteBuffer, GifPayload> byteBufferDecoder,
+      ResourceDecoder<ByteBuffer, GifDrawable> byteBufferDecoder,
       ArrayPool byteArrayPool) {
     this.parsers = parsers;
     this.byteBufferDecoder = byteBufferDecoder;
@@ -35,7 +36,7 @@ public class StreamGifDecoder implements Decoder<InputStream, GifPayload> {
   }
 
   @Override
-  public boolean handles(@NonNull InputStream source, @NonNull DecodeOptions options)
+  public boolean handles(@NonNull InputStream source, @NonNull Options options)
       throws IOException {
     // The flag is tested first, so the stream header is not read when animation is off.
     return !options.get(GifOptions.DISABLE_ANIMATION)
@@ -44,8 +45,8 @@ public class StreamGifDecoder implements Decoder<InputStream, GifPayload> {
   }
 
   @Override
-  public Resource<GifPayload> decode(
-      @NonNull InputStream source, int width, int height, @NonNull DecodeOptions options)
+  public Resource<GifDrawable> decode(
+      @NonNull InputStream source, int width, int height, @NonNull Options options)
       throws IOException {
     // The whole stream is buffered in memory before the byte buffer decoder runs.
     byte[] data = StreamGifDecoder.readStream(source);

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.bumptech.glide.Registry;
 
-import app.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * A {@link ComponentRegistrar} that registers nothing by default.

@@ -2,7 +2,7 @@ package app.glide;
 
 import android.content.Context;
 
-import app.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * A module that both registers components and applies options, with empty defaults.

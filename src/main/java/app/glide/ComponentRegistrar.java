@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.bumptech.glide.Registry;
 
-import app.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Allows replacement and addition of components in Glide's {@link Registry}.

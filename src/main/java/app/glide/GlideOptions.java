@@ -2,7 +2,7 @@ package app.glide;
 
 import android.content.Context;
 
-import app.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * An interface to apply global options to the Glide builder.

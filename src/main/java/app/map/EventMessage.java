@@ -49,7 +49,7 @@ public class EventMessage {
     /**
      * No constructor sets this, so it stays null unless setCallback is called.
      */
-    public app.track.TrackItem callback = null;
+    public recycler.TrackItem callback = null;
 
     public EventMessage(String type){
         this.type=type;
@@ -98,7 +98,7 @@ public class EventMessage {
         return ids;
     }
 
-    public app.track.TrackItem getCallback() {
+    public recycler.TrackItem getCallback() {
         return callback;
     }
 
@@ -138,7 +138,7 @@ public class EventMessage {
         this.ids = ids;
     }
 
-    public void setCallback(app.track.TrackItem callback) {
+    public void setCallback(recycler.TrackItem callback) {
         this.callback = callback;
     }
 

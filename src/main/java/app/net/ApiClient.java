@@ -21,14 +21,15 @@ import okhttp3.RequestBody;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
 
-import pn.m_2;
-import pn.o_2;
+import okio.Buffer;
+import okio.BufferedSource;
 
-import up.t_2;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 public class ApiClient {
     public static ApiClient instance;
-    public static final String BASE_URL = "https://www.travel-api.example/server/";
+    public static String BASE_URL = System.getProperty("zainaer.baseUrl", "https://www.travel-api.example/server/");
     public static final String IMAGE_URL = "https://images.travel-api.example/public-image/";
 
     public static ApiClient getInstance() {
@@ -42,26 +43,26 @@ public class ApiClient {
         return instance;
     }
 
-    public t_2 buildRetrofit(String baseUrl,boolean isShowHeader) {
+    public Retrofit buildRetrofit(String baseUrl,boolean isShowHeader) {
         OkHttpClient client = buildOkHttpClient(isShowHeader);
-        return new t_2.b_2()
-                .j(client)
-                .b(vp.a_2.f())
-                .c(baseUrl)
-                .f();
+        return new Retrofit.Builder()
+                .client(client)
+                .addConverterFactory(GsonConverterFactory.create())
+                .baseUrl(baseUrl)
+                .build();
     }
 
-    public t_2 defaultRetrofit(boolean isShowHeader) {
+    public Retrofit defaultRetrofit(boolean isShowHeader) {
         final OkHttpClient client = buildOkHttpClient(isShowHeader);
-        return new t_2.b_2()
-                .j(client)
-                .b(vp.a_2.f())
-                .c(BASE_URL)
-                .f();
+        return new Retrofit.Builder()
+                .client(client)
+                .addConverterFactory(GsonConverterFactory.create())
+                .baseUrl(BASE_URL)
+                .build();
     }
 
     public <T> ApiService.MemberApi createMemberApi() {
-        return defaultRetrofit(true).g(ApiService.MemberApi.class);
+        return defaultRetrofit(true).create(ApiService.MemberApi.class);
     }
 
     public final OkHttpClient buildOkHttpClient(boolean isShowHeader) {
@@ -90,10 +91,10 @@ public class ApiClient {
                             }
                             postedString = new Gson().toJson(paramsMap);
                         } else {
-                            m_2 buffer = new m_2();
+                            Buffer buffer = new Buffer();
                             body.writeTo(buffer);
-                            postedString = buffer.S0();
-                            buffer.c();
+                            postedString = buffer.readUtf8();
+                            buffer.clear();
                             body.writeTo(buffer);
                         }
                     }
@@ -111,10 +112,10 @@ public class ApiClient {
 
     public final String readBody(ResponseBody responseBody) {
         try {
-            o_2 source = responseBody.source();
-            source.R(Long.MAX_VALUE); // Buffer the entire body.
-            m_2 buffer =  source.f();
-            return buffer.clone().E0(Charset.forName("UTF-8"));
+            BufferedSource source = responseBody.source();
+            source.request(Long.MAX_VALUE); // Buffer the entire body.
+            Buffer buffer =  source.buffer();
+            return buffer.clone().readString(Charset.forName("UTF-8"));
         } catch (IOException e) {
             return "-=-=-=-=-=-did not work";
         }

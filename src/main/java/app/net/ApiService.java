@@ -47,344 +47,345 @@ import com.elrinex.zainaer.bean.VideoUploadResult;
 
 import java.util.List;
 
-import oe.k_2;
+import com.google.gson.JsonObject;
 
 import okhttp3.MultipartBody;
 import okhttp3.ResponseBody;
 
-import up.b_2;
+import retrofit2.Call;
 
-import wp.c_2;
-import wp.e_2;
-import wp.f_2;
-import wp.i_2;
-import wp.l_2;
-import wp.o_2;
-import wp.q_2;
-import wp.s_2;
-import wp.t_2;
-import wp.w_2;
-import wp.y_2;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.Multipart;
+import retrofit2.http.POST;
+import retrofit2.http.Part;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
+import retrofit2.http.Streaming;
+import retrofit2.http.Url;
+import retrofit2.http.Body;
 
 public class ApiService {
 
     public interface FileDownloadApi {
-        @f_2("{filename}")
-        b_2<ResponseBody> downloadFile(@s_2("filename") String filename);
+        @GET("{filename}")
+        Call<ResponseBody> downloadFile(@Path("filename") String filename);
 
 
     }
 
     public interface LoginApi {
-        @f_2("api/member/phoneValidCode")
-        b_2<GetCodeBean> getPhoneValidCode(@t_2("phone")String phone);
+        @GET("api/member/phoneValidCode")
+        Call<GetCodeBean> getPhoneValidCode(@Query("phone")String phone);
 
-        @f_2("api/ymPush/request/getNumber")
-        b_2<GetPhoneNumBean> getPhoneNumber(@t_2("umAppkey") String umAppkey, @t_2("verifyId") String verifyId, @t_2("token") String token);
+        @GET("api/ymPush/request/getNumber")
+        Call<GetPhoneNumBean> getPhoneNumber(@Query("umAppkey") String umAppkey, @Query("verifyId") String verifyId, @Query("token") String token);
 
-        @f_2("api/member/login")
-        b_2<LoginResultBean> login(@t_2("password")String password, @t_2("phone")String phone);
+        @GET("api/member/login")
+        Call<LoginResultBean> login(@Query("password")String password, @Query("phone")String phone);
 
-        @f_2("api/member/phoneCodeLogin")
-        b_2<LoginResultBean> phoneCodeLogin(@t_2("code")String code, @t_2("phone")String phone);
+        @GET("api/member/phoneCodeLogin")
+        Call<LoginResultBean> phoneCodeLogin(@Query("code")String code, @Query("phone")String phone);
 
-        @o_2("api/member/phoneFastLogin")
-        b_2<LoginResultBean> phoneFastLogin(@wp.a_2 MemberBean memberBean);
+        @POST("api/member/phoneFastLogin")
+        Call<LoginResultBean> phoneFastLogin(@Body MemberBean memberBean);
 
-        @f_2("api/member/unSubscribe")
-        b_2<UpdateMarkFolderBean> unSubscribe(@t_2("phone")String phone);
+        @GET("api/member/unSubscribe")
+        Call<UpdateMarkFolderBean> unSubscribe(@Query("phone")String phone);
 
-        @l_2
-        @o_2("api/file/upload/fileUpload")
-        b_2<UpLoadResponseBean> uploadFile(@q_2 MultipartBody.Part file);
-        @l_2
-        @o_2("api/file/upload/videoFileUpload")
-        b_2<VideoUploadResult> uploadVideo(@q_2 MultipartBody.Part file);
+        @Multipart
+        @POST("api/file/upload/fileUpload")
+        Call<UpLoadResponseBean> uploadFile(@Part MultipartBody.Part file);
+        @Multipart
+        @POST("api/file/upload/videoFileUpload")
+        Call<VideoUploadResult> uploadVideo(@Part MultipartBody.Part file);
 
     }
 
     public interface MemberApi {
-        @f_2("api/member/mark/batchMarkMerge")
-        b_2<BaseResponseBean> batchMarkMerge(@t_2("id") int id, @t_2("distance") int distance);
+        @GET("api/member/mark/batchMarkMerge")
+        Call<BaseResponseBean> batchMarkMerge(@Query("id") int id, @Query("distance") int distance);
 
-        @f_2("api/member/consume/batchConsumeMerge")
-        b_2<BaseResponseBean> batchConsumeMerge(@t_2("id") int id, @t_2("distance") int distance);
+        @GET("api/member/consume/batchConsumeMerge")
+        Call<BaseResponseBean> batchConsumeMerge(@Query("id") int id, @Query("distance") int distance);
 
-        @o_2("api/member/mark/saveCareMark")
-        b_2<CareMarkResult> saveCareMark(@wp.a_2 CareMarkBean careMarkBean);
+        @POST("api/member/mark/saveCareMark")
+        Call<CareMarkResult> saveCareMark(@Body CareMarkBean careMarkBean);
 
-        @o_2("api/member/mark/uploadPositioning")
-        b_2<HomeConfigResult> uploadPositioning(@wp.a_2 PositionBean positionBean);
+        @POST("api/member/mark/uploadPositioning")
+        Call<HomeConfigResult> uploadPositioning(@Body PositionBean positionBean);
 
-        @f_2("api/member/mark/batchUpdateMarkFolder")
-        b_2<UpdateMarkFolderBean> batchUpdateMarkFolder(@t_2("folder")String folder, @t_2("idList")List<Integer> idList);
+        @GET("api/member/mark/batchUpdateMarkFolder")
+        Call<UpdateMarkFolderBean> batchUpdateMarkFolder(@Query("folder")String folder, @Query("idList")List<Integer> idList);
 
-        @f_2("api/member/mark/updateMemberPositioning")
-        b_2<BaseResponseBean> updateMemberPositioning(@t_2("latitude")double latitude, @t_2("longitude")double longitude);
+        @GET("api/member/mark/updateMemberPositioning")
+        Call<BaseResponseBean> updateMemberPositioning(@Query("latitude")double latitude, @Query("longitude")double longitude);
 
-        @f_2("api/member/mark/updateIsOpen")
-        b_2<BaseResponseBean> updateIsOpen(@t_2("id") int id, @i_2("userId") int userId);
+        @GET("api/member/mark/updateIsOpen")
+        Call<BaseResponseBean> updateIsOpen(@Query("id") int id, @Header("userId") int userId);
 
-        @f_2("api/member/mark/queryMyMarkList")
-        b_2<QueryMyMarkerResult> queryMyMarkList();
+        @GET("api/member/mark/queryMyMarkList")
+        Call<QueryMyMarkerResult> queryMyMarkList();
 
-        @f_2("api/member/mark/queryMyMarkList")
-        b_2<QueryMyMarkerByFolderResult> queryMyMarkListByFolder(@t_2("folder")String folder);
+        @GET("api/member/mark/queryMyMarkList")
+        Call<QueryMyMarkerByFolderResult> queryMyMarkListByFolder(@Query("folder")String folder);
 
-        @f_2("api/member/mark/queryMarkDetailsAndFriendsAuth")
-        b_2<CareMarkFromMsg> queryMarkDetailsAndFriendsAuth(@t_2("id")int id);
+        @GET("api/member/mark/queryMarkDetailsAndFriendsAuth")
+        Call<CareMarkFromMsg> queryMarkDetailsAndFriendsAuth(@Query("id")int id);
 
-        @f_2("api/member/mark/findMarkByType")
-        b_2<FindMarkerByTypeResult> findMarkByType(@t_2("recordsType") int recordsType, @i_2("userId") int userId);
+        @GET("api/member/mark/findMarkByType")
+        Call<FindMarkerByTypeResult> findMarkByType(@Query("recordsType") int recordsType, @Header("userId") int userId);
 
-        @f_2("api/member/mark/queryMyMarkListByType")
-        b_2<MarkerListResult> queryMyMarkListByType(@t_2("recordsType")int type);
+        @GET("api/member/mark/queryMyMarkListByType")
+        Call<MarkerListResult> queryMyMarkListByType(@Query("recordsType")int type);
 
-        @f_2("api/member/mark/queryMyMarkBrowseList")
-        b_2<MyMarkBrowseListBean> queryMyMarkBrowseList(@t_2("limit")Integer limit, @t_2("markDate")String markDate);
+        @GET("api/member/mark/queryMyMarkBrowseList")
+        Call<MyMarkBrowseListBean> queryMyMarkBrowseList(@Query("limit")Integer limit, @Query("markDate")String markDate);
 
-        @f_2("api/member/mark/queryMarkDetailsByFolder")
-        b_2<QueryFolderDetailResult> queryMarkDetailsByFolder(@t_2("folder")String folder);
+        @GET("api/member/mark/queryMarkDetailsByFolder")
+        Call<QueryFolderDetailResult> queryMarkDetailsByFolder(@Query("folder")String folder);
 
-        @f_2("api/member/mark/batchDelMarkById")
-        b_2<BatchDelResult> batchDelMarkById(@t_2("idList")List<Integer> idList);
+        @GET("api/member/mark/batchDelMarkById")
+        Call<BatchDelResult> batchDelMarkById(@Query("idList")List<Integer> idList);
 
-        @f_2("api/member/mark/delCareMarkById")
-        b_2<BaseResponseBean> delCareMarkById(@t_2("id")int id);
+        @GET("api/member/mark/delCareMarkById")
+        Call<BaseResponseBean> delCareMarkById(@Query("id")int id);
 
-        @f_2("api/member/mark/batchDelMarkByFolder")
-        b_2<BatchDelResult> batchDelMarkByFolder(@t_2("folderList")List<String> folderList);
+        @GET("api/member/mark/batchDelMarkByFolder")
+        Call<BatchDelResult> batchDelMarkByFolder(@Query("folderList")List<String> folderList);
 
-        @f_2("api/member/mark/queryMarkIsOpenStatus")
-        b_2<CareMarkResult> queryMarkIsOpenStatus(@t_2("idList")List<Integer> idList);
+        @GET("api/member/mark/queryMarkIsOpenStatus")
+        Call<CareMarkResult> queryMarkIsOpenStatus(@Query("idList")List<Integer> idList);
 
-        @f_2("api/member/mark/batchUpdateIsOpen")
-        b_2<UpdateMarkFolderBean> batchUpdateIsOpen(@t_2("idList")List<Integer> idList, @t_2("isOpen")int isOpen);
+        @GET("api/member/mark/batchUpdateIsOpen")
+        Call<UpdateMarkFolderBean> batchUpdateIsOpen(@Query("idList")List<Integer> idList, @Query("isOpen")int isOpen);
 
-        @o_2("api/member/mark/updatePositioning")
-        b_2<HomeConfigResult> updatePositioning(@wp.a_2 PositionBean bean);
+        @POST("api/member/mark/updatePositioning")
+        Call<HomeConfigResult> updatePositioning(@Body PositionBean bean);
 
-        @o_2("api/member/mark/batchUploadPositioning")
-        b_2<BaseResponseBean> batchUploadPositioning(@wp.a_2 k_2 json);
+        @POST("api/member/mark/batchUploadPositioning")
+        Call<BaseResponseBean> batchUploadPositioning(@Body JsonObject json);
 
-        @o_2("api/member/trip/saveCareTrip")
-        b_2<CareTripActionResult> saveCareTrip(@wp.a_2 k_2 trip);
+        @POST("api/member/trip/saveCareTrip")
+        Call<CareTripActionResult> saveCareTrip(@Body JsonObject trip);
 
-        @f_2("api/member/trip/editTripSuspend")
-        b_2<CareTripActionResult> editTripSuspend(@t_2("id")int id);
+        @GET("api/member/trip/editTripSuspend")
+        Call<CareTripActionResult> editTripSuspend(@Query("id")int id);
 
-        @f_2("api/member/trip/editTripShare")
-        b_2<BaseResponseBean> editTripShare(@t_2("memberId")int memberId, @t_2("tripId")int tripId);
+        @GET("api/member/trip/editTripShare")
+        Call<BaseResponseBean> editTripShare(@Query("memberId")int memberId, @Query("tripId")int tripId);
 
-        @o_2("api/member/trip/careTripShare")
-        b_2<CareTripShareResult> careTripShare(@wp.a_2 CareTripShareBean bean, @i_2("userId")int userid);
+        @POST("api/member/trip/careTripShare")
+        Call<CareTripShareResult> careTripShare(@Body CareTripShareBean bean, @Header("userId")int userid);
 
-        @f_2("api/member/trip/updateTripFolderName")
-        b_2<BaseResponseBean> updateTripFolderName(@t_2("newFolder")String newFolder, @t_2("oldFolder")String oldFolder);
+        @GET("api/member/trip/updateTripFolderName")
+        Call<BaseResponseBean> updateTripFolderName(@Query("newFolder")String newFolder, @Query("oldFolder")String oldFolder);
 
-        @f_2("api/member/trip/updateTripFolder")
-        b_2<BaseResponseBean> updateTripFolder(@t_2("folder")String folder, @t_2("idList")List<Integer> idList);
+        @GET("api/member/trip/updateTripFolder")
+        Call<BaseResponseBean> updateTripFolder(@Query("folder")String folder, @Query("idList")List<Integer> idList);
 
-        @f_2("api/member/trip/getFolderCareTripList")
-        b_2<FolderTripListResult> getFolderCareTripList(@t_2("folder")String folder);
+        @GET("api/member/trip/getFolderCareTripList")
+        Call<FolderTripListResult> getFolderCareTripList(@Query("folder")String folder);
 
-        @f_2("api/member/trip/updateTripFolderIsOpen")
-        b_2<BaseResponseBean> updateTripFolderIsOpen(@t_2("folder")String folder, @t_2("isOpen")int isOpen);
+        @GET("api/member/trip/updateTripFolderIsOpen")
+        Call<BaseResponseBean> updateTripFolderIsOpen(@Query("folder")String folder, @Query("isOpen")int isOpen);
 
-        @f_2("api/member/trip/tripDetailList")
-        b_2<TripDetailResult> tripDetailList(@t_2("id")int id, @t_2("memberId")int memberId, @t_2("createTime")int createTime);
+        @GET("api/member/trip/tripDetailList")
+        Call<TripDetailResult> tripDetailList(@Query("id")int id, @Query("memberId")int memberId, @Query("createTime")int createTime);
 
-        @f_2("api/member/trip/getTripList")
-        b_2<TripListResult> getTripList(@t_2("limit")int limit, @t_2("page")int page);
+        @GET("api/member/trip/getTripList")
+        Call<TripListResult> getTripList(@Query("limit")int limit, @Query("page")int page);
 
-        @f_2("api/member/trip/getTripListNew")
-        b_2<TripListResult> getTripListNew(@t_2("limit")int limit, @t_2("page")int page);
+        @GET("api/member/trip/getTripListNew")
+        Call<TripListResult> getTripListNew(@Query("limit")int limit, @Query("page")int page);
 
 
-        @f_2("api/member/trip/updateTripName")
-        b_2<BaseResponseBean> updateTripName(@t_2("tripName")String tripName, @t_2("id")int id);
+        @GET("api/member/trip/updateTripName")
+        Call<BaseResponseBean> updateTripName(@Query("tripName")String tripName, @Query("id")int id);
 
-        @f_2("api/member/trip/batchUpdateIsOpenTrip")
-        b_2<BaseResponseBean> batchUpdateIsOpenTrip(@t_2("idList")List<Integer> idList, @t_2("isOpen") int isOpen);
+        @GET("api/member/trip/batchUpdateIsOpenTrip")
+        Call<BaseResponseBean> batchUpdateIsOpenTrip(@Query("idList")List<Integer> idList, @Query("isOpen") int isOpen);
 
-        @f_2("api/member/trip/batchDelTrip")
-        b_2<BaseResponseBean> batchDelTrip(@t_2("idList")List<Integer> idList);
+        @GET("api/member/trip/batchDelTrip")
+        Call<BaseResponseBean> batchDelTrip(@Query("idList")List<Integer> idList);
 
-        @f_2("api/member/trip/delTripSignpostById")
-        b_2<BaseResponseBean> delTripSignpostById(@t_2("id")int id);
+        @GET("api/member/trip/delTripSignpostById")
+        Call<BaseResponseBean> delTripSignpostById(@Query("id")int id);
 
-        @f_2("api/member/trip/updateTripSignpostName")
-        b_2<RoadSignsResult> updateTripSignpostName(@t_2("id")int id, @t_2("name")String name);
+        @GET("api/member/trip/updateTripSignpostName")
+        Call<RoadSignsResult> updateTripSignpostName(@Query("id")int id, @Query("name")String name);
 
-        @o_2("api/member/trip/updateCareTripSignpost")
-        b_2<BaseResponseBean> updateCareTripSignpost(@wp.a_2 k_2 json);
+        @POST("api/member/trip/updateCareTripSignpost")
+        Call<BaseResponseBean> updateCareTripSignpost(@Body JsonObject json);
 
-        @f_2("api/member/trip/getTripConsumeList")
-        b_2<ConsumeListResult> getTripConsumeList(@t_2("tripId")int tripId);
+        @GET("api/member/trip/getTripConsumeList")
+        Call<ConsumeListResult> getTripConsumeList(@Query("tripId")int tripId);
 
-        @f_2("api/member/mark/findMyConsumeList")
-        b_2<ConsumeListResult> findMyConsumeList();
+        @GET("api/member/mark/findMyConsumeList")
+        Call<ConsumeListResult> findMyConsumeList();
 
         // Streams the file at the given absolute URL
-        @f_2
-        @w_2
-        b_2<ResponseBody> downloadFileByUrl(@y_2 String fileUrl);
+        @GET
+        @Streaming
+        Call<ResponseBody> downloadFileByUrl(@Url String fileUrl);
 
-        @o_2("api/member/consume/saveMemberConsume")
-        b_2<CareMarkResult> saveMemberConsume(@wp.a_2 CareMemberConsume json);
+        @POST("api/member/consume/saveMemberConsume")
+        Call<CareMarkResult> saveMemberConsume(@Body CareMemberConsume json);
 
-        @f_2("api/member/trip/endCareTrip")
-        b_2<CareTripActionResult> endTrip(@t_2("gps")int gps, @t_2("id")int id, @t_2("endLatitude")double endLatitude, @t_2("endLongitude")double endLongitude);
+        @GET("api/member/trip/endCareTrip")
+        Call<CareTripActionResult> endTrip(@Query("gps")int gps, @Query("id")int id, @Query("endLatitude")double endLatitude, @Query("endLongitude")double endLongitude);
 
-        @f_2("api/member/trip/openCareTrip")
-        b_2<CareTripActionResult> openCareTrip(@t_2("gps")int gps, @t_2("id")int id, @t_2("startLatitude")double startLatitude, @t_2("startLongitude")double startLongitude);
+        @GET("api/member/trip/openCareTrip")
+        Call<CareTripActionResult> openCareTrip(@Query("gps")int gps, @Query("id")int id, @Query("startLatitude")double startLatitude, @Query("startLongitude")double startLongitude);
 
-        @f_2("api/member/consume/batchDelConsume")
-        b_2<BaseResponseBean> batchDelConsume(@t_2("idList")List<Integer> idList);
+        @GET("api/member/consume/batchDelConsume")
+        Call<BaseResponseBean> batchDelConsume(@Query("idList")List<Integer> idList);
 
-        @f_2("api/member/friend/delFriends")
-        b_2<BatchDelResult> delFriends(@t_2("friendsId")int friendsId);
+        @GET("api/member/friend/delFriends")
+        Call<BatchDelResult> delFriends(@Query("friendsId")int friendsId);
 
-        @f_2("api/member/friend/addFriends")
-        b_2<BaseResponseBean> addFriends(@t_2("friendId")int friendId, @t_2("message")String msg);
+        @GET("api/member/friend/addFriends")
+        Call<BaseResponseBean> addFriends(@Query("friendId")int friendId, @Query("message")String msg);
 
-        @f_2("api/member/friend/reviewFriendsApply")
-        b_2<BaseResponseBean> reviewFriendsApply(@t_2("friendsId")int friendsId, @t_2("result")boolean result);
+        @GET("api/member/friend/reviewFriendsApply")
+        Call<BaseResponseBean> reviewFriendsApply(@Query("friendsId")int friendsId, @Query("result")boolean result);
 
-        @f_2("api/member/friend/editNickName")
-        b_2<FriendUpdateResult> editNickName(@t_2("friendsId")int friendsId, @t_2("nickName")String nickName);
+        @GET("api/member/friend/editNickName")
+        Call<FriendUpdateResult> editNickName(@Query("friendsId")int friendsId, @Query("nickName")String nickName);
 
-        @f_2("api/member/friend/editFriendsConsumeFlag")
-        b_2<BaseResponseBean> editFriendsConsumeFlag(@t_2("consumeFlag")int consumeFlag, @t_2("friendsId")int friendId);
+        @GET("api/member/friend/editFriendsConsumeFlag")
+        Call<BaseResponseBean> editFriendsConsumeFlag(@Query("consumeFlag")int consumeFlag, @Query("friendsId")int friendId);
 
-        @f_2("api/member/friend/editFriendsMarkFlag")
-        b_2<BaseResponseBean> editFriendsMarkFlag(@t_2("markFlag")int markFlag, @t_2("friendsId")int friendsId);
+        @GET("api/member/friend/editFriendsMarkFlag")
+        Call<BaseResponseBean> editFriendsMarkFlag(@Query("markFlag")int markFlag, @Query("friendsId")int friendsId);
 
-        @f_2("api/member/friend/editFriendsPositionFlag")
-        b_2<BaseResponseBean> editFriendsPositionFlag(@t_2("positionFlag")int positionFlag, @t_2("friendsId")int friendsId);
+        @GET("api/member/friend/editFriendsPositionFlag")
+        Call<BaseResponseBean> editFriendsPositionFlag(@Query("positionFlag")int positionFlag, @Query("friendsId")int friendsId);
 
-        @f_2("api/member/friend/editFriendsTripFlag")
-        b_2<BaseResponseBean> editFriendsTripFlag(@t_2("tripFlag")int tripFlag, @t_2("friendsId")int friendId);
+        @GET("api/member/friend/editFriendsTripFlag")
+        Call<BaseResponseBean> editFriendsTripFlag(@Query("tripFlag")int tripFlag, @Query("friendsId")int friendId);
 
-        @f_2("api/member/friend/queryFriendPhone")
-        b_2<QueryFriendPhoneResult> queryFriendPhone(@t_2("phone")String phone);
+        @GET("api/member/friend/queryFriendPhone")
+        Call<QueryFriendPhoneResult> queryFriendPhone(@Query("phone")String phone);
 
-        @f_2("api/member/friend/queryFriendsApplyList")
-        b_2<FriendListResult> queryFriendsApplyList(@t_2("limit")int rows, @t_2("page")int page);
+        @GET("api/member/friend/queryFriendsApplyList")
+        Call<FriendListResult> queryFriendsApplyList(@Query("limit")int rows, @Query("page")int page);
 
-        @f_2("api/member/friend/queryMyFriendInfo")
-        b_2<FriendUpdateResult> queryMyFriendInfo(@t_2("friendsId")int friendsId);
+        @GET("api/member/friend/queryMyFriendInfo")
+        Call<FriendUpdateResult> queryMyFriendInfo(@Query("friendsId")int friendsId);
 
-        @f_2("api/member/friend/queryMyApplyList")
-        b_2<FriendListResult> queryMyApplyList(@t_2("limit")int rows, @t_2("page")int page, @i_2("userId")int userId);
+        @GET("api/member/friend/queryMyApplyList")
+        Call<FriendListResult> queryMyApplyList(@Query("limit")int rows, @Query("page")int page, @Header("userId")int userId);
 
-        @f_2("api/member/friend/queryFriendList")
-        b_2<FriendListResult> queryFriendList();
+        @GET("api/member/friend/queryFriendList")
+        Call<FriendListResult> queryFriendList();
 
-        @f_2("api/member/friend/queryFriendsTripList")
-        b_2<TripListResult> queryFriendsTripList(@t_2("friendsId")int friendsId, @t_2("limit")int rows, @t_2("page")int page);
+        @GET("api/member/friend/queryFriendsTripList")
+        Call<TripListResult> queryFriendsTripList(@Query("friendsId")int friendsId, @Query("limit")int rows, @Query("page")int page);
 
-        @f_2("api/member/friend/queryFriendsTripListNew")
-        b_2<TripListResult> queryFriendsTripListNew(@t_2("friendsId")int friendsId, @t_2("limit")int rows, @t_2("page")int page);
-
-
-        @f_2("api/member/friend/queryFriendsTripDetail")
-        b_2<TripDetailResult> queryFriendsTripDetail(@t_2("friendsId")int friendsId, @t_2("tripId")int tripId);
-
-        @f_2("api/member/friend/queryFriendsConsumeList")
-        b_2<ConsumeListResult> queryFriendsConsumeList(@t_2("friendsId")int friendsId);
-
-        @f_2("api/member/friend/queryFriendsTripConsumeList")
-        b_2<ConsumeListResult> queryFriendsTripConsumeList(@t_2("friendsId")int friendsId, @t_2("tripId")int tripId);
-
-        @f_2("api/member/friend/queryFriendsMarkList")
-        b_2<FriendsMarkListResult> queryFriendsMarkList(@t_2("friendsId")int friendsId);
-
-        @f_2("api/member/member/queryEquityList")
-        b_2<QueryEquityResult> queryEquityList();
-
-        @f_2("api/member/member/queryMemberStatistics")
-        b_2<StatisticsResult> queryMemberStatistics();
-
-        @o_2("api/member/trip/saveCareTripSignpost")
-        b_2<RoadSignsResult> saveCareTripSignpost(@wp.a_2 k_2 json);
+        @GET("api/member/friend/queryFriendsTripListNew")
+        Call<TripListResult> queryFriendsTripListNew(@Query("friendsId")int friendsId, @Query("limit")int rows, @Query("page")int page);
 
 
-        @o_2("api/member/crash/insertCrashError")
-        b_2<UpdateMarkFolderBean> insertCrashError(@wp.a_2 CrashBean bean);
+        @GET("api/member/friend/queryFriendsTripDetail")
+        Call<TripDetailResult> queryFriendsTripDetail(@Query("friendsId")int friendsId, @Query("tripId")int tripId);
 
-        @o_2("api/wechat/response/WXPaymentOrderMall")
-        b_2<PrePayResult> payWechatMallOrder(@wp.a_2 PayDto dto);
+        @GET("api/member/friend/queryFriendsConsumeList")
+        Call<ConsumeListResult> queryFriendsConsumeList(@Query("friendsId")int friendsId);
 
-        @o_2("api/aliPay/response/aliPayMallOrder")
-        b_2<PrePayALiResult> aliPayMallOrder(@wp.a_2 PayDto dto);
+        @GET("api/member/friend/queryFriendsTripConsumeList")
+        Call<ConsumeListResult> queryFriendsTripConsumeList(@Query("friendsId")int friendsId, @Query("tripId")int tripId);
 
-        @f_2("api/member/config/getHomeConfig")
-        b_2<HomeConfigResult> getHomeConfig(@t_2("latitude")String latitude,@t_2("longitude")String longitude);
+        @GET("api/member/friend/queryFriendsMarkList")
+        Call<FriendsMarkListResult> queryFriendsMarkList(@Query("friendsId")int friendsId);
 
-        @e_2
-        @o_2("api/member/config/setPositionStatus")
-        b_2<BaseResponseBean> setPositionStatus(@c_2("position")int position);
+        @GET("api/member/member/queryEquityList")
+        Call<QueryEquityResult> queryEquityList();
 
-        @e_2
-        @o_2("api/member/config/setMarkFlag")
-        b_2<BaseResponseBean> setMarkFlag(@c_2("markFlag")int markFlag);
+        @GET("api/member/member/queryMemberStatistics")
+        Call<StatisticsResult> queryMemberStatistics();
 
-        @e_2
-        @o_2("api/member/config/setDistanceStatus")
-        b_2<BaseResponseBean> setDistanceStatus(@c_2("distance")int distance);
-
-        @e_2
-        @o_2("api/member/config/setTripFlag")
-        b_2<BaseResponseBean> setTripFlag(@c_2("tripFlag")int tripFlag);
-
-        @e_2
-        @o_2("api/member/config/setPositionFlag")
-        b_2<BaseResponseBean> setPositionFlag(@c_2("positionFlag")int positionFlag);
-
-        @e_2
-        @o_2("api/member/config/setConsumeFlag")
-        b_2<BaseResponseBean> setConsumeFlag(@c_2("consumeFlag")int consumeFlag);
-
-        @e_2
-        @o_2("api/member/config/cancelFriendsMsgFlag")
-        b_2<BaseResponseBean> cancelFriendsMsgFlag(@c_2("index")int index);
-
-        @e_2
-        @o_2("api/member/config/setUploadOssStatus")
-        b_2<BaseResponseBean> setUploadOssStatus(@c_2("uploadOss") int uploadOss);
+        @POST("api/member/trip/saveCareTripSignpost")
+        Call<RoadSignsResult> saveCareTripSignpost(@Body JsonObject json);
 
 
-        @o_2("api/member/mark/batchSaveCareMark")
-        b_2<BatchMarkResult> batchSaveCareMark(@wp.a_2 List<CareMarkBeanRecord> markBeanList);
+        @POST("api/member/crash/insertCrashError")
+        Call<UpdateMarkFolderBean> insertCrashError(@Body CrashBean bean);
 
-        @e_2
-        @o_2("api/member/config/setTripColor")
-        b_2<BaseResponseBean> setTripColor(@c_2("endColor")String endColor, @c_2("startColor")String startColor);
+        @POST("api/wechat/response/WXPaymentOrderMall")
+        Call<PrePayResult> payWechatMallOrder(@Body PayDto dto);
 
-        @o_2("api/member/mark/updateCareMark")
-        b_2<UpdateMarkFolderBean> updateCareMark(@wp.a_2 CareMarkBean markBean);
+        @POST("api/aliPay/response/aliPayMallOrder")
+        Call<PrePayALiResult> aliPayMallOrder(@Body PayDto dto);
 
-        @f_2("api/member/config/getVersion")
-        b_2<VersionResult> getVersion();
+        @GET("api/member/config/getHomeConfig")
+        Call<HomeConfigResult> getHomeConfig(@Query("latitude")String latitude,@Query("longitude")String longitude);
+
+        @FormUrlEncoded
+        @POST("api/member/config/setPositionStatus")
+        Call<BaseResponseBean> setPositionStatus(@Field("position")int position);
+
+        @FormUrlEncoded
+        @POST("api/member/config/setMarkFlag")
+        Call<BaseResponseBean> setMarkFlag(@Field("markFlag")int markFlag);
+
+        @FormUrlEncoded
+        @POST("api/member/config/setDistanceStatus")
+        Call<BaseResponseBean> setDistanceStatus(@Field("distance")int distance);
+
+        @FormUrlEncoded
+        @POST("api/member/config/setTripFlag")
+        Call<BaseResponseBean> setTripFlag(@Field("tripFlag")int tripFlag);
+
+        @FormUrlEncoded
+        @POST("api/member/config/setPositionFlag")
+        Call<BaseResponseBean> setPositionFlag(@Field("positionFlag")int positionFlag);
+
+        @FormUrlEncoded
+        @POST("api/member/config/setConsumeFlag")
+        Call<BaseResponseBean> setConsumeFlag(@Field("consumeFlag")int consumeFlag);
+
+        @FormUrlEncoded
+        @POST("api/member/config/cancelFriendsMsgFlag")
+        Call<BaseResponseBean> cancelFriendsMsgFlag(@Field("index")int index);
+
+        @FormUrlEncoded
+        @POST("api/member/config/setUploadOssStatus")
+        Call<BaseResponseBean> setUploadOssStatus(@Field("uploadOss") int uploadOss);
+
+
+        @POST("api/member/mark/batchSaveCareMark")
+        Call<BatchMarkResult> batchSaveCareMark(@Body List<CareMarkBeanRecord> markBeanList);
+
+        @FormUrlEncoded
+        @POST("api/member/config/setTripColor")
+        Call<BaseResponseBean> setTripColor(@Field("endColor")String endColor, @Field("startColor")String startColor);
+
+        @POST("api/member/mark/updateCareMark")
+        Call<UpdateMarkFolderBean> updateCareMark(@Body CareMarkBean markBean);
+
+        @GET("api/member/config/getVersion")
+        Call<VersionResult> getVersion();
 
     }
 
     public interface MemberEquityApi {
 
-        @f_2("api/member/member/queryMemberEquity")
-        b_2<CareMemberEquityBean> queryMemberEquity();
+        @GET("api/member/member/queryMemberEquity")
+        Call<CareMemberEquityBean> queryMemberEquity();
 
     }
 
     public interface UserInfoApi {
-        @f_2("api/member/member/updateHeadImg")
-        b_2<IconUpdateBean> updateHeadImg(@t_2("headImg")String headImg, @i_2("userId")int userId);
+        @GET("api/member/member/updateHeadImg")
+        Call<IconUpdateBean> updateHeadImg(@Query("headImg")String headImg, @Header("userId")int userId);
 
-        @f_2("api/member/member/updateNickName")
-        b_2<IconUpdateBean> updateNickName(@t_2("nickName")String nickName, @i_2("userId")int userId);
+        @GET("api/member/member/updateNickName")
+        Call<IconUpdateBean> updateNickName(@Query("nickName")String nickName, @Header("userId")int userId);
 
-        @f_2("api/member/member/updatePhone")
-        b_2<IconUpdateBean> updatePhone(@t_2("phone")String phone, @t_2("code")String code, @i_2("userId")int userId);
+        @GET("api/member/member/updatePhone")
+        Call<IconUpdateBean> updatePhone(@Query("phone")String phone, @Query("code")String code, @Header("userId")int userId);
     }
 }

@@ -11,8 +11,8 @@ import androidx.navigation.NavOptions;
 import androidx.navigation.Navigator;
 import androidx.navigation.fragment.FragmentNavigator;
 
-import e.n0_2;
-import e.p0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * The fragment for each destination is kept under a tag equal to the destination id as a string,
@@ -25,7 +25,7 @@ public class CustomFragmentNavigator extends FragmentNavigator {
     public FragmentManager fragmentManager;
     public int containerId;
 
-    public CustomFragmentNavigator(@n0_2 Context context, @n0_2 FragmentManager manager, int containerId) {
+    public CustomFragmentNavigator(@NonNull Context context, @NonNull FragmentManager manager, int containerId) {
         super(context, manager, containerId);
         this.context = context;
         this.fragmentManager = manager;
@@ -36,30 +36,30 @@ public class CustomFragmentNavigator extends FragmentNavigator {
      * Always returns the given destination. A fragment already tagged with its id is reused, and
      * args are then not passed to it again.
      */
-    @p0_2
+    @Nullable
     @Override
-    public NavDestination navigate(@n0_2 Destination destination, @p0_2 Bundle args, @p0_2 NavOptions navOptions, @p0_2 Navigator.Extras navigatorExtras) {
-        final FragmentTransaction transaction = fragmentManager.r();
-        Fragment currentFragment = fragmentManager.L0();
+    public NavDestination navigate(@NonNull Destination destination, @Nullable Bundle args, @Nullable NavOptions navOptions, @Nullable Navigator.Extras navigatorExtras) {
+        final FragmentTransaction transaction = fragmentManager.beginTransaction();
+        Fragment currentFragment = fragmentManager.getPrimaryNavigationFragment();
         if (currentFragment != null) {
-            transaction.y(currentFragment);
+            transaction.hide(currentFragment);
         }
 
-        String destId = String.valueOf(destination.j());
+        String destId = String.valueOf(destination.getId());
 
-        Fragment instance = fragmentManager.q0(destId);
+        Fragment instance = fragmentManager.findFragmentByTag(destId);
         if (instance != null) {
-            transaction.T(instance);
+            transaction.show(instance);
         } else {
-            instance = instantiateFragment(context, fragmentManager, destination.y(), args);
+            instance = instantiateFragment(context, fragmentManager, destination.getClassName(), args);
             // The tag set here is the one the lookup above searches for. Without it, every visit
             // would add another fragment.
-            transaction.g(containerId, instance, destId);
+            transaction.add(containerId, instance, destId);
         }
 
-        transaction.P(instance);
-        transaction.Q(true);
-        transaction.q();
+        transaction.setPrimaryNavigationFragment(instance);
+        transaction.setReorderingAllowed(true);
+        transaction.commit();
         return destination;
     }
 }

@@ -20,9 +20,9 @@ import app.map.TripEvent;
 import app.care.PrefsStore;
 import app.care.ToastHelper;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
-import insets.InsetsTypes;
+import android.view.WindowInsets;
 
 /**
  * One shared popup for naming a new folder. The window and its inflated view are reused until
@@ -85,7 +85,7 @@ public class FolderPopup {
         // the input method manager.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             WindowInsetsController controller = editText.getWindowInsetsController();
-            controller.show(InsetsTypes.Type.ime());
+            controller.show(WindowInsets.Type.ime());
         } else {
             InputMethodManager imm = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
             imm.toggleSoftInput(2, 0);

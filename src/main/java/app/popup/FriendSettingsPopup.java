@@ -42,12 +42,12 @@ import app.care.DensityUtil;
 import app.care.InstanceHolder;
 import app.care.ToastHelper;
 
-import rn.c_2;
+import org.greenrobot.eventbus.EventBus;
 
-import up.b_2;
-import up.d_2;
-import up.s_2;
-import up.t_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import retrofit2.Retrofit;
 
 /**
  * 类描述：好友设置弹窗（单例）
@@ -64,7 +64,7 @@ public class FriendSettingsPopup {
     public FriendBean friend;
     public ConfirmDialog deleteDialog;
     public ConfirmDialog vipDialog;
-    public t_2 equityCall;
+    public Retrofit equityCall;
     /**
      * -1 means unlimited (the server's totalCapacity is -1). Any other value up to 0 blocks the
      * four visibility toggles. It starts at 0, so toggles stay blocked until the first equity
@@ -341,9 +341,9 @@ public class FriendSettingsPopup {
      * still found after the deletion. A failed request leaves both open.
      */
     public final void deleteFriend() {
-        ApiClient.getInstance().defaultRetrofit(true).g(ApiService.MemberApi.class).delFriends(friend.friendId).i(new d_2<BatchDelResult>() {
+        ApiClient.getInstance().defaultRetrofit(true).create(ApiService.MemberApi.class).delFriends(friend.friendId).enqueue(new Callback<BatchDelResult>() {
             @Override
-            public void a(b_2<BatchDelResult> call, s_2<BatchDelResult> response) {
+            public void onResponse(Call<BatchDelResult> call, Response<BatchDelResult> response) {
 
                 NIMClient.getService(MsgService.class).deleteRecentContact2(String.valueOf(friend.friendId), SessionTypeEnum.P2P);
                 RecentContact recent = NIMClient.getService(MsgService.class).queryRecentContact(String.valueOf(friend.friendId), SessionTypeEnum.P2P);
@@ -356,15 +356,15 @@ public class FriendSettingsPopup {
                 // friend_unread is announced. For example, a counter of 12 with 5 unread becomes
                 // 7.
                 InstanceHolder.getInstance().index -= iUnreadCount;
-                c_2.f().q(new MapState("friend_unread"));
+                EventBus.getDefault().post(new MapState("friend_unread"));
 
-                c_2.f().q(new MapState("dismiss_chat"));
+                EventBus.getDefault().post(new MapState("dismiss_chat"));
                 dismissPopup();
                 deleteDialog.dismiss();
             }
 
             @Override
-            public void b(b_2<BatchDelResult> call, Throwable t) {
+            public void onFailure(Call<BatchDelResult> call, Throwable t) {
 
             }
         });
@@ -404,7 +404,7 @@ public class FriendSettingsPopup {
 
         layout.setOnClickListener(v -> {
             Intent intent = new Intent(activity, ContactActivity.class);
-            intent.putExtra("friend", new Gson().y(friend));
+            intent.putExtra("friend", new Gson().toJson(friend));
             activity.startActivity(intent);
             dismissPopup();
         });
@@ -421,7 +421,7 @@ public class FriendSettingsPopup {
 
             MapState event = new MapState("edit_friend_name");
             event.setData(friend);
-            c_2.f().q(event);
+            EventBus.getDefault().post(event);
         }
     };
 
@@ -460,16 +460,16 @@ public class FriendSettingsPopup {
      * that lack code 0 and data, leave memberRemaining as it was.
      */
     public final void loadCareMemberEquity() {
-        equityCall = ApiClient.getInstance().buildRetrofit("https://www.backend.example/server/", true);
-        equityCall.g(ApiService.MemberEquityApi.class)
+        equityCall = ApiClient.getInstance().buildRetrofit(ApiClient.BASE_URL, true);
+        equityCall.create(ApiService.MemberEquityApi.class)
                 .queryMemberEquity()
-                .i(new d_2<CareMemberEquityBean>() {
+                .enqueue(new Callback<CareMemberEquityBean>() {
                     @Override
-                    public void a(b_2<CareMemberEquityBean> call, s_2<CareMemberEquityBean> response) {
-                        if (response.b() != 200) {
+                    public void onResponse(Call<CareMemberEquityBean> call, Response<CareMemberEquityBean> response) {
+                        if (response.code() != 200) {
                             return;
                         }
-                        CareMemberEquityBean result = response.a();
+                        CareMemberEquityBean result = response.body();
                         if (result != null && result.code == 0 && result.data != null) {
                             long totalCapacity = result.data.totalCapacity;
                             long useCapacity = result.data.useCapacity;
@@ -484,7 +484,7 @@ public class FriendSettingsPopup {
                     }
 
                     @Override
-                    public void b(b_2<CareMemberEquityBean> call, Throwable t) {
+                    public void onFailure(Call<CareMemberEquityBean> call, Throwable t) {
                     }
                 });
     }
@@ -520,60 +520,60 @@ public class FriendSettingsPopup {
     }
 
     public final void editMarkFlag(final int val) {
-        ApiClient.getInstance().createMemberApi().editFriendsMarkFlag(val, friend.friendId).i(new d_2<BaseResponseBean>() {
+        ApiClient.getInstance().createMemberApi().editFriendsMarkFlag(val, friend.friendId).enqueue(new Callback<BaseResponseBean>() {
             @Override
-            public void a(b_2<BaseResponseBean> call, s_2<BaseResponseBean> response) {
-                BaseResponseBean result = response.a();
+            public void onResponse(Call<BaseResponseBean> call, Response<BaseResponseBean> response) {
+                BaseResponseBean result = response.body();
                 onFlagUpdated(result, friend, val, 1);
             }
 
             @Override
-            public void b(b_2<BaseResponseBean> call, Throwable t) {
+            public void onFailure(Call<BaseResponseBean> call, Throwable t) {
                 System.out.println("-=-=-=-=-=editFriendsMarkFlag onFailure result-::::" + t.toString());
             }
         });
     }
 
     public final void editPositionFlag(final int val) {
-        ApiClient.getInstance().createMemberApi().editFriendsPositionFlag(val, friend.friendId).i(new d_2<BaseResponseBean>() {
+        ApiClient.getInstance().createMemberApi().editFriendsPositionFlag(val, friend.friendId).enqueue(new Callback<BaseResponseBean>() {
             @Override
-            public void a(b_2<BaseResponseBean> call, s_2<BaseResponseBean> response) {
-                BaseResponseBean result = response.a();
+            public void onResponse(Call<BaseResponseBean> call, Response<BaseResponseBean> response) {
+                BaseResponseBean result = response.body();
                 onFlagUpdated(result, friend, val, 3);
             }
 
             @Override
-            public void b(b_2<BaseResponseBean> call, Throwable t) {
+            public void onFailure(Call<BaseResponseBean> call, Throwable t) {
                 System.out.println("-=-=-=-=-=editFriendsPositionFlag onFailure result-::::" + t.toString());
             }
         });
     }
 
     public final void editTripFlag(final int val) {
-        ApiClient.getInstance().createMemberApi().editFriendsTripFlag(val, friend.friendId).i(new d_2<BaseResponseBean>() {
+        ApiClient.getInstance().createMemberApi().editFriendsTripFlag(val, friend.friendId).enqueue(new Callback<BaseResponseBean>() {
             @Override
-            public void a(b_2<BaseResponseBean> call, s_2<BaseResponseBean> response) {
-                BaseResponseBean result = response.a();
+            public void onResponse(Call<BaseResponseBean> call, Response<BaseResponseBean> response) {
+                BaseResponseBean result = response.body();
                 onFlagUpdated(result, friend, val, 2);
             }
 
             @Override
-            public void b(b_2<BaseResponseBean> call, Throwable t) {
+            public void onFailure(Call<BaseResponseBean> call, Throwable t) {
                 System.out.println("-=-=-=-=-=editFriendsTripFlag onFailure result-::::" + t.toString());
             }
         });
     }
 
     public final void editConsumeFlag(final int val) {
-        ApiClient.getInstance().createMemberApi().editFriendsConsumeFlag(val, friend.friendId).i(new d_2<BaseResponseBean>() {
+        ApiClient.getInstance().createMemberApi().editFriendsConsumeFlag(val, friend.friendId).enqueue(new Callback<BaseResponseBean>() {
             @Override
-            public void a(b_2<BaseResponseBean> call, s_2<BaseResponseBean> response) {
-                BaseResponseBean result = response.a();
+            public void onResponse(Call<BaseResponseBean> call, Response<BaseResponseBean> response) {
+                BaseResponseBean result = response.body();
                 onFlagUpdated(result, friend, val, 4);
             }
 
             @Override
-            public void b(b_2<BaseResponseBean> call, Throwable t) {
+            public void onFailure(Call<BaseResponseBean> call, Throwable t) {
                 System.out.println("-=-=-=-=-=editFriendsConsumeFlag onFailure result-::::" + t.toString());
             }
         });
@@ -586,7 +586,7 @@ public class FriendSettingsPopup {
      */
     public void onFlagUpdated(BaseResponseBean result, FriendBean target, int newVal, int type) {
         if (result == null || !result.isIsSuccess()) {
-            ToastHelper.show(activity, "请求失败");
+            ToastHelper.showShortText(activity, "请求失败");
             return;
         }
 
@@ -605,7 +605,7 @@ public class FriendSettingsPopup {
                 break;
         }
 
-        c_2.f().q(new EventMessage("update_friend_list"));
+        EventBus.getDefault().post(new EventMessage("update_friend_list"));
     }
 
     /**

@@ -28,12 +28,12 @@ import app.net.ApiService;
 import app.care.ToastHelper;
 import app.popup2.ConfirmDialog;
 
-import rn.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
-import up.Callback;
-import up.Call;
-import up.Response;
-import up.Retrofit;
+import retrofit2.Callback;
+import retrofit2.Call;
+import retrofit2.Response;
+import retrofit2.Retrofit;
 
 public class FriendVisibilityPopup {
 
@@ -207,7 +207,7 @@ public class FriendVisibilityPopup {
      * any view.
      */
     public final void loadRemainingCapacity() {
-        request = ApiClient.getInstance().buildRetrofit("https://api.service.example/server/", true);
+        request = ApiClient.getInstance().buildRetrofit(ApiClient.BASE_URL, true);
         ApiService.MemberEquityApi service = request.create(ApiService.MemberEquityApi.class);
 
         Call<CareMemberEquityBean> call2 = service.getCareMemberEquity();
@@ -312,7 +312,7 @@ public class FriendVisibilityPopup {
 
         confirmDialog.setCancelListener(new ConfirmDialog.CancelListener() {
             @Override
-            public void onClick() {
+            public void onCancel() {
                 confirmDialog.dismiss();
             }
         });
@@ -333,7 +333,7 @@ public class FriendVisibilityPopup {
             confirmDialog.setConfirmText( "开通会员");
             confirmDialog.setConfirmListener(new ConfirmDialog.ConfirmListener() {
                 @Override
-                public void onClick() {
+                public void onConfirm() {
                     confirmDialog.dismiss();
                     activity.startActivity(new Intent(activity, VipActivity.class));
                 }
@@ -350,7 +350,7 @@ public class FriendVisibilityPopup {
                 if (flag == 1) {
                     confirmDialog.setConfirmListener(new ConfirmDialog.ConfirmListener() {
                         @Override
-                        public void onClick() {
+                        public void onConfirm() {
                             // The row is restyled right away, before the request is sent. Only a
                             // successful response in onFlagUpdated changes the stored flag.
                             applyFlagStyle(closeColor, checkedImg, txvView, arrow, "标注对好友不可见");
@@ -365,7 +365,7 @@ public class FriendVisibilityPopup {
 
                     confirmDialog.setConfirmListener(new ConfirmDialog.ConfirmListener() {
                         @Override
-                        public void onClick() {
+                        public void onConfirm() {
 
                             applyFlagStyle(openColor, checkedImg, txvView, arrow, "标注对好友可见");
 
@@ -381,7 +381,7 @@ public class FriendVisibilityPopup {
                 if (flag == 1) {
                     confirmDialog.setConfirmListener(new ConfirmDialog.ConfirmListener() {
                         @Override
-                        public void onClick() {
+                        public void onConfirm() {
                             applyFlagStyle(closeColor, checkedImg, txvView, arrow, "轨迹对好友不可见");
                             setTripFlag(0);
                             confirmDialog.dismiss();
@@ -394,7 +394,7 @@ public class FriendVisibilityPopup {
 
                     confirmDialog.setConfirmListener(new ConfirmDialog.ConfirmListener() {
                         @Override
-                        public void onClick() {
+                        public void onConfirm() {
 
                             applyFlagStyle(openColor, checkedImg, txvView, arrow, "轨迹对好友可见");
 
@@ -410,7 +410,7 @@ public class FriendVisibilityPopup {
                 if (flag == 1) {
                     confirmDialog.setConfirmListener(new ConfirmDialog.ConfirmListener() {
                         @Override
-                        public void onClick() {
+                        public void onConfirm() {
                             applyFlagStyle(closeColor, checkedImg, txvView, arrow, "定位对好友不可见");
                             setPositionFlag(0);
                             confirmDialog.dismiss();
@@ -423,7 +423,7 @@ public class FriendVisibilityPopup {
 
                     confirmDialog.setConfirmListener(new ConfirmDialog.ConfirmListener() {
                         @Override
-                        public void onClick() {
+                        public void onConfirm() {
 
                             applyFlagStyle(openColor, checkedImg, txvView, arrow, "定位对好友可见");
 
@@ -439,7 +439,7 @@ public class FriendVisibilityPopup {
                 if (flag == 1) {
                     confirmDialog.setConfirmListener(new ConfirmDialog.ConfirmListener() {
                         @Override
-                        public void onClick() {
+                        public void onConfirm() {
                             applyFlagStyle(closeColor, checkedImg, txvView, arrow, "消费对好友不可见");
                             setConsumeFlag(0);
                             confirmDialog.dismiss();
@@ -452,7 +452,7 @@ public class FriendVisibilityPopup {
 
                     confirmDialog.setConfirmListener(new ConfirmDialog.ConfirmListener() {
                         @Override
-                        public void onClick() {
+                        public void onConfirm() {
 
                             applyFlagStyle(openColor, checkedImg, txvView, arrow, "消费对好友可见");
 

@@ -601,7 +601,7 @@ public class PopupManager {
             popView = inflater.inflate(R.layout.popu_folder_top, null);
             // A fixed height of 55 dp converted to pixels, unlike the other windows which wrap
             // their content.
-            folderTop = new PopupWindow(popView, LayoutParams.MATCH_PARENT, DensityUtil.dpToPx(55.0F));
+            folderTop = new PopupWindow(popView, LayoutParams.MATCH_PARENT, DensityUtil.dp2px(55.0F));
 
         } else {
             popView = folderTop.getContentView();

@@ -13,7 +13,7 @@ import com.netease.yunxin.kit.corekit.im.model.UserInfo;
 import com.nirvana.tools.core.AppUtils;
 
 import app.map.MapState;
-import rn.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import java.lang.reflect.Method;
 
@@ -55,7 +55,7 @@ public class ChatPopup extends PopupWindow {
         setOutsideTouchable(false);
         setFocusable(true);
 
-        c_2.f().q(initChat);
+        EventBus.getDefault().post(initChat);
 
         // Replaces the transparent background set above whenever a user is present.
         setBackgroundDrawable(this.activity.getDrawable(R.drawable.window_no_padding));
@@ -82,6 +82,6 @@ public class ChatPopup extends PopupWindow {
      */
     public void closeChat() {
         super.dismiss();
-        c_2.f().q(new MapState("dismiss_chat"));
+        EventBus.getDefault().post(new MapState("dismiss_chat"));
     }
 }

@@ -34,11 +34,11 @@ public class FileInfoPopup extends PopupWindow {
         setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
         initViews(popupView);
         setAnimationStyle(R.style.buttom_popwin_anim_style);
-        popupView.findViewById(R.ViewId.pp_blank_t)
+        popupView.findViewById(R.id.pp_blank_t)
                 .setOnClickListener(view -> {
                     onTopBlankClick(view);
                 });
-        popupView.findViewById(R.ViewId.pp_blank_b)
+        popupView.findViewById(R.id.pp_blank_b)
                 .setOnClickListener(view -> {
                     onBottomBlankClick(view);
                 });
@@ -56,11 +56,11 @@ public class FileInfoPopup extends PopupWindow {
     }
 
     public final void initViews(View view) {
-        this.resolutionText = view.findViewById(R.ViewId.tv_wh);
-        this.fileNameText = view.findViewById(R.ViewId.tv_file_name);
-        this.latitudeText = view.findViewById(R.ViewId.tv_lat);
-        this.longitudeText = view.findViewById(R.ViewId.tv_lon);
-        this.folderSizeText = view.findViewById(R.ViewId.tv_folder_size);
+        this.resolutionText = view.findViewById(R.id.tv_wh);
+        this.fileNameText = view.findViewById(R.id.tv_file_name);
+        this.latitudeText = view.findViewById(R.id.tv_lat);
+        this.longitudeText = view.findViewById(R.id.tv_lon);
+        this.folderSizeText = view.findViewById(R.id.tv_folder_size);
     }
 
     public void showRecord(CareMarkBeanRecord record) {

@@ -35,11 +35,11 @@ public class FolderInfoPopup extends PopupWindow {
     }
 
     public final void initViews(View view) {
-        this.picNumText = view.findViewById(R.ViewId.tv_pic_num);
-        this.videoNumText = view.findViewById(R.ViewId.tv_video_num);
-        this.audioNumText = view.findViewById(R.ViewId.tv_audio_num);
-        this.textNumText = view.findViewById(R.ViewId.tv_text_num);
-        this.folderSizeText = view.findViewById(R.ViewId.tv_folder_size);
+        this.picNumText = view.findViewById(R.id.tv_pic_num);
+        this.videoNumText = view.findViewById(R.id.tv_video_num);
+        this.audioNumText = view.findViewById(R.id.tv_audio_num);
+        this.textNumText = view.findViewById(R.id.tv_text_num);
+        this.folderSizeText = view.findViewById(R.id.tv_folder_size);
     }
 
     public void showDetail(QueryFolderDetailResult result) {

@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import com.elrinex.zainaer.R;
 
-import e.n0_2;
+import androidx.annotation.NonNull;
 
 import app.care.DensityUtil;
 
@@ -39,7 +39,7 @@ public class PolicyDialog extends Dialog {
      * The layout is set and views are found in the constructor, so the setters below work before
      * show().
      */
-    public PolicyDialog(@n0_2 Context context) {
+    public PolicyDialog(@NonNull Context context) {
         super(context);
         this.context = context;
         setContentView(R.layout.policy_dialog);
@@ -75,11 +75,11 @@ public class PolicyDialog extends Dialog {
     }
 
     public final void initViews() {
-        contentText = findViewById(R.ViewId.tv_content);
-        cancelText = findViewById(R.ViewId.tv_cancel);
-        containerLayout = findViewById(R.ViewId.rl_container);
-        confirmText = findViewById(R.ViewId.tv_confirm);
-        titleText = findViewById(R.ViewId.tv_title);
+        contentText = findViewById(R.id.tv_content);
+        cancelText = findViewById(R.id.tv_cancel);
+        containerLayout = findViewById(R.id.rl_container);
+        confirmText = findViewById(R.id.tv_confirm);
+        titleText = findViewById(R.id.tv_title);
 
         String original = context.getString(R.string.policy_dialog_content);
         String original2 = context.getString(R.string.policy_dialog_content_end);
@@ -96,42 +96,42 @@ public class PolicyDialog extends Dialog {
     public void setContent(String content) {
         // Falls back to a fresh lookup if the view is not yet bound.
         if (contentText == null) {
-            contentText = findViewById(R.ViewId.tv_content);
+            contentText = findViewById(R.id.tv_content);
         }
         contentText.setText(content);
     }
 
     public void setContentColor(int color) {
         if (contentText == null) {
-            contentText = findViewById(R.ViewId.tv_content);
+            contentText = findViewById(R.id.tv_content);
         }
         contentText.setTextColor(color);
     }
 
     public void setCancelText(String text) {
         if (cancelText == null) {
-            cancelText = findViewById(R.ViewId.tv_confirm);
+            cancelText = findViewById(R.id.tv_confirm);
         }
         cancelText.setText(text);
     }
 
     public void setCancelColor(int color) {
         if (cancelText == null) {
-            cancelText = findViewById(R.ViewId.tv_confirm);
+            cancelText = findViewById(R.id.tv_confirm);
         }
         cancelText.setTextColor(color);
     }
 
     public void setConfirmText(String text) {
         if (confirmText == null) {
-            confirmText = findViewById(R.ViewId.tv_confirm);
+            confirmText = findViewById(R.id.tv_confirm);
         }
         confirmText.setText(text);
     }
 
     public void setConfirmColor(int color) {
         if (confirmText == null) {
-            confirmText = findViewById(R.ViewId.tv_confirm);
+            confirmText = findViewById(R.id.tv_confirm);
         }
         confirmText.setTextColor(color);
     }

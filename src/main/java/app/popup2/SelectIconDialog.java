@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.elrinex.zainaer.R;
 
-import e.n0_2;
+import androidx.annotation.NonNull;
 
 /**
  * Dialog offering take photo, pick from, and cancel. Each tap forwards to an optional listener,
@@ -31,7 +31,7 @@ public class SelectIconDialog extends Dialog {
     public PickFromListener pickFromListener;
     public TakePhotoListener takePhotoListener;
 
-    public SelectIconDialog(@n0_2 Context context) {
+    public SelectIconDialog(@NonNull Context context) {
         super(context);
         this.context = context;
         setContentView(R.layout.select_icon_dialog);
@@ -73,9 +73,9 @@ public class SelectIconDialog extends Dialog {
     }
 
     public final void initViews() {
-        takePhotoText = findViewById(R.ViewId.tv_take_photo);
-        cancelText = findViewById(R.ViewId.tv_cancel);
-        pickFromText = findViewById(R.ViewId.tv_pick_from);
+        takePhotoText = findViewById(R.id.tv_take_photo);
+        cancelText = findViewById(R.id.tv_cancel);
+        pickFromText = findViewById(R.id.tv_pick_from);
     }
 
     @Override

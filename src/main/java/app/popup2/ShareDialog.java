@@ -38,8 +38,8 @@ import com.xingin.xhssharesdk.model.sharedata.XhsNote;
 import com.xingin.xhssharesdk.model.sharedata.XhsVideoInfo;
 import com.xingin.xhssharesdk.model.sharedata.XhsVideoResourceBean;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -492,7 +492,7 @@ public class ShareDialog extends Dialog {
         Window dialogWindow = getWindow();
         WindowManager.LayoutParams lp = dialogWindow.getAttributes();
         lp.width = WindowManager.LayoutParams.MATCH_PARENT;
-        lp.height = DensityUtil.dpToPx(275.0F);
+        lp.height = DensityUtil.dp2px(275.0F);
         lp.x = 0;
         dialogWindow.setBackgroundDrawableResource(R.color.transparent);
         dialogWindow.setAttributes(lp);

@@ -43,8 +43,8 @@ public class ToolbarPopup extends PopupWindow {
         records = new ArrayList<>();
         View popupView = LayoutInflater.from(context).inflate(R.layout.bottom_view_window, null, false);
         setContentView(popupView);
-        container = popupView.findViewById(R.ViewId.ll_container);
-        putButton = popupView.findViewById(R.ViewId.tv_put);
+        container = popupView.findViewById(R.id.ll_container);
+        putButton = popupView.findViewById(R.id.tv_put);
         initItems(popupView);
     }
 
@@ -53,9 +53,9 @@ public class ToolbarPopup extends PopupWindow {
      * click listener to putButton.
      */
     public final void initItems(View view) {
-        View shareItem = view.findViewById(R.ViewId.include_share);
-        Button shareIcon = shareItem.findViewById(R.ViewId.btn_icon);
-        TextView shareText = shareItem.findViewById(R.ViewId.tv_name);
+        View shareItem = view.findViewById(R.id.include_share);
+        Button shareIcon = shareItem.findViewById(R.id.btn_icon);
+        TextView shareText = shareItem.findViewById(R.id.tv_name);
         shareIcon.setBackgroundResource(R.mipmap.bottom_share);
         shareText.setText(context.getString(R.string.rb_share));
 
@@ -73,9 +73,9 @@ public class ToolbarPopup extends PopupWindow {
             }
         });
 
-        View deleteItem = view.findViewById(R.ViewId.include_delete);
-        Button deleteIcon = deleteItem.findViewById(R.ViewId.btn_icon);
-        TextView deleteText = deleteItem.findViewById(R.ViewId.tv_name);
+        View deleteItem = view.findViewById(R.id.include_delete);
+        Button deleteIcon = deleteItem.findViewById(R.id.btn_icon);
+        TextView deleteText = deleteItem.findViewById(R.id.tv_name);
         deleteIcon.setBackgroundResource(R.mipmap.bottom_delete);
         deleteText.setText(context.getString(R.string.rb_delete));
         deleteItem.setOnClickListener(new View.OnClickListener() {
@@ -85,9 +85,9 @@ public class ToolbarPopup extends PopupWindow {
             }
         });
 
-        View classifyItem = view.findViewById(R.ViewId.include_classify);
-        Button classifyIcon = classifyItem.findViewById(R.ViewId.btn_icon);
-        TextView classifyText = classifyItem.findViewById(R.ViewId.tv_name);
+        View classifyItem = view.findViewById(R.id.include_classify);
+        Button classifyIcon = classifyItem.findViewById(R.id.btn_icon);
+        TextView classifyText = classifyItem.findViewById(R.id.tv_name);
         classifyIcon.setBackgroundResource(R.mipmap.bottom_classify);
         classifyText.setText(context.getString(R.string.rb_classify));
         classifyItem.setOnClickListener(new View.OnClickListener() {
@@ -97,9 +97,9 @@ public class ToolbarPopup extends PopupWindow {
             }
         });
 
-        this.infoItem = view.findViewById(R.ViewId.include_info);
-        this.infoIcon = infoItem.findViewById(R.ViewId.btn_icon);
-        this.infoText = infoItem.findViewById(R.ViewId.tv_name);
+        this.infoItem = view.findViewById(R.id.include_info);
+        this.infoIcon = infoItem.findViewById(R.id.btn_icon);
+        this.infoText = infoItem.findViewById(R.id.tv_name);
         infoIcon.setBackgroundResource(R.mipmap.bottom_info_default);
         infoText.setText(context.getString(R.string.rb_info));
         infoItem.setOnClickListener(new View.OnClickListener() {

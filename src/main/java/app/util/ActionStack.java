@@ -1,11 +1,11 @@
 package app.util;
 
-import com.alipay.sdk.m.x.e_2;
+import com.alipay.sdk.m.x.e;
 
 import java.util.Stack;
 
 public class ActionStack {
-    public Stack<e_2> items = new Stack<>();
+    public Stack<e> items = new Stack<>();
 
     public ActionStack() {
     }
@@ -17,13 +17,13 @@ public class ActionStack {
         if (isEmpty()) {
             return;
         }
-        for (e_2 action : items) {
-            action.c();
+        for (e action : items) {
+            action.a();
         }
         items.clear();
     }
 
-    public void push(e_2 action) {
+    public void push(e action) {
         items.push(action);
     }
 
@@ -31,7 +31,7 @@ public class ActionStack {
         return (items.isEmpty());
     }
 
-    public e_2 pop() {
+    public e pop() {
         return items.pop();
     }
 }

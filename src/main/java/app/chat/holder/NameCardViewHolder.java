@@ -13,7 +13,7 @@ import com.netease.yunxin.kit.chatkit.ui.databinding.ChatBaseMessageViewHolderBi
 import com.netease.yunxin.kit.chatkit.ui.model.ChatMessageBean;
 import com.netease.yunxin.kit.chatkit.ui.normal.view.message.viewholder.NormalChatBaseMessageViewHolder;
 
-import app.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import app.binding.NameCardItemBinding;
 
@@ -48,7 +48,7 @@ public class NameCardViewHolder extends NormalChatBaseMessageViewHolder {
         if (attach == null) return;
         binding.nameText.setText(attach.mName);
 
-        ((RequestBuilder) Glide.with(binding.getRoot().getContext()).load(attach.mAvatar).g()).into(binding.iconImage);
+        ((RequestBuilder) Glide.with(binding.getRoot().getContext()).load(attach.mAvatar).centerCrop()).into(binding.iconImage);
     }
 
     @Override

@@ -11,7 +11,7 @@ import com.netease.yunxin.kit.chatkit.ui.databinding.ChatBaseMessageViewHolderBi
 import com.netease.yunxin.kit.chatkit.ui.model.ChatMessageBean;
 import com.netease.yunxin.kit.chatkit.ui.normal.view.message.viewholder.NormalChatBaseMessageViewHolder;
 
-import app.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import app.binding.TripMsgItemBinding;
 

@@ -5,13 +5,13 @@ import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 
-import app.annotation.NonNull;
-import app.annotation.Nullable;
-import app.image.bitmap.BitmapDrawableResource;
-import app.image.options.Options;
-import app.image.pool.BitmapPool;
-import app.image.resource.Resource;
-import app.image.util.Preconditions;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import com.bumptech.glide.load.resource.bitmap.LazyBitmapDrawableResource;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.util.Preconditions;
 
 /**
  * Wraps decoded bitmaps as drawables tied to one Resources instance.
@@ -48,6 +48,6 @@ public class BitmapDrawableTranscoder implements Transcoder<Bitmap, BitmapDrawab
     @Nullable
     @Override
     public Resource<BitmapDrawable> transcode(@NonNull Resource<Bitmap> toTranscode, @NonNull Options options) {
-        return BitmapDrawableResource.obtain(resources, toTranscode);
+        return LazyBitmapDrawableResource.obtain(resources, toTranscode);
     }
 }

@@ -2,11 +2,11 @@ package app.image.transcode;
 
 import android.graphics.Bitmap;
 
-import app.annotation.NonNull;
-import app.annotation.Nullable;
-import app.image.bytes.BytesResource;
-import app.image.options.Options;
-import app.image.resource.Resource;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import com.bumptech.glide.load.resource.bytes.BytesResource;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.Resource;
 
 import java.io.ByteArrayOutputStream;
 

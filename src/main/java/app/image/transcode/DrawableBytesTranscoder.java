@@ -4,13 +4,13 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 
-import app.annotation.NonNull;
-import app.annotation.Nullable;
-import app.gif.GifDrawable;
-import app.image.bitmap.BitmapResource;
-import app.image.options.Options;
-import app.image.pool.BitmapPool;
-import app.image.resource.Resource;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.load.resource.bitmap.BitmapResource;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * Transcodes {@link android.graphics.drawable.Drawable}s to bytes.

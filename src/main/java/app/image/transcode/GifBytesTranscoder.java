@@ -1,17 +1,17 @@
 package app.image.transcode;
 
-import app.annotation.NonNull;
-import app.annotation.Nullable;
-import app.gif.GifDrawable;
-import app.image.bytes.BytesResource;
-import app.image.options.Options;
-import app.image.resource.Resource;
-import app.image.util.ByteBufferUtil;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.load.resource.bytes.BytesResource;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.util.ByteBufferUtil;
 
 import java.nio.ByteBuffer;
 
 /**
- * An {@link app.image.transcode.Transcoder} that converts {@link app.gif.GifDrawable}s into byte arrays based on
+ * An {@link app.image.transcode.Transcoder} that converts {@link GifDrawable}s into byte arrays based on
  * their original {@link java.nio.ByteBuffer}.
  */
 public class GifBytesTranscoder implements Transcoder<GifDrawable, byte[]> {

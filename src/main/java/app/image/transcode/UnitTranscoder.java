@@ -1,9 +1,9 @@
 package app.image.transcode;
 
-import app.annotation.NonNull;
-import app.annotation.Nullable;
-import app.image.options.Options;
-import app.image.resource.Resource;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * An {@link app.image.transcode.Transcoder} that returns its input unchanged, as the input is already of the

@@ -44,8 +44,8 @@ import com.xingin.xhssharesdk.callback.XhsShareRegisterCallback;
 import com.xingin.xhssharesdk.core.XhsShareSdk;
 import com.xingin.xhssharesdk.model.config.XhsShareGlobalConfig;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -70,6 +70,7 @@ import app.map.EventMessage;
 import app.map.MapState;
 import app.chat.holder.NameCardViewHolder;
 import app.chat.holder.TripViewHolder;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Application singleton shared by every process of the app. It owns the greenDAO session, the
@@ -209,7 +210,7 @@ public class ToDoingApplication extends MultiDexApplication {
 
     public final void onImLoginException(Throwable exception) {
         Log.e("IM", "Login exception: " + exception.getMessage());
-        rn.c_2.f().q(new MapState("LOGIN_EXCEPTION"));
+        EventBus.getDefault().post(new MapState("LOGIN_EXCEPTION"));
     }
 
     public static void forwardImLoginException(ToDoingApplication app, Throwable throwable) {
@@ -218,7 +219,7 @@ public class ToDoingApplication extends MultiDexApplication {
 
     public final void onImLoginFailed(int code) {
         Log.e("IM", "Login failed with code: " + code);
-        rn.c_2.f().q(new MapState("LOGIN_FAILED"));
+        EventBus.getDefault().post(new MapState("LOGIN_FAILED"));
     }
 
     public static void forwardImLoginFailed(ToDoingApplication app, int code) {
@@ -350,7 +351,7 @@ public class ToDoingApplication extends MultiDexApplication {
         this.registerActivityLifecycleCallbacks(activityCallbacks);
         // Default of 37 applies when no "satellite" value is stored. This is the only place the
         // threshold is assigned.
-        satelliteThreshold = PrefsStore.getInt("satellite", 37);
+        satelliteThreshold = PrefsStore.getInt2("satellite", 37);
         initSharePlatforms();
     }
     public void initXhsShare() {
@@ -375,7 +376,7 @@ public class ToDoingApplication extends MultiDexApplication {
         if (pendingPositions.size() > 0) {
             MapState batchUploadPosition = new MapState("batchUploadPositioning");
             batchUploadPosition.setPositions(pendingPositions);
-            rn.c_2.f().q(batchUploadPosition);
+            EventBus.getDefault().post(batchUploadPosition);
             // The queue is cleared right after handing it over, and the timestamp is set only when
             // a batch was actually sent.
             clearPendingPositions();
@@ -391,7 +392,7 @@ public class ToDoingApplication extends MultiDexApplication {
         if (now - lastMemberUpdateTime >= 15000) {
             MapState updateMemberPositioning = new MapState("updateMemberPositioning");
             updateMemberPositioning.setLocation(location);
-            rn.c_2.f().q(updateMemberPositioning);
+            EventBus.getDefault().post(updateMemberPositioning);
             lastMemberUpdateTime = System.currentTimeMillis();
         }
         // A fix equal to the previous one skips UI, buffering and recording. It still reaches the
@@ -401,7 +402,7 @@ public class ToDoingApplication extends MultiDexApplication {
             // 应用在前台时，立即更新UI显示卫星信号
             if (appInForeground && (positionUpdateCount++ < 3 || location.satellitesNum > satelliteThreshold)) {
                 // 前3次更新或有效定位时更新界面
-                rn.c_2.f().q(new EventMessage("update_curr_location", location.satellitesNum));
+                EventBus.getDefault().post(new EventMessage("update_curr_location", location.satellitesNum));
             }
             if (isTripActive()) {
                 locationBuffer.add(location);
@@ -537,7 +538,7 @@ public class ToDoingApplication extends MultiDexApplication {
         }
 
         // With no cached record, no login is attempted and neither failure callback fires.
-        CacheBean cache = DaoManager.getInstance().getCacheBeanDao().queryBuilder().M(CacheBeanDao.Properties.Id.b(10)).K();
+        CacheBean cache = DaoManager.getInstance().getCacheBeanDao2().queryBuilder().where(CacheBeanDao.Properties.Id.eq(10)).unique();
         if (cache != null) {
             // The IM account is the cached memberId as a decimal string.
             LoginInfo loginInfo = LoginInfo.LoginInfoBuilder.loginInfoDefault(String.valueOf(cache.memberId), cache.getImToken()).build();
@@ -566,7 +567,7 @@ public class ToDoingApplication extends MultiDexApplication {
         // Loaded lazily from prefs once. Later calls return the cached object until
         // uploadPendingPositions or onLocationUpdate replaces it.
         if (lastLocation == null) {
-            String lastLocationJson = PrefsStore.getString("lastLocation", null);
+            String lastLocationJson = PrefsStore.getString2("lastLocation", null);
             if (lastLocationJson != null) {
                 lastLocation = new Gson().fromJson(lastLocationJson, LocationInfo.class);
             }
@@ -578,7 +579,7 @@ public class ToDoingApplication extends MultiDexApplication {
         // Lazily restored from the copy written by setHomeConfig. getCareMemberId and
         // getCareTripId read the field directly and see null until this or setHomeConfig runs.
         if (homeConfig == null) {
-            String homeConfigJson = PrefsStore.getString("homeConfigData", null);
+            String homeConfigJson = PrefsStore.getString2("homeConfigData", null);
             if (homeConfigJson != null) {
                 homeConfig = new Gson().fromJson(homeConfigJson, HomeConfigVOBean.class);
             }

@@ -3,7 +3,7 @@ package com.elrinex.zainaer.bean;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import e.n0_2;
+import androidx.annotation.NonNull;
 
 public class CareMarkBeanRecord  extends  BaseMarker implements Parcelable{
 
@@ -131,7 +131,7 @@ public class CareMarkBeanRecord  extends  BaseMarker implements Parcelable{
      * read and corrupts the object.
      */
     @Override
-    public void writeToParcel(@n0_2 Parcel out, int flags) {
+    public void writeToParcel(@NonNull Parcel out, int flags) {
         out.writeString(createTime);
         out.writeInt(del);
         out.writeString(duration);

@@ -3,12 +3,12 @@ package com.elrinex.zainaer.bean;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
-import config.DaoConfig;
-import dao.AbstractDao;
-import dao.Property;
+import org.greenrobot.greendao.internal.DaoConfig;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
 
-import database.DatabaseStatement;
-import database.SqlDatabase;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.database.Database;
 
 /**
  * DAO for table "CARE_MARK_BEAN_RECORD".
@@ -85,7 +85,7 @@ public class CareMarkBeanRecordDao extends AbstractDao<CareMarkBeanRecord, Strin
     }
 
     /** Creates the underlying database table. */
-    public static void createTable(database.SqlDatabase db, boolean ifNotExists) {
+    public static void createTable(Database db, boolean ifNotExists) {
         // With ifNotExists set, calling this on an existing table is a no-op rather than an error.
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
         // Column order must match the Property ordinals. readEntity reads by position, not by
@@ -123,7 +123,7 @@ public class CareMarkBeanRecordDao extends AbstractDao<CareMarkBeanRecord, Strin
     }
 
     /** Drops the underlying database table. */
-    public static void dropTable(database.SqlDatabase db, boolean ifExists) {
+    public static void dropTable(Database db, boolean ifExists) {
         // Without ifExists, dropping a missing table throws instead of doing nothing.
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"CARE_MARK_BEAN_RECORD\"";
         db.execSQL(sql);

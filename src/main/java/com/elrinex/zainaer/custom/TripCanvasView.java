@@ -10,14 +10,14 @@ import android.view.View;
 
 import com.elrinex.zainaer.bean.CareTripBean;
 
-import e.p0_2;
+import androidx.annotation.Nullable;
 
 import app.popup.RgbColor;
 
 import app.care.DensityUtil;
 import app.care.MapUtils;
 
-import grid.TrackItem;
+import recycler.TrackItem;
 
 /**
  * Draws a track preview for one TrackItem: a filled dot for zero, one or two identical points,
@@ -42,11 +42,11 @@ public class TripCanvasView extends View {
         super(context, attrs);
     }
 
-    public TripCanvasView(Context context, @p0_2 AttributeSet attrs, int defStyleAttr) {
+    public TripCanvasView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
     }
 
-    public TripCanvasView(Context context, @p0_2 AttributeSet attrs, int defStyleAttr, int defStyleRes) {
+    public TripCanvasView(Context context, @Nullable AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
     }
 
@@ -56,8 +56,8 @@ public class TripCanvasView extends View {
         // draw with points.
         if (element == null) return;
         if (element.points == null) return;
-        RgbColor activeColor = DensityUtil.getActiveColor();
-        RgbColor inactiveColor = DensityUtil.getInactiveColor();
+        RgbColor activeColor = DensityUtil.getDoneColor();
+        RgbColor inactiveColor = DensityUtil.getUndoneColor();
         int endColor = Color.rgb(activeColor.red, activeColor.green, activeColor.blue);
         int startColor = Color.rgb(inactiveColor.red, inactiveColor.green, inactiveColor.blue);
         Paint paint = new Paint();
@@ -73,18 +73,18 @@ public class TripCanvasView extends View {
         if (element == null || element.points == null || element.points.size() <= 1) {
             // The dot centre sits at the same x and y, one sixth of the screen width less 36dp.
             // For example, 1080px at 3x density gives (1080 - 108) / 6 = 162px.
-            int width = (MapUtils.getScreenWidth() - DensityUtil.dpToPx(36)) / 6;
+            int width = (MapUtils.getScreenWidth() - DensityUtil.dp2px(36)) / 6;
             paint.setStyle(Paint.Style.FILL);
-            canvas.drawCircle(width, width, DensityUtil.dpToPx(4), paint);
+            canvas.drawCircle(width, width, DensityUtil.dp2px(4), paint);
             return;
         } else if (element.points.size() == 2 && element.points.get(0).equals(element.points.get(1))) {
-            int width = (MapUtils.getScreenWidth() - DensityUtil.dpToPx(36)) / 6;
+            int width = (MapUtils.getScreenWidth() - DensityUtil.dp2px(36)) / 6;
             paint.setStyle(Paint.Style.FILL);
-            canvas.drawCircle(width, width, DensityUtil.dpToPx(4), paint);
+            canvas.drawCircle(width, width, DensityUtil.dp2px(4), paint);
             return;
         } else {
             paint.setStyle(Paint.Style.STROKE);
-            paint.setStrokeWidth(DensityUtil.dpToPx(2));
+            paint.setStrokeWidth(DensityUtil.dp2px(2));
             paint.setStrokeJoin(Paint.Join.ROUND);
             paint.setAntiAlias(true);
             paint.setDither(true);

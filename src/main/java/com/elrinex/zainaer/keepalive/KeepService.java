@@ -12,7 +12,7 @@ import android.os.IBinder;
 
 import com.elrinex.zainaer.R;
 
-import e.p0_2;
+import androidx.annotation.Nullable;
 
 import app.map.MapState;
 import app.map.TripEvent;
@@ -21,8 +21,8 @@ import app.care.LocationUploader;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import rn.c_2;
-import rn.l_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Foreground service shown as recording a track. It forwards location events to LocationUploader.
@@ -51,19 +51,19 @@ public class KeepService extends Service {
         return builder.build();
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(MapState map) {
         if (map == null) return;
         if (map.getName() == "batchUploadPositioning") {
             LocationUploader.uploadPositions(map.getPositions());
-            c_2.f().q(new TripEvent(map.getPositions()));
+            EventBus.getDefault().post(new TripEvent(map.getPositions()));
         } else if (map.getName() == "updateMemberPositioning") {
             LocationUploader.uploadLocation(map.getLocation());
         }
     }
 
 
-    @p0_2
+    @Nullable
     @Override
     public IBinder onBind(Intent intent) {
         return null;
@@ -92,8 +92,8 @@ public class KeepService extends Service {
     public int onStartCommand(Intent intent, int flags, int startId) {
         // Every start command reaches this point, and the check keeps v(this) from running again
         // once o(this) is true.
-        if (!c_2.f().o(this)) {
-            c_2.f().v(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
 
         return super.onStartCommand(intent, flags, startId);

@@ -12,8 +12,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import grid.GridAdapter;
-import grid.LoadDataListener;
-import grid.TrackItem;
+import recycler.LoadDataListener;
+import recycler.TrackItem;
 
 /**
  * Three-column grid of TrackItems that asks loadDataListener for more when scrolling stops at a
@@ -40,7 +40,7 @@ public class CustomRecyleView extends BaseView {
         // datas is still null here because its initializer runs after BaseView's constructor. The
         // adapter receives that null until setDatas.
         layoutManager = new GridLayoutManager(context,3);
-        layoutManager.W2(1);
+        layoutManager.setSpanCount(1);
         layoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
             public int getSpanSize(int position) {
@@ -123,7 +123,7 @@ public class CustomRecyleView extends BaseView {
                         if (datas.size() <= lastVisiblePosition) return;
                         if (datas.get(lastVisiblePosition).type == 0) {
                             if (loadDataListener == null) return;
-                            loadDataListener.loadMore();
+                            loadDataListener.onLoadMore();
                         }
                     }
                 }
@@ -132,7 +132,7 @@ public class CustomRecyleView extends BaseView {
                 public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                     super.onScrolled(recyclerView, dx, dy);
                     // Cached for the idle-state check above.
-                    lastVisiblePosition = layoutManager.r2();
+                    lastVisiblePosition = layoutManager.findLastVisibleItemPosition();
                 }
             });
         }

@@ -51,7 +51,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-import bus.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 import app.map.EventMessage;
 
@@ -535,7 +535,7 @@ public class BMapUtil {
                 @Override
                 public void onReceiveLocation(BDLocation result) {
                     if (result == null) return;
-                    EventDispatcher.getDefault().post(new EventMessage("update_satellitesNum", result.getSatelliteNumber()));
+                    EventBus.getDefault().post(new EventMessage("update_satellitesNum", result.getSatelliteNumber()));
                     // The satellite count is posted before this check, so it updates even while
                     // shaking. Fixes that arrive while shaking are dropped, unless no location has
                     // been stored yet, so the first fix is always kept.

@@ -2,7 +2,7 @@ package com.elrinex.zainaer.custom.msg;
 
 import com.netease.yunxin.kit.corekit.im.custom.CustomAttachment;
 
-import e.p0_2;
+import androidx.annotation.Nullable;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -36,7 +36,7 @@ public class NameCardMessage extends CustomAttachment {
         super(NAME_CARD_MSG);
     }
 
-    @p0_2
+    @Nullable
     @Override
     public String getContent() {
         // Fixed summary text, independent of the card fields.
@@ -60,7 +60,7 @@ public class NameCardMessage extends CustomAttachment {
     }
 
     @Override
-    public void parseData(@p0_2 JSONObject data) {
+    public void parseData(@Nullable JSONObject data) {
         try {
             // All four keys are required. A missing or null key becomes a RuntimeException instead
             // of leaving the field null.

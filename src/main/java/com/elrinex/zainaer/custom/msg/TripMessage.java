@@ -2,7 +2,7 @@ package com.elrinex.zainaer.custom.msg;
 
 import com.netease.yunxin.kit.corekit.im.custom.CustomAttachment;
 
-import e.p0_2;
+import androidx.annotation.Nullable;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -30,7 +30,7 @@ public class TripMessage extends CustomAttachment {
         super(TRIP_MSG);
     }
 
-    @p0_2
+    @Nullable
     @Override
     public String getContent() {
         return "新建轨迹";
@@ -51,7 +51,7 @@ public class TripMessage extends CustomAttachment {
     }
 
     @Override
-    public void parseData(@p0_2 JSONObject data) {
+    public void parseData(@Nullable JSONObject data) {
 
         try {
             // All three keys are required. A missing or null key becomes a RuntimeException

@@ -25,12 +25,12 @@ import app.map.MapState;
 import app.net.ApiClient;
 import app.net.ApiService;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
-import retrofit.Call;
-import retrofit.Callback;
-import retrofit.Response;
-import retrofit.Retrofit;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import retrofit2.Retrofit;
 
 import app.care.DaoManager;
 import app.care.DensityUtil;
@@ -83,7 +83,7 @@ public class ChangeMyNameActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         type = getIntent().getIntExtra("type", 0);
         cacheDao = DaoManager.getInstance().getCacheBeanDao2();
-        httpClient = ApiClient.getInstance().buildRetrofit("https://api.example/server/", true);
+        httpClient = ApiClient.getInstance().buildRetrofit(ApiClient.BASE_URL, true);
         // The user's cached row with id 10 is the source of both original values. initView
         // dereferences it for type 1 and 2, so the row must exist.
         userCache = cacheDao.queryBuilder().where(CacheBeanDao.Properties.Id.eq(10)).unique();
@@ -122,7 +122,7 @@ public class ChangeMyNameActivity extends BaseActivity {
                 // The trimmed value is validated and sent for the code. Confirm later re-reads the
                 // field untrimmed into inputText, and updatePhone validates that copy again.
                 String input = mEdtName.getText().toString().trim();
-                if (!DensityUtil.isNumber(input)) {
+                if (!DensityUtil.isPhoneNumber(input)) {
                     ToastHelper.showStyledToast(this, getString(R.string.input_number));
                     return;
                 }
@@ -233,7 +233,7 @@ public class ChangeMyNameActivity extends BaseActivity {
             ToastHelper.showStyledToast(this, getString(R.string.null_code));
             return;
         }
-        if (!DensityUtil.isNumber(inputText)) {
+        if (!DensityUtil.isPhoneNumber(inputText)) {
             ToastHelper.showStyledToast(this, getString(R.string.input_number));
             return;
         }

@@ -1,7 +1,7 @@
 package com.elrinex.zainaer.ui.activity;
 
-import binder.DebouncingOnClickListener;
-import binder.Utils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.Button;
@@ -14,8 +14,8 @@ import butterknife.Unbinder;
 
 import com.elrinex.zainaer.R;
 
-import annotation.CallSuper;
-import annotation.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 /**
  * Wires the activity's views and click handlers. Every click goes to viewClicked, which switches

@@ -43,8 +43,8 @@ import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import app.care.DensityUtil;
 
@@ -65,7 +65,7 @@ public class ChatActivity extends AppCompatActivity {
         EventBus.getDefault().register(this);
         // Kept as a string so it can be compared with a message's fromAccount to skip clicks on
         // the user's own messages.
-        myAccount = String.valueOf(DensityUtil.getUserId());
+        myAccount = String.valueOf(DensityUtil.getMemberId());
         getIntent();
     }
 
@@ -152,7 +152,7 @@ public class ChatActivity extends AppCompatActivity {
                         return true;
                     }
                     int friendId = Integer.parseInt(nameCard.mFriendId);
-                    if (friendId == DensityUtil.getUserId()) {
+                    if (friendId == DensityUtil.getMemberId()) {
                         return true;
                     }
                     intent.putExtra("id", friendId);
@@ -322,9 +322,9 @@ public class ChatActivity extends AppCompatActivity {
                         FrameLayout.LayoutParams layout_mbackImage = (FrameLayout.LayoutParams) mbackImage.getLayoutParams();
                         // Sets the back icon to 30 x 40 dp, centred vertically. Padding is 7 dp on
                         // the top, right and bottom, and none on the left.
-                        layout_mbackImage.height = DensityUtil.dpToPx(30.0F);
-                        layout_mbackImage.width = DensityUtil.dpToPx(40.0F);
-                        int padding = DensityUtil.dpToPx(7.0F);
+                        layout_mbackImage.height = DensityUtil.dp2px(30.0F);
+                        layout_mbackImage.width = DensityUtil.dp2px(40.0F);
+                        int padding = DensityUtil.dp2px(7.0F);
                         mbackImage.setPadding(0, padding, padding, padding);
                         layout_mbackImage.gravity = Gravity.CENTER_VERTICAL;
                         mbackImage.setLayoutParams(layout_mbackImage);

@@ -18,7 +18,7 @@ import app.map.EventMessage;
 import app.net.ApiClient;
 import app.net.ApiService;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -62,19 +62,19 @@ public class ConsumeActivity extends AppCompatActivity {
     public final void confirmConsume() {
         if (consume == null) return;
         ApiClient.getInstance()
-                .buildRetrofit("https://app-server.example/server/", true)
+                .buildRetrofit(ApiClient.BASE_URL, true)
                 .create(ApiService.MemberApi.class)
                 .saveMemberConsume(consume)
                 .enqueue(new Callback<CareMarkResult>() {
                     @Override
                     public void onResponse(Call<CareMarkResult> call, Response<CareMarkResult> response) {
-                        CareMarkResult saveResult = response.a();
+                        CareMarkResult saveResult = response.body();
                         // Only code 0 counts as success. A null body or any other code shows the
                         // failure toast and leaves the screen open.
                         if (saveResult != null && saveResult.code == 0) {
                             // Subscribers to "update_consume" use this to reload their consume
                             // data.
-                            EventBus.f().q(new EventMessage("update_consume"));
+                            EventBus.getDefault().post(new EventMessage("update_consume"));
                             ToastHelper.showStyledToast(ConsumeActivity.this, "记录成功");
                             new Handler().postDelayed(new Runnable() {
                                 @Override

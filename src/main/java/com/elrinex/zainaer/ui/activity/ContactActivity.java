@@ -24,7 +24,7 @@ import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.netease.yunxin.kit.chatkit.repo.ChatRepo;
 import com.netease.yunxin.kit.corekit.im.provider.FetchCallback;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import app.browse.ContactAdapter;
 import app.chat.holder.CardInfo;
@@ -32,7 +32,7 @@ import app.care.DaoManager;
 import app.care.ToastHelper;
 import app.net.ApiClient;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -68,8 +68,8 @@ public class ContactActivity extends BaseActivity {
         // row must exist before this screen opens.
         CacheBean cacheBean = DaoManager.getInstance().getCacheBeanDao2()
                 .queryBuilder()
-                .where(CacheBeanDao.Properties.Id.b(10))
-                .K();
+                .where(CacheBeanDao.Properties.Id.eq(10))
+                .unique();
 
         memberId = cacheBean.memberId;
         Intent intent = getIntent();
@@ -89,7 +89,7 @@ public class ContactActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.f().A(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @OnClick({R.id.iv_back,R.id.tv_confirm})
@@ -144,7 +144,7 @@ public class ContactActivity extends BaseActivity {
                 .enqueue(new Callback<FriendListResult>() {
                     @Override
                     public void onResponse(Call<FriendListResult> call, Response<FriendListResult> response) {
-                        FriendListResult results = response.a();
+                        FriendListResult results = response.body();
                         if (results != null && results.data != null && results.data.size() > 0) {
                             friends.clear();
                             friends.addAll(results.data);

@@ -1,7 +1,7 @@
 package com.elrinex.zainaer.ui.activity;
 
-import internal.DebouncingOnClickListener;
-import internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import android.view.View;
 
@@ -11,8 +11,8 @@ import butterknife.Unbinder;
 
 import com.elrinex.zainaer.R;
 
-import annotation.CallSuper;
-import annotation.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 /**
  * Binds the contact list and both click targets. Both clicks go to viewClicked, which switches on

@@ -23,8 +23,8 @@ import java.util.Map;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -62,7 +62,7 @@ public class EditNameActivity extends BaseActivity {
                 mEditText.setText(friend.friendNickNameNotes);
             }
 
-            ((RequestBuilder) Glide.with(this).load(friend.headImg).g()).into(mIcon);
+            ((RequestBuilder) Glide.with(this).load(friend.headImg).centerCrop()).into(mIcon);
         }
     }
 
@@ -128,7 +128,7 @@ public class EditNameActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Registers this activity so it receives onEditNameEvent.
-        EventBus.f().v(this);
+        EventBus.getDefault().register(this);
         findViewById(R.id.iv_back).setOnClickListener(v -> commitName(friend));
     }
 

@@ -1,6 +1,6 @@
 package com.elrinex.zainaer.ui.activity;
 
-import internal.Utils;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.EditText;
@@ -10,8 +10,8 @@ import butterknife.Unbinder;
 import com.elrinex.zainaer.R;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import annotation.CallSuper;
-import annotation.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 /**
  * Binds the alias field and the avatar. No click handlers are set here; the back button is wired

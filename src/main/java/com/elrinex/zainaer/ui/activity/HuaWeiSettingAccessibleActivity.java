@@ -63,8 +63,8 @@ public class HuaWeiSettingAccessibleActivity extends BaseActivity {
         // wording in step when either changes.
         String[] picHintKeys = new String[]{"无障碍", "已安装的服务", "在哪儿", "启用"};
         String[] secondHintKeys = new String[]{"系统设置", "辅助功能", "无障碍", "已安装的服务", "在哪儿", "开启"};
-        picHintText.setText(DensityUtil.buildHintText("在无障碍中选取已安装的服务找到《在哪儿》\n将状态设置为启用即可", picHintKeys));
-        secondHintText.setText(DensityUtil.buildHintText("进入手机系统设置--辅助功能--无障碍--已安装的服务\n找到《在哪儿》应用选择开启", secondHintKeys));
+        picHintText.setText(DensityUtil.highlightKeywords("在无障碍中选取已安装的服务找到《在哪儿》\n将状态设置为启用即可", picHintKeys));
+        secondHintText.setText(DensityUtil.highlightKeywords("进入手机系统设置--辅助功能--无障碍--已安装的服务\n找到《在哪儿》应用选择开启", secondHintKeys));
     }
 
     @Override

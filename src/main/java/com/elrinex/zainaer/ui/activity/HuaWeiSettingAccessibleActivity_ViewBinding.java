@@ -1,6 +1,6 @@
 package com.elrinex.zainaer.ui.activity;
 
-import internal.Utils;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.Button;
@@ -11,8 +11,8 @@ import butterknife.Unbinder;
 
 import com.elrinex.zainaer.R;
 
-import annotation.CallSuper;
-import annotation.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 /**
  * Binds the back icon, the settings button and the two hint texts. Click listeners are attached by

@@ -48,9 +48,9 @@ public class HuaWeiSettingAutoAppActivity extends BaseActivity {
         String[] picHintKeys = new String[]{"在哪儿", "手动管理"};
         String[] picDownKeys = new String[]{"弹窗", "允许自动启动", "允许后台活动", "启动"};
         String[] secondHintKeys = new String[]{"系统设置", "应用和服务", "应用启动管理", "在哪儿", "自动管理", "手动管理", "打开允许自启动", "允许后台活动", "确定"};
-        picHintText.setText(DensityUtil.buildHintText("将《在哪儿》改成手动管理", picHintKeys));
-        picDownText.setText(DensityUtil.buildHintText("在随后的弹窗里面\n将允许自动启动和允许后台活动\n两项设置为启动状态", picDownKeys));
-        secondHintText.setText(DensityUtil.buildHintText("进入手机系统设置--应用和服务--应用启动管理\n找到《在哪儿》应用\n关闭自动管理，在弹出的《手动管理》窗口打开允许自启动，允许后台活动，点击确定即可", secondHintKeys));
+        picHintText.setText(DensityUtil.highlightKeywords("将《在哪儿》改成手动管理", picHintKeys));
+        picDownText.setText(DensityUtil.highlightKeywords("在随后的弹窗里面\n将允许自动启动和允许后台活动\n两项设置为启动状态", picDownKeys));
+        secondHintText.setText(DensityUtil.highlightKeywords("进入手机系统设置--应用和服务--应用启动管理\n找到《在哪儿》应用\n关闭自动管理，在弹出的《手动管理》窗口打开允许自启动，允许后台活动，点击确定即可", secondHintKeys));
     }
 
     @Override

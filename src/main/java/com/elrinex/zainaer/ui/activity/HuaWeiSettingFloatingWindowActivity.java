@@ -14,7 +14,7 @@ import com.elrinex.zainaer.ui.base.BaseActivity;
 import app.care.ToastHelper;
 import app.care.DensityUtil;
 import app.care.PermissionChecker;
-import rh.FloatWindowUtils;
+import floatwindow.FloatWindowUtils;
 
 /**
  * Same flow as the other setting screens. Here the check is FloatWindowUtils.hasPermission, and

@@ -16,7 +16,7 @@ import com.elrinex.zainaer.bean.CareMarkBeanRecord;
 import com.elrinex.zainaer.bean.UpLoadResponseBean;
 import com.elrinex.zainaer.ui.base.BaseActivity;
 
-import up.ServerResponse;
+import retrofit2.Retrofit;
 
 import app.popup2.ProgressHelper;
 
@@ -39,7 +39,7 @@ public class IconEditActivity extends BaseActivity implements DensityUtil.Upload
     public ImageView mIv;
 
     @Override // app.care.DensityUtil.UploadCallback
-    public void onUploadError(CareMarkBeanRecord careMarkBeanRecord, String str) {
+    public void onUploadFailed(CareMarkBeanRecord careMarkBeanRecord, String str) {
         ProgressHelper.dismissProgress();
     }
 
@@ -66,20 +66,20 @@ public class IconEditActivity extends BaseActivity implements DensityUtil.Upload
         this.mIv.post(new Runnable() {
             @Override // java.lang.Runnable
             public void run() {
-                Glide.with(IconEditActivity.this).load(IconEditActivity.this.imagePath).g().into(IconEditActivity.this.mIv);
+                Glide.with(IconEditActivity.this).load(IconEditActivity.this.imagePath).centerCrop().into(IconEditActivity.this.mIv);
             }
         });
     }
 
     @Override // app.care.DensityUtil.UploadCallback
-    public void onIconUploaded(CareMarkBeanRecord careMarkBeanRecord, UpLoadResponseBean upLoadResponseBean, ServerResponse response, boolean z) {
+    public void onUploadSuccess(CareMarkBeanRecord careMarkBeanRecord, UpLoadResponseBean upLoadResponseBean, Retrofit response, boolean z) {
         // The icon file is written before the event is posted, so receivers of "update_icon" find
         // the new image in place.
         BitmapSaver.saveBitmap(BitmapFactory.decodeFile(this.imagePath), AppConstants.ICON_DIR + "icon.jpg");
         MapState mapState = new MapState("update_icon");
         mapState.setLabel("update_icon");
         EventBus.getDefault().post(mapState);
-        DensityUtil.handleUploadResult(this, upLoadResponseBean, response);
+        DensityUtil.updateHeadImg(this, upLoadResponseBean, response);
         // Finishing comes last, after the upload result has been handed on.
         finish();
     }
@@ -91,7 +91,7 @@ public class IconEditActivity extends BaseActivity implements DensityUtil.Upload
         // record and false.
         if (id != R.id.iv_back && id != R.id.tv_no) {
             if (id == R.id.tv_yes) {
-                DensityUtil.uploadImage(null, this.imagePath, this, false);
+                DensityUtil.uploadFile(null, this.imagePath, this, false);
             }
         } else {
             finish();

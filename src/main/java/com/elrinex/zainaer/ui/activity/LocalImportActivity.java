@@ -28,6 +28,7 @@ import com.elrinex.zainaer.bean.CareMarkBeanRecord;
 import com.elrinex.zainaer.bean.CareMarkBeanRecordDao;
 import com.elrinex.zainaer.bean.RecordGroupBean;
 import com.elrinex.zainaer.ui.base.BaseActivity;
+import com.elrinex.zainaer.util.BMapUtil;
 
 import app.map.EventMessage;
 import app.map.MapState;
@@ -452,7 +453,7 @@ public class LocalImportActivity extends BaseActivity {
                 }
             }
             // 将坐标转换为百度地图坐标
-            LatLng latLng = DensityUtil.toLatLng(lat, lng);
+            LatLng latLng = BMapUtil.convertGpsToBaidu(lat, lng);
             File file = new File(filePath);
             // markDate comes from the file's last-modified time, not from any capture time in the
             // metadata.
@@ -479,7 +480,7 @@ public class LocalImportActivity extends BaseActivity {
                 // 设置视频文件路径
                 mediaMetadataRetriever.setDataSource(careMarkBean.localAddress);
                 Bitmap bitmap = mediaMetadataRetriever.getFrameAtTime(0);
-                bitmap = DensityUtil.scaleFrame(bitmap);
+                bitmap = DensityUtil.scaleBitmap(bitmap);
                 // The frame file is named after the current time, the image thumbnail below after
                 // the file's modification time.
                 String firstFrameImage = AppConstants.FIRST_FRAME_DIR + videoTime + ".jpg";
@@ -489,8 +490,8 @@ public class LocalImportActivity extends BaseActivity {
                 careMarkBean.recordsType = 1;
                 String smallPhoto = AppConstants.SMALL128_DIR + time + ".jpg";
                 Bitmap bitmap = BitmapFactory.decodeFile(filePath);
-                bitmap = DensityUtil.compressImage(bitmap);
-                BitmapSaver.saveCompressed(bitmap, smallPhoto);
+                bitmap = DensityUtil.compressBitmap(bitmap);
+                BitmapSaver.saveBitmap(bitmap, smallPhoto);
                 careMarkBean.localSmallPhoto = smallPhoto;
             }
             // SIZE, HEIGHT and WIDTH are shared MediaStore media columns, so these Images

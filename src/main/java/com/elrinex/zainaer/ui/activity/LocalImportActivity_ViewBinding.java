@@ -1,7 +1,7 @@
 package com.elrinex.zainaer.ui.activity;
 
-import a7.DebouncingOnClickListener;
-import a7.Utils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,8 +12,8 @@ import butterknife.Unbinder;
 
 import com.elrinex.zainaer.R;
 
-import e.CallSuper;
-import e.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 /**
  * Wires LocalImportActivity's views and click handlers from the given root view; unbind undoes

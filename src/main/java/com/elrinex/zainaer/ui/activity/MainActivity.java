@@ -96,7 +96,7 @@ import app.care.DensityUtil;
 import app.care.InstanceHolder;
 import app.care.JsonBeanMapper;
 import app.care.MapUtils;
-import app.care.NavDestinationListener;
+import app.popup.CustomFragmentNavigator;
 import app.care.ShakeDetector;
 import app.care.ToastHelper;
 import app.care.TypefaceHelper;
@@ -286,10 +286,11 @@ public class MainActivity extends BaseActivity
         retrofit = ApiClient.getInstance().defaultRetrofit(true);
         recordDao = DaoManager.getInstance().getCareMarkBeanRecordDao2();
         actionDialog = new ConfirmDialog(this, "", "");
-        NavDestinationListener destinationListener = new NavDestinationListener(this, hostFragment.getChildFragmentManager(), hostFragment.getId());
+        CustomFragmentNavigator destinationListener = new CustomFragmentNavigator(this, hostFragment.getChildFragmentManager(), hostFragment.getId());
         // The custom navigator is added to the provider so it can handle this graph's destinations
         // in the host's child fragment manager.
         navController.getNavigatorProvider().addNavigator(destinationListener);
+        navController.setGraph(R.xml.mobile_navigation);
         BMapUtil.restartLocating();
         refreshHomeConfig();
         ShakeDetector.getInstance().registerAccelerometer(this);
@@ -826,10 +827,10 @@ public class MainActivity extends BaseActivity
                 break;
             }
         }
-        actionDialog.setConfirmColor(getResources().getColor(R.color.confirm_color));
-        actionDialog.setCancelColor(getResources().getColor(R.color.cancel_color));
+        actionDialog.setConfirmTextColor(getResources().getColor(R.color.confirm_color));
+        actionDialog.setCancelTextColor(getResources().getColor(R.color.cancel_color));
         actionDialog.setTitleColor(getResources().getColor(R.color.navibarColor));
-        actionDialog.setContentWidth(730);
+        actionDialog.setWidth(730);
         actionDialog.setConfirmListener(confirm);
         actionDialog.setCancelListener(cancel);
         actionDialog.show();
@@ -851,7 +852,7 @@ public class MainActivity extends BaseActivity
      * thread, so the views can be touched directly.
      */
     public final void updateMarkVisibility(int i, List<Integer> ids) {
-        ApiService.MemberApi api = ApiClient.getInstance().buildRetrofit("https://api.example/server/", true).create(ApiService.MemberApi.class);
+        ApiService.MemberApi api = ApiClient.getInstance().buildRetrofit(ApiClient.BASE_URL, true).create(ApiService.MemberApi.class);
         api.batchUpdateIsOpen(ids, i).enqueue(new Callback<UpdateMarkFolderBean>() {
             @Override
             public void onResponse(Call<UpdateMarkFolderBean> call, Response<UpdateMarkFolderBean> response) {
@@ -1331,14 +1332,14 @@ public class MainActivity extends BaseActivity
         Bitmap scaled = DensityUtil.compressBitmap(frame);
         String videoFramePath = AppConstants.FIRST_FRAME_DIR + time + ".jpg";
         BitmapSaver.saveBitmap(scaled, videoFramePath);
-        Bitmap small = DensityUtil.createSmallBitmap(frame);
+        Bitmap small = DensityUtil.scaleBitmap(frame);
         String smallPath = AppConstants.SMALL_DIR + time + ".jpg";
         // lastPhotoPath is read by onVideoUploaded, so it holds the thumbnail of the most recent
         // video started.
         lastPhotoPath = smallPath;
         BitmapSaver.saveBitmap(small, smallPath);
         record.localSmallPhoto = videoFramePath;
-        DensityUtil.startVideoUpload(record, this, vPath, smallPath, this);
+        DensityUtil.compressVideo(record, this, vPath, smallPath, this);
     }
 
     /**
@@ -1365,7 +1366,7 @@ public class MainActivity extends BaseActivity
                 }
             });
         } else {
-            DensityUtil.startUpload(record, videoPath, this, false);
+            DensityUtil.uploadFile(record, videoPath, this, false);
         }
     }
 
@@ -1396,7 +1397,7 @@ public class MainActivity extends BaseActivity
                 }
             });
         } else {
-            DensityUtil.startUpload(record, smallPath, this, false);
+            DensityUtil.uploadFile(record, smallPath, this, false);
         }
     }
 
@@ -1469,7 +1470,7 @@ public class MainActivity extends BaseActivity
      */
     public final void fetchMemberEquity() {
         retrofit = ApiClient.getInstance()
-                .buildRetrofit("https://api.example/server/", true);
+                .buildRetrofit(ApiClient.BASE_URL, true);
         ApiService.MemberEquityApi equityApi = retrofit.create(ApiService.MemberEquityApi.class);
         equityApi.queryMemberEquity().enqueue(new Callback<CareMemberEquityBean>() {
             @Override
@@ -1690,7 +1691,7 @@ public class MainActivity extends BaseActivity
             }
         });
         return new Retrofit.Builder()
-                .baseUrl("https://api.example/server/")
+                .baseUrl(ApiClient.BASE_URL)
                 .client(builder.build())
                 .addConverterFactory(GsonConverterFactory.create())
                 .build()
@@ -1739,11 +1740,11 @@ public class MainActivity extends BaseActivity
         if (video.exists()) {
             video.delete();
         }
-        DensityUtil.startUpload(record, lastPhotoPath, this, true);
+        DensityUtil.uploadFile(record, lastPhotoPath, this, true);
     }
 
     @Override
-    public void onTopicFailed(CareMarkBeanRecord record, String path) {
+    public void onUploadFailed(CareMarkBeanRecord record, String path) {
     }
 
     /**
@@ -1776,7 +1777,7 @@ public class MainActivity extends BaseActivity
                 }
             });
         } else {
-            DensityUtil.uploadToOss(record, file.getPath(), this);
+            DensityUtil.uploadVideoFile(record, file.getPath(), this);
         }
     }
 
@@ -1855,11 +1856,11 @@ public class MainActivity extends BaseActivity
             if (child instanceof TextView) {
                 TextView btn = (TextView) itemView.getChildAt(j);
                 if (!TextUtils.equals(btn.getText(), "好友")) {
-                    int pad = DensityUtil.dp(5.0f);
+                    int pad = DensityUtil.dp2px(5.0f);
                     if (unread == 1) {
-                        pad = DensityUtil.dp(6.0f);
+                        pad = DensityUtil.dp2px(6.0f);
                     }
-                    btn.setPadding(pad, 0, pad, DensityUtil.dp(0.0f));
+                    btn.setPadding(pad, 0, pad, DensityUtil.dp2px(0.0f));
                     // Counts above 99 show as "99+".
                     if (unread > 99) {
                         btn.setText("99+");
@@ -1881,12 +1882,12 @@ public class MainActivity extends BaseActivity
         badge.setTextSize(11.0f);
         TypefaceHelper.applyFont(this, badge);
         badge.setTextColor(-1);
-        int padding = DensityUtil.dp(5.0f);
+        int padding = DensityUtil.dp2px(5.0f);
         if (unread == 1) {
-            padding = DensityUtil.dp(6.0f);
+            padding = DensityUtil.dp2px(6.0f);
         }
-        badge.setPadding(padding, 0, padding, DensityUtil.dp(0.0f));
-        LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(-2, DensityUtil.dp(16.0f));
+        badge.setPadding(padding, 0, padding, DensityUtil.dp2px(0.0f));
+        LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(-2, DensityUtil.dp2px(16.0f));
         lp.gravity = Gravity.TOP;
         lp.topMargin = padding;
         // Places the badge at 65% of one quarter of the screen width, assuming four tabs. Example:
@@ -1961,7 +1962,7 @@ public class MainActivity extends BaseActivity
             if (granted) {
                 navigateToCamera();
             } else {
-                DensityUtil.showAlert(this, "开启相机权限", "相机");
+                DensityUtil.showPermissionDialog(this, "开启相机权限", "相机");
             }
         }
     }

@@ -1,7 +1,7 @@
 package com.elrinex.zainaer.ui.activity;
 
-import a7.DebouncingOnClickListener;
-import a7.Utils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -13,8 +13,8 @@ import butterknife.Unbinder;
 import com.elrinex.zainaer.R;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-import e.CallSuper;
-import e.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 /**
  * Binds MainActivity's navigation views and click handlers from a root view; unbind clears them

@@ -38,8 +38,8 @@ import com.elrinex.zainaer.bean.Photo;
 import com.elrinex.zainaer.bean.RecordGroupBean;
 import com.elrinex.zainaer.ui.base.BaseActivity;
 
-import e.Nullable;
-import e.RequiresApi;
+import androidx.annotation.Nullable;
+import androidx.annotation.RequiresApi;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -51,13 +51,13 @@ import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import rn.EventBus;
-import rn.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
-import up.Call;
-import up.Callback;
-import up.Response;
-import up.Retrofit;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import retrofit2.Retrofit;
 
 /**
  * Lets the user pick local photos and videos, stores each as a local record at the coordinates
@@ -298,7 +298,7 @@ public class MapImportActivity extends BaseActivity implements ImportPhotoAdapte
             frameAtTime = DensityUtil.scaleBitmap(frameAtTime);
             // The frame file is named by the current time in milliseconds.
             String first = AppConstants.FIRST_FRAME_DIR + timeMillis + ".jpg";// 视频首帧图片保存名
-            BitmapSaver.saveVideoFrame(frameAtTime, first);//保存图片
+            BitmapSaver.saveBitmap(frameAtTime, first);//保存图片
             record.localSmallPhoto = first;// 视频首帧图片小图路径
         } else {
             record.recordsType = 1;// 设置为照片
@@ -306,7 +306,7 @@ public class MapImportActivity extends BaseActivity implements ImportPhotoAdapte
             String modifyTime = AppConstants.SMALL128_DIR + mapImportPhoto.modifyTime + ".jpg";
             Bitmap bitmap = BitmapFactory.decodeFile(path);
             Bitmap compressBitmap = DensityUtil.compressBitmap(bitmap);
-            BitmapSaver.saveSmallPhoto(compressBitmap, modifyTime);//保存图片
+            BitmapSaver.saveBitmap(compressBitmap, modifyTime);//保存图片
             record.localSmallPhoto = modifyTime;// 照片小图路径
         }
         // 设置照片的大小、高度、宽度等信息

@@ -1,7 +1,7 @@
 package com.elrinex.zainaer.ui.activity;
 
-import a7.DebouncingOnClickListener;
-import a7.Utils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import android.view.View;
 
@@ -11,8 +11,8 @@ import butterknife.Unbinder;
 
 import com.elrinex.zainaer.R;
 
-import e.CallSuper;
-import e.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 /**
  * Binds the photo grid and the three buttons of MapImportActivity; unbind may run only once.

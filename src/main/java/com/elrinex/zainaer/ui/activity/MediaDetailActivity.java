@@ -172,8 +172,8 @@ public class MediaDetailActivity extends BaseActivity implements ToolbarPopup.To
         EventBus.getDefault().register(this);
         operateDialog = new ConfirmDialog(MediaDetailActivity.this, "","");
         capacityDialog = new CapacityDialog(MediaDetailActivity.this, "dialog_capacity");
-        capacityDialog.setLeftText("忽略");
-        capacityDialog. setRightText("开通会员");
+        capacityDialog.setLeftButton("忽略");
+        capacityDialog.setRightButton("开通会员");
         initDeleteDialog();
         initView();
         loadCapacity();
@@ -326,7 +326,7 @@ public class MediaDetailActivity extends BaseActivity implements ToolbarPopup.To
                 if (textFragment == null){
                     return;
                 }
-                boolean keyboardShowing = DensityUtil.isKeyboardShowing(MediaDetailActivity.this);
+                boolean keyboardShowing = DensityUtil.isSoftInputShown(MediaDetailActivity.this);
                 if (keyboardShowing){
                     int heightDiff = getWindow().getDecorView().getHeight();
                     Rect visibleRect = new Rect();
@@ -391,7 +391,7 @@ public class MediaDetailActivity extends BaseActivity implements ToolbarPopup.To
         if (currentRecord == null){
             currentRecord = records.get(position);
         }
-        boolean connected = DensityUtil.isNetworkConnected(MediaDetailActivity.this);
+        boolean connected = DensityUtil.isNetworkAvailable(MediaDetailActivity.this);
         if (connected){
             loadRemoteRecords(5, currentRecord.markDate);
         }else {
@@ -525,7 +525,7 @@ public class MediaDetailActivity extends BaseActivity implements ToolbarPopup.To
      */
     public final void loadLocalRecordsBefore(int limit, String time) {
         List<RecordGroupBean> groupBeans = groupDao.queryBuilder()
-                .E(RecordGroupBeanDao.Properties.Time)
+                .orderDesc(RecordGroupBeanDao.Properties.Time)
                 .list();
         Date date = DensityUtil.parseDate(time);
         int end = Math.min(limit, groupBeans.size());
@@ -542,7 +542,7 @@ public class MediaDetailActivity extends BaseActivity implements ToolbarPopup.To
                 // 查询当前日期的所有记录
                 List<CareMarkBeanRecord> recordsByDate = recordDao.queryBuilder()
                         .where(CareMarkBeanRecordDao.Properties.MarkDate.eq(groupBean.markDate))
-                        .E(CareMarkBeanRecordDao.Properties.Timestamp)
+                        .orderDesc(CareMarkBeanRecordDao.Properties.Timestamp)
                         .list();
 
                 // 如果没有记录，删除该分组
@@ -567,7 +567,7 @@ public class MediaDetailActivity extends BaseActivity implements ToolbarPopup.To
      * local groups with a fixed limit of 5.
      */
     public final void loadRemoteRecords(Integer limit, String time) {
-        ApiClient.getInstance().buildRetrofit("https://www.app.example/server/", true)
+        ApiClient.getInstance().buildRetrofit(ApiClient.BASE_URL, true)
                 .create(ApiService.MemberApi.class)
                 .queryMyMarkBrowseList(limit, time)
                 .enqueue(new Callback<MyMarkBrowseListBean>() {
@@ -597,7 +597,7 @@ public class MediaDetailActivity extends BaseActivity implements ToolbarPopup.To
                                                 CareMarkBeanRecordDao.Properties.MIsFromLocalImportMark.eq(false),
                                                 CareMarkBeanRecordDao.Properties.OssState.eq(0),
                                                 CareMarkBeanRecordDao.Properties.MemberId.eq(DensityUtil.getMemberId()))
-                                        .E(CareMarkBeanRecordDao.Properties.Timestamp)
+                                        .orderDesc(CareMarkBeanRecordDao.Properties.Timestamp)
                                         .list();
 
                                 dataBean.getMarkList().addAll(localRecords);
@@ -649,7 +649,7 @@ public class MediaDetailActivity extends BaseActivity implements ToolbarPopup.To
         deleteDialog.dismiss();
         menuPopup.dismiss();
         PopupManager.dismissTopMenu();
-        ApiClient.getInstance().buildRetrofit("https://www.app.example/server/", true)
+        ApiClient.getInstance().buildRetrofit(ApiClient.BASE_URL, true)
                 .create(ApiService.MemberApi.class)
                 .batchDelMarkById(list)
                 .enqueue(new Callback<BatchDelResult>() {
@@ -766,7 +766,7 @@ public class MediaDetailActivity extends BaseActivity implements ToolbarPopup.To
             }
             List<Integer> list = new ArrayList<>();
             list.add(currentRecord.idRecord == 0 ? currentRecord.id.intValue() : currentRecord.idRecord);
-            ApiClient.getInstance().buildRetrofit("https://www.app.example/server/", true)
+            ApiClient.getInstance().buildRetrofit(ApiClient.BASE_URL, true)
                     .create(ApiService.MemberApi.class)
                     .queryMarkIsOpenStatus(list)
                     .enqueue(new Callback<CareMarkResult>() {
@@ -815,7 +815,7 @@ public class MediaDetailActivity extends BaseActivity implements ToolbarPopup.To
             return;
         }
         if (menuPopup == null) return;
-        if (DensityUtil.isKeyboardShowing(this)){
+        if (DensityUtil.isSoftInputShown(this)){
             return;
         }
         if (menuPopup.isShowing()) {
@@ -909,7 +909,7 @@ public class MediaDetailActivity extends BaseActivity implements ToolbarPopup.To
     }
 
     @Override
-    public void onUploadCancelled(CareMarkBeanRecord item, String tip) {
+    public void onUploadFailed(CareMarkBeanRecord item, String tip) {
 
     }
 
@@ -935,11 +935,11 @@ public class MediaDetailActivity extends BaseActivity implements ToolbarPopup.To
             return;
         }
         // Already-uploaded or locally imported records go straight to the mark update. Others
-        // continue through DensityUtil.uploadMedia.
+        // continue through DensityUtil.uploadRecord.
         if (record.mIsUpload || queryOpen.mIsFromLocalImportMark){
             uploadMarkRecord(record);
         }else {
-            DensityUtil.uploadMedia(record, this);
+            DensityUtil.uploadRecord(record, this);
         }
         recordDao.update(record);
     }
@@ -985,7 +985,7 @@ public class MediaDetailActivity extends BaseActivity implements ToolbarPopup.To
      * leaves remainingCapacity unchanged.
      */
     public final void loadCapacity() {
-        api = ApiClient.getInstance().buildRetrofit("https://www.app.example/server/", true);
+        api = ApiClient.getInstance().buildRetrofit(ApiClient.BASE_URL, true);
         api.create(ApiService.MemberEquityApi.class)
                 .queryMemberEquity()
                 .enqueue(new Callback<CareMemberEquityBean>() {
@@ -1026,7 +1026,7 @@ public class MediaDetailActivity extends BaseActivity implements ToolbarPopup.To
                 }
             });
         }else {
-            DensityUtil.uploadAudioFile(item, file.getPath(), this);
+            DensityUtil.uploadVideoFile(item, file.getPath(), this);
         }
     }
 
@@ -1072,12 +1072,12 @@ public class MediaDetailActivity extends BaseActivity implements ToolbarPopup.To
         Bitmap compressed = DensityUtil.compressBitmap(frameAtTime);
         String path = AppConstants.FIRST_FRAME_DIR + current + ".jpg";
         BitmapSaver.saveBitmap(compressed, path);
-        Bitmap thumbnail = DensityUtil.createThumbnail(frameAtTime);
+        Bitmap thumbnail = DensityUtil.scaleBitmap(frameAtTime);
         // Stored in a field so onVideoUploaded can upload the thumbnail after the video finishes.
         coverPath = AppConstants.SMALL_DIR + current + ".jpg";
         BitmapSaver.saveBitmap(thumbnail, coverPath);
         record.localSmallPhoto = path;
-        DensityUtil.uploadVideoFile(record, this, record.localAddress, coverPath, this);
+        DensityUtil.compressVideo(record, this, record.localAddress, coverPath, this);
     }
 
     public String coverPath;
@@ -1128,7 +1128,7 @@ public class MediaDetailActivity extends BaseActivity implements ToolbarPopup.To
      * code, writes openState to the local row. Only onFailure leaves the database untouched.
      */
     public final void updateOpenState(int openState, List<Integer> list) {
-        ApiClient.getInstance().buildRetrofit("https://www.app.example/server/", true)
+        ApiClient.getInstance().buildRetrofit(ApiClient.BASE_URL, true)
                 .create(ApiService.MemberApi.class)
                 .batchUpdateIsOpen(list, openState)
                 .enqueue(new Callback<UpdateMarkFolderBean>() {

@@ -1,6 +1,6 @@
 package com.elrinex.zainaer.ui.activity;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.LinearLayout;
@@ -10,8 +10,8 @@ import butterknife.Unbinder;
 import com.elrinex.zainaer.R;
 import com.elrinex.zainaer.ui.view.MyViewPager;
 
-import annotation.CallSuper;
-import annotation.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 /**
  * Binds the pager and layout of MediaDetailActivity; unbind clears both so the activity keeps no
@@ -31,8 +31,8 @@ public class MediaDetailActivity_ViewBinding implements Unbinder {
   public MediaDetailActivity_ViewBinding(MediaDetailActivity target, View source) {
     this.target = target;
 
-    target.mViewPager = ViewFinder.findRequiredViewAsType(source, R.id.viewPager, "field 'mViewPager'", MyViewPager.class);
-    target.mLayout = ViewFinder.findRequiredViewAsType(source, R.id.linear, "field 'mLayout'", LinearLayout.class);
+    target.mViewPager = Utils.findRequiredViewAsType(source, R.id.viewPager, "field 'mViewPager'", MyViewPager.class);
+    target.mLayout = Utils.findRequiredViewAsType(source, R.id.linear, "field 'mLayout'", LinearLayout.class);
   }
 
   @Override

@@ -10,7 +10,7 @@ import android.widget.ImageView;
 
 import app.care.PrefsStore;
 import app.care.ToastHelper;
-import dialog.ProgressDialog;
+import app.popup.ProgressDialog2;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -21,14 +21,14 @@ import com.elrinex.zainaer.ui.base.BaseActivity;
 
 import org.json.JSONArray;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import app.map.TripEvent;
 import app.net.ApiClient;
 
-import http.Call;
-import http.Callback;
-import http.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /** 新建或重命名分类文件夹 */
 public class NewFolderActivity extends BaseActivity {
@@ -130,7 +130,7 @@ public class NewFolderActivity extends BaseActivity {
         if (newFolderName != null && newFolderName.trim().length() > 0) {
             try {
                 JSONArray folderArr;
-                String folders = PrefsStore.getString("folderList", null);
+                String folders = PrefsStore.getString2("folderList", null);
                 if (folders != null) {
                     folderArr = new JSONArray(folders);
                     int length = folderArr.length();
@@ -171,15 +171,15 @@ public class NewFolderActivity extends BaseActivity {
             ToastHelper.showShortText(this, "请输入新分类名称！");
             return;
         }
-        ProgressDialog.show(this);
+        ProgressDialog2.show(this);
         ApiClient.getInstance().createMemberApi().updateFolder(newFolderName, folderName).enqueue(new Callback<BaseResponseBean>() {
             @Override
             public void onResponse(Call<BaseResponseBean> call, Response<BaseResponseBean> response) {
-                ProgressDialog.dismiss();
+                ProgressDialog2.dismiss();
                 BaseResponseBean result = response.body();
                 if (result != null && result.isIsSuccess()) {
                     try {
-                        String sharedFolders = PrefsStore.getString("folderList", null);
+                        String sharedFolders = PrefsStore.getString2("folderList", null);
                         if (sharedFolders != null) {
                             JSONArray folderArr = new JSONArray(sharedFolders);
                             int length = folderArr.length();
@@ -214,7 +214,7 @@ public class NewFolderActivity extends BaseActivity {
             @Override
             public void onFailure(Call<BaseResponseBean> call, Throwable t) {
                 // A network failure only closes the dialog. The screen stays open with no message.
-                ProgressDialog.dismiss();
+                ProgressDialog2.dismiss();
             }
         });
     }

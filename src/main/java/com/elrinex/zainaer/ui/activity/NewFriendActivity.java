@@ -12,11 +12,11 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import util.CommonUtil;
+import app.care.DensityUtil;
 import app.care.ToastHelper;
 import app.map.MapState;
 import app.net.ApiClient;
-import dialog.ProgressDialog;
+import app.popup.ProgressDialog2;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -29,11 +29,11 @@ import com.elrinex.zainaer.bean.BaseResponseBean;
 import com.elrinex.zainaer.bean.QueryFriendPhoneResult;
 import com.elrinex.zainaer.ui.base.BaseActivity;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
-import http.Call;
-import http.Callback;
-import http.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 public class NewFriendActivity extends BaseActivity {
 
@@ -123,7 +123,7 @@ public class NewFriendActivity extends BaseActivity {
             @Override
             public void afterTextChanged(Editable s) {
                 String phone = mInputTxt.getText().toString();
-                if (!CommonUtil.isPhoneNumber(phone)){
+                if (!DensityUtil.isPhoneNumber(phone)){
                     return;
                 }
                 // Each edit that leaves a valid phone number schedules a search 200 ms later.
@@ -141,11 +141,11 @@ public class NewFriendActivity extends BaseActivity {
             ToastHelper.showShortText(NewFriendActivity.this, "请输入好友手机号码！");
             return;
         }
-        ProgressDialog.show(this);
+        ProgressDialog2.show(this);
         ApiClient.getInstance().createMemberApi().queryFriendByPhone(phone).enqueue(new Callback<QueryFriendPhoneResult>() {
             @Override
             public void onResponse(Call<QueryFriendPhoneResult> call, Response<QueryFriendPhoneResult> response) {
-                ProgressDialog.dismiss();
+                ProgressDialog2.dismiss();
                 QueryFriendPhoneResult result = response.body();
                 // Only code 0 counts as found. Then the input row is hidden, and the friend's name
                 // and avatar are shown.
@@ -156,8 +156,8 @@ public class NewFriendActivity extends BaseActivity {
                     // The avatar loads with the application context, so the load is not tied to
                     // this activity's lifecycle.
                     mNameTxt.setText(result.getData().getNickName());
-                    ((RequestBuilder) Glide.with(ToDoingApplication.getInstance().getBaseContext()).w()
-                            .load(result.getData().getHeadImg()).k()).into(mTopIcon);
+                    ((RequestBuilder) Glide.with(ToDoingApplication.getInstance().getBaseContext()).asBitmap()
+                            .load(result.getData().getHeadImg()).dontAnimate()).into(mTopIcon);
                 } else {
                     // A non-zero code shows no message.
                     if (result == null){
@@ -168,7 +168,7 @@ public class NewFriendActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<QueryFriendPhoneResult> call, Throwable t) {
-                ProgressDialog.dismiss();
+                ProgressDialog2.dismiss();
             }
         });
     }

@@ -1,7 +1,7 @@
 package com.elrinex.zainaer.ui.activity;
 
-import binding.ClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.EditText;
@@ -12,8 +12,8 @@ import butterknife.Unbinder;
 
 import com.elrinex.zainaer.R;
 
-import annotation.CallSuper;
-import annotation.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 /**
  * Binds four views and routes both button clicks to onBtnClicked.
@@ -34,25 +34,25 @@ public class NewFriendActivity_ViewBinding implements Unbinder {
   public NewFriendActivity_ViewBinding(final NewFriendActivity target, View source) {
     this.target = target;
 
-    target.mTopIcon = ViewFinder.findRequiredViewAsType(source, R.id.top_icon, "field 'mTopIcon'", ImageView.class);
-    target.mInputTxt = ViewFinder.findRequiredViewAsType(source, R.id.input_txt, "field 'mInputTxt'", EditText.class);
+    target.mTopIcon = Utils.findRequiredViewAsType(source, R.id.top_icon, "field 'mTopIcon'", ImageView.class);
+    target.mInputTxt = Utils.findRequiredViewAsType(source, R.id.input_txt, "field 'mInputTxt'", EditText.class);
     // Bound as a plain View, since the activity only changes its visibility.
-    target.mInputLay = ViewFinder.findRequiredView(source, R.id.input_lay, "field 'mInputLay'");
-    target.mNameTxt = ViewFinder.findRequiredViewAsType(source, R.id.name_txt, "field 'mNameTxt'", TextView.class);
+    target.mInputLay = Utils.findRequiredView(source, R.id.input_lay, "field 'mInputLay'");
+    target.mNameTxt = Utils.findRequiredViewAsType(source, R.id.name_txt, "field 'mNameTxt'", TextView.class);
     View view;
-    view = ViewFinder.findRequiredView(source, R.id.btn_cancel, "method 'onBtnClicked'");
+    view = Utils.findRequiredView(source, R.id.btn_cancel, "method 'onBtnClicked'");
     // Kept in a field so unbind can detach the listener.
     btnCancel = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         // Both buttons share this handler, which tells them apart by view id.
         target.onBtnClicked(clicked);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.btn_confirm, "method 'onBtnClicked'");
+    view = Utils.findRequiredView(source, R.id.btn_confirm, "method 'onBtnClicked'");
     btnConfirm = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onBtnClicked(clicked);

@@ -10,7 +10,7 @@ import android.widget.ImageView;
 
 import app.care.ToastHelper;
 import app.map.EventMessage;
-import dialog.ProgressDialog;
+import app.popup.ProgressDialog2;
 import app.net.ApiClient;
 
 import butterknife.BindView;
@@ -23,13 +23,13 @@ import com.elrinex.zainaer.bean.RoadSignsResult;
 import com.elrinex.zainaer.ui.base.BaseActivity;
 import com.google.gson.Gson;
 
-import json.JsonObject;
+import com.google.gson.JsonObject;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
-import http.Call;
-import http.Callback;
-import http.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /** 新建或重命名路标 */
 public class NewRoadSignsActivity extends BaseActivity {
@@ -122,17 +122,17 @@ public class NewRoadSignsActivity extends BaseActivity {
         jsonObject.addProperty("memberId", roadSign.memberId);
         jsonObject.addProperty("name", roadName);
         jsonObject.addProperty("tripId", roadSign.tripId);
-        ProgressDialog.show(this);
+        ProgressDialog2.show(this);
         ApiClient.getInstance().createMemberApi().addRoadSign(jsonObject).enqueue(new Callback<RoadSignsResult>() {
             @Override
             public void onResponse(Call<RoadSignsResult> call, Response<RoadSignsResult> response) {
-                ProgressDialog.dismiss();
+                ProgressDialog2.dismiss();
                 handleResult(response.body());
             }
 
             @Override
             public void onFailure(Call<RoadSignsResult> call, Throwable t) {
-                ProgressDialog.dismiss();
+                ProgressDialog2.dismiss();
             }
         });
     }
@@ -165,19 +165,19 @@ public class NewRoadSignsActivity extends BaseActivity {
             ToastHelper.showShortText(this, "请输入新路牌名称！");
             return;
         }
-        ProgressDialog.show(this);
+        ProgressDialog2.show(this);
         // A rename sends only the sign's id and its new name.
         ApiClient.getInstance().createMemberApi().updateRoadSign(roadSign.id, newRoadName).enqueue(new Callback<RoadSignsResult>() {
             @Override
             public void onResponse(Call<RoadSignsResult> call, Response<RoadSignsResult> response) {
-                ProgressDialog.dismiss();
+                ProgressDialog2.dismiss();
                 handleResult(response.body());
             }
 
             @Override
             public void onFailure(Call<RoadSignsResult> call, Throwable t) {
                 // A network failure only closes the dialog. The screen stays open.
-                ProgressDialog.dismiss();
+                ProgressDialog2.dismiss();
             }
         });
     }

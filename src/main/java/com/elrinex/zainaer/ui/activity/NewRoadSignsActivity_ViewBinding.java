@@ -1,7 +1,7 @@
 package com.elrinex.zainaer.ui.activity;
 
-import binding.ClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.EditText;
@@ -11,8 +11,8 @@ import butterknife.Unbinder;
 
 import com.elrinex.zainaer.R;
 
-import annotation.CallSuper;
-import annotation.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 /**
  * Binds the icon and input fields and routes both button clicks to onBtnClicked.
@@ -33,22 +33,22 @@ public class NewRoadSignsActivity_ViewBinding implements Unbinder {
   public NewRoadSignsActivity_ViewBinding(final NewRoadSignsActivity target, View source) {
     this.target = target;
 
-    target.mTopIcon = ViewFinder.findRequiredViewAsType(source, R.id.top_icon, "field 'mTopIcon'", ImageView.class);
-    target.mInputTxt = ViewFinder.findRequiredViewAsType(source, R.id.input_txt, "field 'mInputTxt'", EditText.class);
+    target.mTopIcon = Utils.findRequiredViewAsType(source, R.id.top_icon, "field 'mTopIcon'", ImageView.class);
+    target.mInputTxt = Utils.findRequiredViewAsType(source, R.id.input_txt, "field 'mInputTxt'", EditText.class);
     View view;
-    view = ViewFinder.findRequiredView(source, R.id.btn_cancel, "method 'onBtnClicked'");
+    view = Utils.findRequiredView(source, R.id.btn_cancel, "method 'onBtnClicked'");
     // Kept in a field so unbind can detach the listener.
     btnCancel = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         // The clicked view is passed on, so onBtnClicked can tell cancel from confirm by its id.
         target.onBtnClicked(clicked);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.btn_confirm, "method 'onBtnClicked'");
+    view = Utils.findRequiredView(source, R.id.btn_confirm, "method 'onBtnClicked'");
     btnConfirm = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onBtnClicked(clicked);

@@ -96,7 +96,7 @@ public class PreviewIconActivity extends BaseActivity implements CompoundButton.
                     // The progress dialog stays up until an upload callback. onUploadFailed
                     // dismisses it.
                     ProgressHelper.showProgress(this,false,true);
-                    DensityUtil.uploadImage(null, resultPath, this, false);
+                    DensityUtil.uploadFile(null, resultPath, this, false);
                 } else {
                     launchActivity(SelectIconActivity.class);
                 }
@@ -190,6 +190,6 @@ public class PreviewIconActivity extends BaseActivity implements CompoundButton.
         String topIconPath = AppConstants.ICON_DIR + "icon.jpg";
         BitmapSaver.saveBitmap(bitmap, topIconPath);
         EventBus.getDefault().post(new MapState("update_icon"));
-        DensityUtil.handleUploadResult(this, responseBean, retrofit);
+        DensityUtil.updateHeadImg(this, responseBean, retrofit);
     }
 }

@@ -86,7 +86,7 @@ public class PwdLoginActivity extends BaseActivity {
     //登录
     public final void login(String pwd, String phone) {
         ApiService.LoginApi loginApi =
-                ApiClient.getInstance().buildRetrofit("https://www.app.example/server/", false).create(ApiService.LoginApi.class);
+                ApiClient.getInstance().buildRetrofit(ApiClient.BASE_URL, false).create(ApiService.LoginApi.class);
         Call<LoginResultBean> call = loginApi.login(pwd, phone);
         call.enqueue(new Callback<LoginResultBean>() {
             @Override

@@ -58,7 +58,7 @@ public class QueryFriendNameCardActivity extends BaseActivity {
         iconUrl = intent.getStringExtra("icon");
         mNameTxt.setText(name);
 
-        Glide.with(this).load(iconUrl).g().into(mTopIcon);
+        Glide.with(this).load(iconUrl).centerCrop().into(mTopIcon);
     }
 
     @OnClick({R.id.btn_cancel, R.id.btn_confirm})

@@ -1,7 +1,7 @@
 package com.elrinex.zainaer.ui.activity;
 
-import binding.ClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.CheckBox;
@@ -13,8 +13,8 @@ import butterknife.Unbinder;
 
 import com.elrinex.zainaer.R;
 
-import annotation.CallSuper;
-import annotation.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 /**
  * Connects the activity's view fields and click handling to the inflated layout, and removes both
@@ -42,41 +42,41 @@ public class SelectIconActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mRv = ViewFinder.findRequiredViewAsType(source, R.id.rv_pics, "field 'mRv'", RecyclerView.class);
+    target.mRv = Utils.findRequiredViewAsType(source, R.id.rv_pics, "field 'mRv'", RecyclerView.class);
     // The confirm view is looked up once and used both for the field and for the click listener.
-    view = ViewFinder.findRequiredView(source, R.id.tv_confirm, "field 'mTvConfirm' and method 'viewClicked'");
-    target.mTvConfirm = ViewFinder.castView(view, R.id.tv_confirm, "field 'mTvConfirm'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_confirm, "field 'mTvConfirm' and method 'viewClicked'");
+    target.mTvConfirm = Utils.castView(view, R.id.tv_confirm, "field 'mTvConfirm'", TextView.class);
     // Each clickable view is kept so unbind can remove its listener.
     confirmView = view;
     // Every bound click goes to viewClicked, which tells views apart by id.
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.viewClicked(p0);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_preview, "field 'mTvPreview' and method 'viewClicked'");
-    target.mTvPreview = ViewFinder.castView(view, R.id.tv_preview, "field 'mTvPreview'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_preview, "field 'mTvPreview' and method 'viewClicked'");
+    target.mTvPreview = Utils.castView(view, R.id.tv_preview, "field 'mTvPreview'", TextView.class);
     previewView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.viewClicked(p0);
       }
     });
-    target.mTvMenu = ViewFinder.findRequiredViewAsType(source, R.id.tv_menu, "field 'mTvMenu'", TextView.class);
-    target.mCbPic = ViewFinder.findRequiredViewAsType(source, R.id.cb_pic, "field 'mCbPic'", CheckBox.class);
-    view = ViewFinder.findRequiredView(source, R.id.iv_back, "method 'viewClicked'");
+    target.mTvMenu = Utils.findRequiredViewAsType(source, R.id.tv_menu, "field 'mTvMenu'", TextView.class);
+    target.mCbPic = Utils.findRequiredViewAsType(source, R.id.cb_pic, "field 'mCbPic'", CheckBox.class);
+    view = Utils.findRequiredView(source, R.id.iv_back, "method 'viewClicked'");
     backView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.viewClicked(p0);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.ll_window, "method 'viewClicked'");
+    view = Utils.findRequiredView(source, R.id.ll_window, "method 'viewClicked'");
     windowView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.viewClicked(p0);

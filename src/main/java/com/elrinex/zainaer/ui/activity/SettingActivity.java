@@ -20,8 +20,8 @@ import android.widget.RelativeLayout;
 
 import androidx.core.content.FileProvider;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -38,16 +38,16 @@ import com.elrinex.zainaer.ui.base.BaseActivity;
 import com.elrinex.zainaer.ui.view.CustomImageView;
 import com.elrinex.zainaer.ui.view.CustomItemView;
 
-import compat.PermissionCompat;
+import androidx.core.content.ContextCompat;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
-import events.MessageEvent;
+import app.map.MapState;
 
 import floatwindow.FloatWindowUtils;
 
-import http.RestClient;
+import retrofit2.Retrofit;
 
 import java.io.File;
 
@@ -61,7 +61,7 @@ import app.popup2.ConfirmDialog;
 import app.popup2.ProgressHelper;
 import app.popup2.SelectIconDialog;
 
-import request.RequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import transform.IconTransformation;
 
@@ -70,9 +70,8 @@ import app.care.BitmapSaver;
 import app.care.DaoManager;
 import app.care.DensityUtil;
 import app.care.DeviceBrand;
-import utils.PermissionChecker;
+import app.care.PermissionChecker;
 import app.care.PrefsStore;
-import app.care.SettingsLauncher;
 
 import xyz.kumaraswamy.autostart.Autostart;
 
@@ -197,7 +196,7 @@ public class SettingActivity extends BaseActivity implements DensityUtil.UploadC
                 // The storage dialogs are shown first. The picker opens only if write access is
                 // already granted; otherwise this tap does nothing else.
                 requestStoragePermissions();
-                if (PermissionCompat.checkSelfPermission(SettingActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(SettingActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                     launchActivity(SelectIconActivity.class);
                 }
             }
@@ -210,7 +209,7 @@ public class SettingActivity extends BaseActivity implements DensityUtil.UploadC
                     String[] PermissionsCAMERA = {
                             Manifest.permission.CAMERA
                     };
-                    if (PermissionCompat.checkSelfPermission(SettingActivity.this, PermissionsCAMERA[0]) != PackageManager.PERMISSION_GRANTED) {
+                    if (ContextCompat.checkSelfPermission(SettingActivity.this, PermissionsCAMERA[0]) != PackageManager.PERMISSION_GRANTED) {
                         DensityUtil.showPermissionDialog(SettingActivity.this, "开启相机权限", "相机");
                     } else {
                         openCamera(SettingActivity.this);
@@ -299,7 +298,7 @@ public class SettingActivity extends BaseActivity implements DensityUtil.UploadC
         // The image from cropFile is shown at once while the upload runs. The local copy is saved
         // only in onUploadSuccess.
         if (requestCode == REQUEST_CODE_CROP && resultCode == RESULT_OK) {
-            DensityUtil.uploadImage(null, cropFile.getPath(), this, false);
+            DensityUtil.uploadFile(null, cropFile.getPath(), this, false);
             RequestOptions requestOptions = new RequestOptions().bitmapTransform(new IconTransformation());
             Glide.with(this)
                     .load(cropFile.getPath())
@@ -367,7 +366,7 @@ public class SettingActivity extends BaseActivity implements DensityUtil.UploadC
                     String[] PermissionsGPS = {
                             Manifest.permission.WRITE_EXTERNAL_STORAGE
                     };
-                    if (PermissionCompat.checkSelfPermission(SettingActivity.this, PermissionsGPS[0]) != PackageManager.PERMISSION_GRANTED) {
+                    if (ContextCompat.checkSelfPermission(SettingActivity.this, PermissionsGPS[0]) != PackageManager.PERMISSION_GRANTED) {
                         DensityUtil.showPermissionDialog(this, "开启读写权限", "读写权限");
                         return;
                     }
@@ -416,14 +415,14 @@ public class SettingActivity extends BaseActivity implements DensityUtil.UploadC
             String[] PermissionsGPS = {
                     Manifest.permission.READ_EXTERNAL_STORAGE
             };
-            if (PermissionCompat.checkSelfPermission(SettingActivity.this, PermissionsGPS[0]) != PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(SettingActivity.this, PermissionsGPS[0]) != PackageManager.PERMISSION_GRANTED) {
                 DensityUtil.showPermissionDialog(this, "开启读写权限", "读写");
             }
 
             String[] Permissions = {
                     Manifest.permission.WRITE_EXTERNAL_STORAGE
             };
-            if (PermissionCompat.checkSelfPermission(SettingActivity.this, Permissions[0]) != PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(SettingActivity.this, Permissions[0]) != PackageManager.PERMISSION_GRANTED) {
                 DensityUtil.showPermissionDialog(this, "开启读写权限", "读写");
             }
         }
@@ -457,7 +456,7 @@ public class SettingActivity extends BaseActivity implements DensityUtil.UploadC
     public EditText mEdtInputCode;
     @BindView(R.id.rl_input_container)
     public RelativeLayout mRlInputContainer;
-    public RestClient apiClient;
+    public Retrofit apiClient;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -466,9 +465,9 @@ public class SettingActivity extends BaseActivity implements DensityUtil.UploadC
         // onUpdateEvent.
         EventBus.getDefault().register(this);
         cacheBeanDao = DaoManager.getInstance().getCacheBeanDao2();
-        apiClient = ApiClient.getInstance().buildClient("https://www.service.example/server/", true);
+        apiClient = ApiClient.getInstance().buildRetrofit(ApiClient.BASE_URL, true);
         // cacheBean must be set before initView, which reads it directly.
-        cacheBean = (CacheBean) cacheBeanDao.queryBuilder().M(CacheBeanDao.Properties.Id.b(10)).K();
+        cacheBean = (CacheBean) cacheBeanDao.queryBuilder().where(CacheBeanDao.Properties.Id.eq(10)).unique();
         initView();
     }
 
@@ -481,13 +480,13 @@ public class SettingActivity extends BaseActivity implements DensityUtil.UploadC
     }
 
     /**
-     * Each button turns green only when all of its conditions hold, and orange otherwise. Xiaomi
-     * devices check overlay access through SettingsLauncher.canDrawOverlays; other devices use
-     * PermissionChecker.hasOverlayPermission. The location permission state must equal 2.
+     * Each button turns green only when all of its conditions hold, and orange otherwise. Overlay
+     * access is checked with PermissionChecker.canDrawOverlays (MIUI's background pop-up op on
+     * Xiaomi devices). The location permission state must equal 2.
      */
     public final void refreshFunctionButtons() {
         if (DeviceBrand.isXiaomi()){
-            if (Autostart.a.e(this)
+            if (Autostart.INSTANCE.isAutoStartEnabled(this)
                     && PermissionQuery.isGranted(this, Manifest.permission.REQUEST_IGNORE_BATTERY_OPTIMIZATIONS)
                     && PermissionChecker.getLocationPermissionState(this) == 2){
                 deadLocationBtn.setBackGround(R.drawable.setting_btn_green);
@@ -496,14 +495,14 @@ public class SettingActivity extends BaseActivity implements DensityUtil.UploadC
             }
 
             if (PermissionChecker.isAccessibilityServiceEnabled(this, MyAccessibilityService.class)
-                    && SettingsLauncher.canDrawOverlays(this)
-                    && FloatWindowUtils.checkPermission(this)){
+                    && PermissionChecker.canDrawOverlays(this)
+                    && FloatWindowUtils.hasPermission(this)){
                 consumeMarkBtn.setBackGround(R.drawable.setting_btn_green);
             }else {
                 consumeMarkBtn.setBackGround(R.drawable.dialog_orange_bg);
             }
         }else {
-            if (Autostart.a.e(this)
+            if (Autostart.INSTANCE.isAutoStartEnabled(this)
                     && PermissionQuery.isGranted(this, Manifest.permission.REQUEST_IGNORE_BATTERY_OPTIMIZATIONS)
                     && PermissionChecker.getLocationPermissionState(this) == 2){
                 deadLocationBtn.setBackGround(R.drawable.setting_btn_green);
@@ -512,8 +511,8 @@ public class SettingActivity extends BaseActivity implements DensityUtil.UploadC
             }
 
             if (PermissionChecker.isAccessibilityServiceEnabled(this, MyAccessibilityService.class)
-                    && PermissionChecker.hasOverlayPermission(this)
-                    && FloatWindowUtils.checkPermission(this)){
+                    && PermissionChecker.canDrawOverlays(this)
+                    && FloatWindowUtils.hasPermission(this)){
                 consumeMarkBtn.setBackGround(R.drawable.setting_btn_green);
             }else {
                 consumeMarkBtn.setBackGround(R.drawable.dialog_orange_bg);
@@ -527,7 +526,7 @@ public class SettingActivity extends BaseActivity implements DensityUtil.UploadC
      * follows the uploaded image.
      */
     @Override
-    public void onUploadSuccess(CareMarkBeanRecord item, UpLoadResponseBean responseBean, RestClient apiClient, boolean isBase64Only) {
+    public void onUploadSuccess(CareMarkBeanRecord item, UpLoadResponseBean responseBean, Retrofit apiClient, boolean isBase64Only) {
         BitmapSaver.saveBitmap(BitmapFactory.decodeFile(cropFile.getPath()), AppConstants.ICON_DIR + "icon.jpg");
         DensityUtil.updateHeadImg(this, responseBean, apiClient);
     }
@@ -542,7 +541,7 @@ public class SettingActivity extends BaseActivity implements DensityUtil.UploadC
      * non-empty label even though the label is not used.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onUpdateEvent(MessageEvent event) {
+    public void onUpdateEvent(MapState event) {
         // 根据事件类型执行不同操作
         // 这将在UI线程中被调用，因为我们指定了ThreadMode.MAIN
         if (event == null || TextUtils.isEmpty(event.getLabel())) return;

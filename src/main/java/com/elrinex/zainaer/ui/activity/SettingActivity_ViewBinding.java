@@ -6,11 +6,11 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import annotation.CallSuper;
-import annotation.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
-import binding.ClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -64,162 +64,162 @@ public class SettingActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = ViewFinder.findRequiredView(source, R.id.civ_name, "field 'mCIvName' and method 'viewClicked'");
-    target.mCIvName = ViewFinder.castView(view, R.id.civ_name, "field 'mCIvName'", CustomItemView.class);
+    view = Utils.findRequiredView(source, R.id.civ_name, "field 'mCIvName' and method 'viewClicked'");
+    target.mCIvName = Utils.castView(view, R.id.civ_name, "field 'mCIvName'", CustomItemView.class);
     civNameView = view;
     // All listeners forward to the same viewClicked. Adding a new id requires a case in its switch
     // as well as a binding here.
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.viewClicked(p0);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.civ_change_phone, "field 'mCIvPhone' and method 'viewClicked'");
-    target.mCIvPhone = ViewFinder.castView(view, R.id.civ_change_phone, "field 'mCIvPhone'", CustomItemView.class);
+    view = Utils.findRequiredView(source, R.id.civ_change_phone, "field 'mCIvPhone' and method 'viewClicked'");
+    target.mCIvPhone = Utils.castView(view, R.id.civ_change_phone, "field 'mCIvPhone'", CustomItemView.class);
     civChangePhoneView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.viewClicked(p0);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.dead_location_btn, "field 'deadLocationBtn' and method 'viewClicked'");
-    target.deadLocationBtn = ViewFinder.castView(view, R.id.dead_location_btn, "field 'deadLocationBtn'", CustomItemView.class);
+    view = Utils.findRequiredView(source, R.id.dead_location_btn, "field 'deadLocationBtn' and method 'viewClicked'");
+    target.deadLocationBtn = Utils.castView(view, R.id.dead_location_btn, "field 'deadLocationBtn'", CustomItemView.class);
     deadLocationBtnView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.viewClicked(p0);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.consume_mark_btn, "field 'consumeMarkBtn' and method 'viewClicked'");
-    target.consumeMarkBtn = ViewFinder.castView(view, R.id.consume_mark_btn, "field 'consumeMarkBtn'", CustomItemView.class);
+    view = Utils.findRequiredView(source, R.id.consume_mark_btn, "field 'consumeMarkBtn' and method 'viewClicked'");
+    target.consumeMarkBtn = Utils.castView(view, R.id.consume_mark_btn, "field 'consumeMarkBtn'", CustomItemView.class);
     consumeMarkBtnView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.viewClicked(p0);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.civ_icon, "field 'mCIvIcon' and method 'viewClicked'");
-    target.mCIvIcon = ViewFinder.castView(view, R.id.civ_icon, "field 'mCIvIcon'", CustomItemView.class);
+    view = Utils.findRequiredView(source, R.id.civ_icon, "field 'mCIvIcon' and method 'viewClicked'");
+    target.mCIvIcon = Utils.castView(view, R.id.civ_icon, "field 'mCIvIcon'", CustomItemView.class);
     civIconView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.viewClicked(p0);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.civ_pic, "field 'mCIvPic' and method 'viewClicked'");
-    target.mCIvPic = ViewFinder.castView(view, R.id.civ_pic, "field 'mCIvPic'", CustomImageView.class);
+    view = Utils.findRequiredView(source, R.id.civ_pic, "field 'mCIvPic' and method 'viewClicked'");
+    target.mCIvPic = Utils.castView(view, R.id.civ_pic, "field 'mCIvPic'", CustomImageView.class);
     civPicView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.viewClicked(p0);
       }
     });
     // These views have no click handler, so they are only looked up and cast.
-    target.mPicContainer = ViewFinder.findRequiredViewAsType(source, R.id.ll_pic, "field 'mPicContainer'", LinearLayout.class);
-    target.mRlInputContainer = ViewFinder.findRequiredViewAsType(source, R.id.rl_input_container, "field 'mRlInputContainer'", RelativeLayout.class);
-    view = ViewFinder.findRequiredView(source, R.id.btn_get_code, "field 'mBtnGetCode' and method 'viewClicked'");
-    target.mBtnGetCode = ViewFinder.castView(view, R.id.btn_get_code, "field 'mBtnGetCode'", Button.class);
+    target.mPicContainer = Utils.findRequiredViewAsType(source, R.id.ll_pic, "field 'mPicContainer'", LinearLayout.class);
+    target.mRlInputContainer = Utils.findRequiredViewAsType(source, R.id.rl_input_container, "field 'mRlInputContainer'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.btn_get_code, "field 'mBtnGetCode' and method 'viewClicked'");
+    target.mBtnGetCode = Utils.castView(view, R.id.btn_get_code, "field 'mBtnGetCode'", Button.class);
     btnGetCodeView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.viewClicked(p0);
       }
     });
-    target.mLlCodeContainer = ViewFinder.findRequiredViewAsType(source, R.id.ll_code_container, "field 'mLlCodeContainer'", LinearLayout.class);
-    target.mEdtInput = ViewFinder.findRequiredViewAsType(source, R.id.edt_input, "field 'mEdtInput'", EditText.class);
-    target.mEdtInputPhone = ViewFinder.findRequiredViewAsType(source, R.id.edt_input_phone, "field 'mEdtInputPhone'", EditText.class);
-    target.mEdtInputCode = ViewFinder.findRequiredViewAsType(source, R.id.edt_code, "field 'mEdtInputCode'", EditText.class);
+    target.mLlCodeContainer = Utils.findRequiredViewAsType(source, R.id.ll_code_container, "field 'mLlCodeContainer'", LinearLayout.class);
+    target.mEdtInput = Utils.findRequiredViewAsType(source, R.id.edt_input, "field 'mEdtInput'", EditText.class);
+    target.mEdtInputPhone = Utils.findRequiredViewAsType(source, R.id.edt_input_phone, "field 'mEdtInputPhone'", EditText.class);
+    target.mEdtInputCode = Utils.findRequiredViewAsType(source, R.id.edt_code, "field 'mEdtInputCode'", EditText.class);
     // Click-only bindings: the view is kept just so its listener can be removed in unbind.
-    view = ViewFinder.findRequiredView(source, R.id.iv_back, "method 'viewClicked'");
+    view = Utils.findRequiredView(source, R.id.iv_back, "method 'viewClicked'");
     ivBackView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.viewClicked(p0);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.civ_agreement, "method 'viewClicked'");
+    view = Utils.findRequiredView(source, R.id.civ_agreement, "method 'viewClicked'");
     civAgreementView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.viewClicked(p0);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.civ_policy, "method 'viewClicked'");
+    view = Utils.findRequiredView(source, R.id.civ_policy, "method 'viewClicked'");
     civPolicyView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.viewClicked(p0);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.civ_logout, "method 'viewClicked'");
+    view = Utils.findRequiredView(source, R.id.civ_logout, "method 'viewClicked'");
     civLogoutView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.viewClicked(p0);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.civ_local_import, "method 'viewClicked'");
+    view = Utils.findRequiredView(source, R.id.civ_local_import, "method 'viewClicked'");
     civLocalImportView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.viewClicked(p0);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.civ_vip, "method 'viewClicked'");
+    view = Utils.findRequiredView(source, R.id.civ_vip, "method 'viewClicked'");
     civVipView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.viewClicked(p0);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.btn_cancel, "method 'viewClicked'");
+    view = Utils.findRequiredView(source, R.id.btn_cancel, "method 'viewClicked'");
     btnCancelView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.viewClicked(p0);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.btn_confirm, "method 'viewClicked'");
+    view = Utils.findRequiredView(source, R.id.btn_confirm, "method 'viewClicked'");
     btnConfirmView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.viewClicked(p0);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.civ_statistic, "method 'viewClicked'");
+    view = Utils.findRequiredView(source, R.id.civ_statistic, "method 'viewClicked'");
     civStatisticView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.viewClicked(p0);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.civ_about, "method 'viewClicked'");
+    view = Utils.findRequiredView(source, R.id.civ_about, "method 'viewClicked'");
     civAboutView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.viewClicked(p0);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.civ_unsubscribe, "method 'viewClicked'");
+    view = Utils.findRequiredView(source, R.id.civ_unsubscribe, "method 'viewClicked'");
     civUnsubscribeView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.viewClicked(p0);

@@ -17,8 +17,7 @@ import floatwindow.FloatWindowUtils;
 
 import app.care.DensityUtil;
 import app.care.DeviceBrand;
-import utils.PermissionChecker;
-import app.care.SettingsLauncher;
+import app.care.PermissionChecker;
 
 /**
  * Settings screen for the consume-mark feature. Each of the three rows is green when its
@@ -69,7 +68,7 @@ public class SettingConsumeMarkActivity extends BaseActivity {
         // Only the isXiaomi() branch checks the real permission state. On any other device all
         // three rows stay orange every time.
         if (DeviceBrand.isXiaomi()) {
-            if (SettingsLauncher.canDrawOverlays(this)) {
+            if (PermissionChecker.canDrawOverlays(this)) {
                 backPopupBtn.setBackGround(R.drawable.setting_btn_green);
             } else {
                 backPopupBtn.setBackGround(R.drawable.dialog_orange_bg);

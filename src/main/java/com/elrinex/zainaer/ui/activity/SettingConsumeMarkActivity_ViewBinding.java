@@ -1,6 +1,6 @@
 package com.elrinex.zainaer.ui.activity;
 
-import binder.ViewFinder;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -11,8 +11,8 @@ import butterknife.Unbinder;
 import com.elrinex.zainaer.R;
 import com.elrinex.zainaer.ui.view.CustomItemView;
 
-import annotation.MainThreadOnly;
-import annotation.MustCallSuper;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 /**
  * Fills the activity's view fields from the layout and clears them again on unbind.
@@ -20,29 +20,29 @@ import annotation.MustCallSuper;
 public class SettingConsumeMarkActivity_ViewBinding implements Unbinder {
     public SettingConsumeMarkActivity target;
 
-    @MainThreadOnly
+    @UiThread
     public SettingConsumeMarkActivity_ViewBinding(SettingConsumeMarkActivity target) {
         // Views are looked up in the whole window, so the content view must be set before this
         // constructor runs.
         this(target, target.getWindow().getDecorView());
     }
 
-    @MainThreadOnly
+    @UiThread
     public SettingConsumeMarkActivity_ViewBinding(SettingConsumeMarkActivity target, View source) {
         this.target = target;
 
-        target.ivBack = ViewFinder.findViewAsType(source, R.id.iv_back, "field 'ivBack'", ImageView.class);
-        target.accessibleBtn = ViewFinder.findViewAsType(source, R.id.accessible_btn, "field 'accessibleBtn'", CustomItemView.class);
-        target.accessibleText = ViewFinder.findViewAsType(source, R.id.accessible_text, "field 'accessibleText'", TextView.class);
-        target.backPopupBtn = ViewFinder.findViewAsType(source, R.id.back_popup_btn, "field 'backPopupBtn'", CustomItemView.class);
-        target.backPopupText = ViewFinder.findViewAsType(source, R.id.back_popup_text, "field 'backPopupText'", TextView.class);
-        target.floatingWindowBtn = ViewFinder.findViewAsType(source, R.id.floating_window_btn, "field 'floatingWindowBtn'", CustomItemView.class);
-        target.floatingWindowText = ViewFinder.findViewAsType(source, R.id.floating_window_text, "field 'floatingWindowText'", TextView.class);
-        target.textView = ViewFinder.findViewAsType(source, R.id.back_popup_orange_text, "field 'textView'", TextView.class);
+        target.ivBack = Utils.findRequiredViewAsType(source, R.id.iv_back, "field 'ivBack'", ImageView.class);
+        target.accessibleBtn = Utils.findRequiredViewAsType(source, R.id.accessible_btn, "field 'accessibleBtn'", CustomItemView.class);
+        target.accessibleText = Utils.findRequiredViewAsType(source, R.id.accessible_text, "field 'accessibleText'", TextView.class);
+        target.backPopupBtn = Utils.findRequiredViewAsType(source, R.id.back_popup_btn, "field 'backPopupBtn'", CustomItemView.class);
+        target.backPopupText = Utils.findRequiredViewAsType(source, R.id.back_popup_text, "field 'backPopupText'", TextView.class);
+        target.floatingWindowBtn = Utils.findRequiredViewAsType(source, R.id.floating_window_btn, "field 'floatingWindowBtn'", CustomItemView.class);
+        target.floatingWindowText = Utils.findRequiredViewAsType(source, R.id.floating_window_text, "field 'floatingWindowText'", TextView.class);
+        target.textView = Utils.findRequiredViewAsType(source, R.id.back_popup_orange_text, "field 'textView'", TextView.class);
     }
 
     @Override
-    @MustCallSuper
+    @CallSuper
     public void unbind() {
         SettingConsumeMarkActivity target = this.target;
         // A second unbind throws instead of passing silently. Target is cleared before the fields

@@ -14,11 +14,11 @@ import com.elrinex.zainaer.ui.view.CustomItemView;
 
 import xyz.kumaraswamy.autostart.Autostart;
 
-import permission.PermissionUtils;
+import permissions.PermissionQuery;
 
 import app.care.DensityUtil;
 import app.care.DeviceBrand;
-import utils.PermissionChecker;
+import app.care.PermissionChecker;
 
 /**
  * Settings screen for keeping location running in the background. It has two rows, each green only
@@ -56,7 +56,7 @@ public class SettingDeadLocationActivity extends BaseActivity {
         if (DeviceBrand.isXiaomi()) {
             // Green needs both autostart enabled and the battery-optimisation permission granted.
             // If either one is missing, the row is orange.
-            if (Autostart.INSTANCE.isAutoStartEnabled(this) && PermissionUtils.isGranted(this, "android.permission.REQUEST_IGNORE_BATTERY_OPTIMIZATIONS")) {
+            if (Autostart.INSTANCE.isAutoStartEnabled(this) && PermissionQuery.isGranted(this, "android.permission.REQUEST_IGNORE_BATTERY_OPTIMIZATIONS")) {
                 civAppManage.setBackGround(R.drawable.setting_btn_green);
             } else {
                 civAppManage.setBackGround(R.drawable.dialog_orange_bg);

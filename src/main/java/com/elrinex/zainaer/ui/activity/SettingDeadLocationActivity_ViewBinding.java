@@ -1,6 +1,6 @@
 package com.elrinex.zainaer.ui.activity;
 
-import binder.ViewFinder;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -10,8 +10,8 @@ import butterknife.Unbinder;
 import com.elrinex.zainaer.R;
 import com.elrinex.zainaer.ui.view.CustomItemView;
 
-import annotation.MainThreadOnly;
-import annotation.MustCallSuper;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 /**
  * Binds and clears the three view fields of SettingDeadLocationActivity.
@@ -19,22 +19,22 @@ import annotation.MustCallSuper;
 public class SettingDeadLocationActivity_ViewBinding implements Unbinder {
   public SettingDeadLocationActivity target;
 
-  @MainThreadOnly
+  @UiThread
   public SettingDeadLocationActivity_ViewBinding(SettingDeadLocationActivity target) {
     this(target, target.getWindow().getDecorView());
   }
 
-  @MainThreadOnly
+  @UiThread
   public SettingDeadLocationActivity_ViewBinding(SettingDeadLocationActivity target, View source) {
     this.target = target;
 
-    target.ivBack = ViewFinder.findViewAsType(source, R.id.iv_back, "field 'ivBack'", ImageView.class);
-    target.civAppManage = ViewFinder.findViewAsType(source, R.id.civ_app_manage, "field 'civAppManage'", CustomItemView.class);
-    target.civLocationAllow = ViewFinder.findViewAsType(source, R.id.civ_location_allow, "field 'civLocationAllow'", CustomItemView.class);
+    target.ivBack = Utils.findRequiredViewAsType(source, R.id.iv_back, "field 'ivBack'", ImageView.class);
+    target.civAppManage = Utils.findRequiredViewAsType(source, R.id.civ_app_manage, "field 'civAppManage'", CustomItemView.class);
+    target.civLocationAllow = Utils.findRequiredViewAsType(source, R.id.civ_location_allow, "field 'civLocationAllow'", CustomItemView.class);
   }
 
   @Override
-  @MustCallSuper
+  @CallSuper
   public void unbind() {
     SettingDeadLocationActivity target = this.target;
     // A repeated unbind throws. Target is cleared before the fields so this check holds.

@@ -14,9 +14,9 @@ import app.binding.ActivityStatisticBinding;
 import app.net.ApiClient;
 import app.net.ApiService;
 
-import http.HttpCall;
-import http.HttpCallback;
-import http.HttpResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import app.care.TypefaceHelper;
 
@@ -44,9 +44,9 @@ public class StatisticActivity extends AppCompatActivity {
         ApiClient.getInstance().defaultRetrofit(true)
                 .create(ApiService.MemberApi.class)
                 .queryMemberStatistics()
-                .enqueue(new HttpCallback<StatisticsResult>() {
+                .enqueue(new Callback<StatisticsResult>() {
                     @Override
-                    public void onResponse(HttpCall<StatisticsResult> call, HttpResponse<StatisticsResult> response) {
+                    public void onResponse(Call<StatisticsResult> call, Response<StatisticsResult> response) {
                         // A null body or a non-zero code leaves the layout's default values in
                         // place, and nothing else is shown.
                         StatisticsResult body = response.body();
@@ -60,7 +60,7 @@ public class StatisticActivity extends AppCompatActivity {
                     }
 
                     @Override
-                    public void onFailure(HttpCall<StatisticsResult> call, Throwable throwable) {
+                    public void onFailure(Call<StatisticsResult> call, Throwable throwable) {
 
                     }
                 });

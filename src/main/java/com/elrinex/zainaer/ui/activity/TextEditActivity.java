@@ -34,12 +34,12 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import up.t_2;
+import retrofit2.Retrofit;
 
 /**
  * 资料记录的添加
  */
-public class TextEditActivity extends BaseActivity implements DensityUtil.OssUploadCallback {
+public class TextEditActivity extends BaseActivity implements DensityUtil.MarkResultCallback {
 
     /**
      * Views below are injected by TextEditActivity_ViewBinding during super.onCreate, so they are
@@ -124,7 +124,7 @@ public class TextEditActivity extends BaseActivity implements DensityUtil.OssUpl
     }
 
     @Override
-    public void onCareMarkResult(CareMarkResult result, t_2 requester, double requestTime) {
+    public void onOpenStateResult(CareMarkResult result, Retrofit requester, double requestTime) {
 
     }
 
@@ -135,10 +135,10 @@ public class TextEditActivity extends BaseActivity implements DensityUtil.OssUpl
     public final void loadFolderTabs() {
         mFolderIndicator.setSelectedTextBackgroundResources(R.drawable.indicator_item_drawable);
         // Tabs are built from the records this query returns for RecordsType 5 and Folder "root".
-        final List<CareMarkBeanRecord> records = recordDao.queryBuilder().M(
-                CareMarkBeanRecordDao.Properties.RecordsType.b(5),
-                CareMarkBeanRecordDao.Properties.Folder.b("root")
-        ).v();
+        final List<CareMarkBeanRecord> records = recordDao.queryBuilder().where(
+                CareMarkBeanRecordDao.Properties.RecordsType.eq(5),
+                CareMarkBeanRecordDao.Properties.Folder.eq("root")
+        ).list();
         List<String> tabNames = new ArrayList<>();
         // With no records, no tabs or listener are set, so picking a folder can never change
         // currentFolder.
@@ -175,7 +175,7 @@ public class TextEditActivity extends BaseActivity implements DensityUtil.OssUpl
     }
 
     @Override
-    public void saveRecord(CareMarkBeanRecord record) {
+    public void onUploadReset(CareMarkBeanRecord record) {
         // Every record saved here is marked not uploaded; insertOrReplace overwrites a row with
         // the same key.
         record.mIsUpload = false;

@@ -21,9 +21,9 @@ import app.net.ApiClient;
 import app.net.ApiService;
 import app.popup2.ConfirmDialog;
 
-import up.b_2;
-import up.d_2;
-import up.s_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * 注销界面
@@ -43,7 +43,7 @@ public class UnSubscribeActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         cacheDao = DaoManager.getInstance().getCacheBeanDao2();
-        cache = cacheDao.queryBuilder().M(CacheBeanDao.Properties.Id.b(10)).K();
+        cache = cacheDao.queryBuilder().where(CacheBeanDao.Properties.Id.eq(10)).unique();
         // The dialog is only built here; it appears when the confirm button is clicked.
         showUnsubscribeDialog();
     }
@@ -65,12 +65,12 @@ public class UnSubscribeActivity extends BaseActivity {
     }
 
     public final void submitUnsubscribe() {
-        ApiClient.getInstance().init(true).create(ApiService.LoginApi.class)
+        ApiClient.getInstance().defaultRetrofit(true).create(ApiService.LoginApi.class)
                 .unsubscribe(DensityUtil.getToken())
-                .i(new d_2<UpdateMarkFolderBean>() {
+                .enqueue(new Callback<UpdateMarkFolderBean>() {
                     @Override
-                    public void a(b_2<UpdateMarkFolderBean> call, s_2<UpdateMarkFolderBean> response) {
-                        UpdateMarkFolderBean body = response.a();
+                    public void onResponse(Call<UpdateMarkFolderBean> call, Response<UpdateMarkFolderBean> response) {
+                        UpdateMarkFolderBean body = response.body();
                         // Success needs both a body and its success flag; anything else shows a
                         // toast and keeps the user here.
                         if (body != null && body.isIsSuccess()) {
@@ -84,12 +84,12 @@ public class UnSubscribeActivity extends BaseActivity {
                             // This activity is not finished here.
                             launchActivity(PhoneLoginActivity.class);
                         } else {
-                            ToastHelper.show(UnSubscribeActivity.this, "\u6ce8\u9500\u5931\u8d25");
+                            ToastHelper.showShortText(UnSubscribeActivity.this, "\u6ce8\u9500\u5931\u8d25");
                         }
                     }
 
                     @Override
-                    public void b(b_2<UpdateMarkFolderBean> call, Throwable t) {
+                    public void onFailure(Call<UpdateMarkFolderBean> call, Throwable t) {
 
                     }
                 });

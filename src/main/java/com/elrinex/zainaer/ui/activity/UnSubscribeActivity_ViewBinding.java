@@ -1,7 +1,7 @@
 package com.elrinex.zainaer.ui.activity;
 
-import a7.c_2;
-import a7.f_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import android.view.View;
 
@@ -9,8 +9,8 @@ import butterknife.Unbinder;
 
 import com.elrinex.zainaer.R;
 
-import e.h1_2;
-import e.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 /**
  * Binds click handlers only; no fields of UnSubscribeActivity are injected.
@@ -24,36 +24,36 @@ public class UnSubscribeActivity_ViewBinding implements Unbinder {
 
   public View confirmView;
 
-  @h1_2
+  @UiThread
   public UnSubscribeActivity_ViewBinding(UnSubscribeActivity target) {
     // Binds against the window's decor view, so the layout must already be set.
     this(target, target.getWindow().getDecorView());
   }
 
-  @h1_2
+  @UiThread
   public UnSubscribeActivity_ViewBinding(final UnSubscribeActivity target, View source) {
     this.target = target;
 
     View view;
-    view = f_2.e(source, R.id.iv_back, "method 'viewClicked'");
+    view = Utils.findRequiredView(source, R.id.iv_back, "method 'viewClicked'");
     backView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.viewClicked(v);
       }
     });
-    view = f_2.e(source, R.id.btn_cancel, "method 'viewClicked'");
+    view = Utils.findRequiredView(source, R.id.btn_cancel, "method 'viewClicked'");
     cancelView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.viewClicked(v);
       }
     });
-    view = f_2.e(source, R.id.btn_confirm, "method 'viewClicked'");
+    view = Utils.findRequiredView(source, R.id.btn_confirm, "method 'viewClicked'");
     confirmView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.viewClicked(v);
@@ -62,7 +62,7 @@ public class UnSubscribeActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     // A second unbind throws; target is cleared before the listeners are removed.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

@@ -102,7 +102,7 @@ import app.map.MapEvent;
 import app.map.MapState;
 import event.ReloadEvent;
 
-import model.TrackItem;
+import recycler.TrackItem;
 
 import app.net.ApiClient;
 import app.net.ApiService;
@@ -133,6 +133,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
+import androidx.core.content.ContextCompat;
 
 /**
  * The map screen. currState is one of normalState (own marks), friendState (friend list),
@@ -237,7 +238,7 @@ public class BMapFragment extends BaseFragment {
                     return;
                 }
                 String[] permis = new String[]{Manifest.permission.ACCESS_FINE_LOCATION};
-                if (v1.d_2.a(hostActivity, permis[0]) != PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(hostActivity, permis[0]) != PackageManager.PERMISSION_GRANTED) {
                     DensityUtil.showPermissionDialog(getActivity(), "开启位置权限", "位置");
                     return;
                 }
@@ -337,7 +338,7 @@ public class BMapFragment extends BaseFragment {
                     case 1:
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                             String[] permis = new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE};
-                            if (v1.d_2.a(getActivity(), permis[0]) != PackageManager.PERMISSION_GRANTED) {
+                            if (ContextCompat.checkSelfPermission(getActivity(), permis[0]) != PackageManager.PERMISSION_GRANTED) {
                                 String message = "读写权限";
                                 DensityUtil.showPermissionDialog(getActivity(), "开启读写权限", message);
                                 return;
@@ -544,7 +545,7 @@ public class BMapFragment extends BaseFragment {
      * exists.
      */
     public final void showFriendHiddenTips(FriendBean friend) {
-        blankTipsTV.setPadding(0, DensityUtil.dp(250.0F), 0, 0);
+        blankTipsTV.setPadding(0, DensityUtil.dp2px(250.0F), 0, 0);
         blankTipsTV.setVisibility(View.VISIBLE);
         blankTipsTV.setText("这个好友设置了位置对你不可见\n自己找找原因吧");
         blankTipsTV.setOnClickListener(null);
@@ -1089,7 +1090,7 @@ public class BMapFragment extends BaseFragment {
             public void onGlobalLayout() {
                 mRvBrowse.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 centerOffset = mRvBrowse.getWidth() / 2;
-                int itemWidth = DensityUtil.dp(getActivity(), 70.0F);
+                int itemWidth = DensityUtil.dp2px(getActivity(), 70.0F);
                 int recordablePaddingItemCount = mRvBrowse.getWidth() / itemWidth;
                 // Padding is half the number of items that fit across the strip, rounded up, so
                 // the first and last real items can reach the center. Example: a 1080 px strip
@@ -1146,8 +1147,8 @@ public class BMapFragment extends BaseFragment {
                         super.onScrollStateChanged(recyclerView, newState);
                         if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                             LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
-                            int firstVisibleItemPosition = layoutManager.o2();
-                            int lastVisibleItem = layoutManager.r2();
+                            int firstVisibleItemPosition = layoutManager.findFirstVisibleItemPosition();
+                            int lastVisibleItem = layoutManager.findLastVisibleItemPosition();
                             // Snaps when scrolling stops. It starts from the middle of the visible
                             // range: first 2 and last 8 give 5. It then picks, among 4, 5 and 6,
                             // the item whose center is closest to the strip center. Position 0
@@ -1156,7 +1157,7 @@ public class BMapFragment extends BaseFragment {
                             scrollItems.clear();
                             if (pos != 0) {
                                 for (int i = pos - 1; i < pos + 2; i++) {
-                                    View single = recyclerView.getLayoutManager().E(i);
+                                    View single = recyclerView.getLayoutManager().findViewByPosition(i);
                                     int x = single.getLeft() + single.getWidth() / 2;
                                     int offset = Math.abs(centerOffset - x);
                                     scrollItems.add(new ClosestPicker.Candidate(i, offset));
@@ -1205,7 +1206,7 @@ public class BMapFragment extends BaseFragment {
         position = position < paddingItemCount ? paddingItemCount : position;
         position = position >= (browseAdapter.getItemCount() - paddingItemCount - 1) ? (browseAdapter.getItemCount() - paddingItemCount - 1) : position;
         LinearLayoutManager layoutManager = (LinearLayoutManager) mRvBrowse.getLayoutManager();
-        View sitem = layoutManager.E(position);
+        View sitem = layoutManager.findViewByPosition(position);
         if (sitem == null) {
             return;
         }
@@ -1218,31 +1219,31 @@ public class BMapFragment extends BaseFragment {
 
     public final void confirmDeleteRoadSign(RoadSignBean station) {
         ConfirmDialog dialog = new ConfirmDialog(getContext(), null, "删除所选路牌请点击确认");
-        dialog.setLeftText("取消");
-        dialog.setRightText("确认");
-        dialog.setContentWidth(730);
-        dialog.setRightListener(() -> onRoadSignDeleteConfirm(station, dialog));
-        dialog.setLeftListener(() -> dialog.dismiss());
+        dialog.setCancelText("取消");
+        dialog.setConfirmText("确认");
+        dialog.setWidth(730);
+        dialog.setConfirmListener(() -> onRoadSignDeleteConfirm(station, dialog));
+        dialog.setCancelListener(() -> dialog.dismiss());
         dialog.show();
     }
 
     public final void confirmDeleteMarker() {
         ConfirmDialog dialog = new ConfirmDialog(getContext(), "删除标注", "即将删除所选标注，请点击确认删除");
-        dialog.setRightText("暂不");
-        dialog.setLeftText("确认");
-        dialog.setContentWidth(730);
-        dialog.setLeftListener(() -> onMarkerDeleteConfirm(dialog));
-        dialog.setRightListener(() -> dialog.dismiss());
+        dialog.setConfirmText("暂不");
+        dialog.setCancelText("确认");
+        dialog.setWidth(730);
+        dialog.setCancelListener(() -> onMarkerDeleteConfirm(dialog));
+        dialog.setConfirmListener(() -> dialog.dismiss());
         dialog.show();
     }
 
     public final void confirmDeleteConsume() {
         ConfirmDialog dialog = new ConfirmDialog(getContext(), null, "即将删除所选消费，请点击确认删除");
-        dialog.setLeftText("取消");
-        dialog.setRightText("确认");
-        dialog.setContentWidth(730);
-        dialog.setRightListener(() -> onConsumeDeleteConfirm(dialog));
-        dialog.setLeftListener(() -> dialog.dismiss());
+        dialog.setCancelText("取消");
+        dialog.setConfirmText("确认");
+        dialog.setWidth(730);
+        dialog.setConfirmListener(() -> onConsumeDeleteConfirm(dialog));
+        dialog.setCancelListener(() -> dialog.dismiss());
         dialog.show();
     }
 
@@ -1400,7 +1401,7 @@ public class BMapFragment extends BaseFragment {
             infoWindowPopup.dismiss();
         } else {
             infoWindowPopup.setItems(currState.getInfoItems());
-            infoWindowPopup.showAtLocation(mRecyclerView, Gravity.BOTTOM, 0, DensityUtil.dp(55.0F));
+            infoWindowPopup.showAtLocation(mRecyclerView, Gravity.BOTTOM, 0, DensityUtil.dp2px(55.0F));
         }
     }
 
@@ -1776,7 +1777,7 @@ public class BMapFragment extends BaseFragment {
         List<Integer> idlist = new ArrayList<>();
         int id = recordx.idRecord != 0 ? recordx.idRecord : recordx.id;
         idlist.add(id);
-        ApiClient.getInstance().buildRetrofit("https://www.app.example/server/", true)
+        ApiClient.getInstance().buildRetrofit(ApiClient.BASE_URL, true)
                 .create(ApiService.MemberApi.class)
                 .queryMarkIsOpenStatus(idlist)
                 .enqueue(new Callback<CareMarkResult>() {
@@ -1859,7 +1860,7 @@ public class BMapFragment extends BaseFragment {
     public final void initConversation() {
         FragmentManager fragmentManager = getChildFragmentManager();
         ConversationFragment fragment = new ConversationFragment();
-        fragmentManager.r().f(R.id.conversation_container, fragment).q();
+        fragmentManager.beginTransaction().add(R.id.conversation_container, fragment).commit();
         ConversationUIConfig config = new ConversationUIConfig();
         config.showTitleBar = false;
         config.itemBackground = hostActivity.getDrawable(R.drawable.friend_item_drawable);
@@ -3068,7 +3069,7 @@ public class BMapFragment extends BaseFragment {
         // onLocationUpdated does not draw while the trace animates.
         tripState.needRefresh = false;
         List<LatLng> pointss = new ArrayList<>();
-        int width = DensityUtil.dp(3.0F);
+        int width = DensityUtil.dp2px(3.0F);
         int color0 = currState.trip.status != 1 ? DensityUtil.getLineColorNormal() : DensityUtil.getLineColorActive();
         for (BaseLatLon p : currState.trip.positionMarkList) {
             pointss.add(new LatLng(p.latitude, p.longitude));
@@ -3157,7 +3158,7 @@ public class BMapFragment extends BaseFragment {
         if (tripState.positions.size() < 2) {
             return;
         }
-        int width = DensityUtil.dp(3.0F);
+        int width = DensityUtil.dp2px(3.0F);
         int color1 = currState.trip.status != 1 ? DensityUtil.getLineColorNormal() : DensityUtil.getLineColorActive();
         PolylineOptions polylineOptions = new PolylineOptions()
                 .width(width)

@@ -19,9 +19,9 @@ import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.util.List;
 
-import up.b_2;
-import up.d_2;
-import up.s_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * 标记控制器
@@ -55,8 +55,8 @@ public class CareMarkOverlay extends MapOverlayController {
 
     //从本地数据库加载未上传的打点
     public void loadLocalRecords(BaiduMap map){
-        recordList = recordDao.queryBuilder().M(CareMarkBeanRecordDao.Properties.OssState.b(0), CareMarkBeanRecordDao.Properties.MIsUpload.b(false),
-                CareMarkBeanRecordDao.Properties.MemberId.b(DensityUtil.getMemberId())).v();
+        recordList = recordDao.queryBuilder().where(CareMarkBeanRecordDao.Properties.OssState.eq(0), CareMarkBeanRecordDao.Properties.MIsUpload.eq(false),
+                CareMarkBeanRecordDao.Properties.MemberId.eq(DensityUtil.getMemberId())).list();
         // Counted even when the query finds nothing. isLoaded needs this increment plus the one
         // from the server response.
         loadCount++;
@@ -139,10 +139,10 @@ public class CareMarkOverlay extends MapOverlayController {
      */
     public final void loadMarkers(BaiduMap map, ResultCallback callback) {
         //查询服务器打点
-        ApiClient.getInstance().createMemberApi().queryMyMarkers().i(new d_2<QueryMyMarkerResult>() {
+        ApiClient.getInstance().createMemberApi().queryMyMarkers().enqueue(new Callback<QueryMyMarkerResult>() {
             @Override
-            public void a(b_2<QueryMyMarkerResult> call, s_2<QueryMyMarkerResult> response) {
-                QueryMyMarkerResult result = response.a();
+            public void onResponse(Call<QueryMyMarkerResult> call, Response<QueryMyMarkerResult> response) {
+                QueryMyMarkerResult result = response.body();
                 if(result!=null&&result.data!=null){
                     markList =result.data.markList;
                     if(markList!=null&&markList.size()>0){
@@ -166,17 +166,17 @@ public class CareMarkOverlay extends MapOverlayController {
             }
 
             @Override
-            public void b(b_2<QueryMyMarkerResult> call, Throwable t) {
+            public void onFailure(Call<QueryMyMarkerResult> call, Throwable t) {
 
             }
         });
     }
 
     public final void loadConsumeList(BaiduMap map, ResultCallback callback) {
-        ApiClient.getInstance().createMemberApi().getConsumeList().i(new d_2<ConsumeListResult>() {
+        ApiClient.getInstance().createMemberApi().getConsumeList().enqueue(new Callback<ConsumeListResult>() {
             @Override
-            public void a(b_2<ConsumeListResult> call, s_2<ConsumeListResult> response) {
-                ConsumeListResult result = response.a();
+            public void onResponse(Call<ConsumeListResult> call, Response<ConsumeListResult> response) {
+                ConsumeListResult result = response.body();
                 if(result!=null&&result.data!=null){
                     // When the result or its data is null, consumeData keeps its previous value
                     // and that value is still passed on.
@@ -188,7 +188,7 @@ public class CareMarkOverlay extends MapOverlayController {
             }
 
             @Override
-            public void b(b_2<ConsumeListResult> call, Throwable t) {
+            public void onFailure(Call<ConsumeListResult> call, Throwable t) {
 
             }
         });

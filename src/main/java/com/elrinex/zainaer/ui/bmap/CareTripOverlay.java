@@ -15,9 +15,9 @@ import app.net.ApiClient;
 import java.util.ArrayList;
 import java.util.List;
 
-import up.b_2;
-import up.d_2;
-import up.s_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * 行程控制器
@@ -66,10 +66,10 @@ public class CareTripOverlay extends MapOverlayController {
         // trip must already be set. It is read here without a null check.
         int memberId = trip.memberId;
         int tripid=trip.id;
-        ApiClient.getInstance().createMemberApi().getTripDetail(tripid, memberId, 0).i(new d_2<TripDetailResult>() {
+        ApiClient.getInstance().createMemberApi().getTripDetail(tripid, memberId, 0).enqueue(new Callback<TripDetailResult>() {
             @Override
-            public void a(b_2<TripDetailResult> call, s_2<TripDetailResult> response) {
-                TripDetailResult result = response.a();
+            public void onResponse(Call<TripDetailResult> call, Response<TripDetailResult> response) {
+                TripDetailResult result = response.body();
                 if(result!=null&&result.data!=null){
                     tripDetail = result.data;
                     //重置标记
@@ -101,7 +101,7 @@ public class CareTripOverlay extends MapOverlayController {
             }
 
             @Override
-            public void b(b_2<TripDetailResult> call, Throwable t) {
+            public void onFailure(Call<TripDetailResult> call, Throwable t) {
 
             }
         });
@@ -177,10 +177,10 @@ public class CareTripOverlay extends MapOverlayController {
      * 加载行程消费记录
      */
     public final void loadRecentConsume(ResultCallback callback) {
-        ApiClient.getInstance().createMemberApi().getTripConsumeList(trip.id).i(new d_2<ConsumeListResult>() {
+        ApiClient.getInstance().createMemberApi().getTripConsumeList(trip.id).enqueue(new Callback<ConsumeListResult>() {
             @Override
-            public void a(b_2<ConsumeListResult> call, s_2<ConsumeListResult> response) {
-                ConsumeListResult result = response.a();
+            public void onResponse(Call<ConsumeListResult> call, Response<ConsumeListResult> response) {
+                ConsumeListResult result = response.body();
                 if(result!=null&&result.data!=null){
                     // When the result or its data is null, the previous consumeData is kept and
                     // still passed on.
@@ -192,17 +192,17 @@ public class CareTripOverlay extends MapOverlayController {
             }
 
             @Override
-            public void b(b_2<ConsumeListResult> call, Throwable t) {
+            public void onFailure(Call<ConsumeListResult> call, Throwable t) {
 
             }
         });
     }
 
     public final void loadConsumeByType(ResultCallback callback) {
-        ApiClient.getInstance().createMemberApi().getConsumeListByType(tripType, trip.id).i(new d_2<ConsumeListResult>() {
+        ApiClient.getInstance().createMemberApi().getConsumeListByType(tripType, trip.id).enqueue(new Callback<ConsumeListResult>() {
             @Override
-            public void a(b_2<ConsumeListResult> call, s_2<ConsumeListResult> response) {
-                ConsumeListResult result = response.a();
+            public void onResponse(Call<ConsumeListResult> call, Response<ConsumeListResult> response) {
+                ConsumeListResult result = response.body();
                 if(result!=null&&result.data!=null){
                     // When the result or its data is null, the previous consumeData is kept and
                     // still passed on.
@@ -214,7 +214,7 @@ public class CareTripOverlay extends MapOverlayController {
             }
 
             @Override
-            public void b(b_2<ConsumeListResult> call, Throwable t) {
+            public void onFailure(Call<ConsumeListResult> call, Throwable t) {
 
             }
         });
@@ -223,10 +223,10 @@ public class CareTripOverlay extends MapOverlayController {
 
     public final void loadTripDetailByType(ResultCallback callback) {
         //通过类型加载轨迹
-        ApiClient.getInstance().createMemberApi().getTripDetailByType(tripType, trip.id).i(new d_2<TripDetailResult>() {
+        ApiClient.getInstance().createMemberApi().getTripDetailByType(tripType, trip.id).enqueue(new Callback<TripDetailResult>() {
             @Override
-            public void a(b_2<TripDetailResult> call, s_2<TripDetailResult> response) {
-                TripDetailResult result = response.a();
+            public void onResponse(Call<TripDetailResult> call, Response<TripDetailResult> response) {
+                TripDetailResult result = response.body();
                 if(result!=null&&result.data!=null){
                     tripDetail =result.data;
                     //重置标记
@@ -256,7 +256,7 @@ public class CareTripOverlay extends MapOverlayController {
             }
 
             @Override
-            public void b(b_2<TripDetailResult> call, Throwable t) {
+            public void onFailure(Call<TripDetailResult> call, Throwable t) {
 
             }
         });

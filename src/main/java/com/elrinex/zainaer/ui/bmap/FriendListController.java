@@ -15,15 +15,15 @@ import com.elrinex.zainaer.util.BMapUtil;
 import java.util.ArrayList;
 import java.util.List;
 
-import up.b_2;
-import up.d_2;
-import up.s_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import app.net.ApiClient;
 
 import app.care.DensityUtil;
 
-import model.TrackItem;
+import recycler.TrackItem;
 
 /**
  * Friend list screen. Friends are wrapped as item type 10003, and pending applications as 10004
@@ -79,11 +79,11 @@ public class FriendListController extends MapOverlayController {
     }
 
     public final void loadFriends(final BaiduMap baiduMap, final ResultCallback result) {
-        ApiClient.getInstance().createMemberApi().queryFriendsList().i(new d_2<FriendListResult>() {
+        ApiClient.getInstance().createMemberApi().queryFriendsList().enqueue(new Callback<FriendListResult>() {
 
             @Override
-            public void a(b_2<FriendListResult> call, s_2<FriendListResult> response) {
-                FriendListResult body = response.a();
+            public void onResponse(Call<FriendListResult> call, Response<FriendListResult> response) {
+                FriendListResult body = response.body();
                 // An empty or missing friend list, like a network failure, falls through to the
                 // applications with preload true.
                 if (body == null || body.data == null || body.data.size() <= 0) {
@@ -113,18 +113,18 @@ public class FriendListController extends MapOverlayController {
             }
 
             @Override
-            public void b(b_2<FriendListResult> call, Throwable t) {
+            public void onFailure(Call<FriendListResult> call, Throwable t) {
                 loadFriendApplyList(baiduMap, result, true);
             }
         });
     }
 
     public final void loadFriendApplyList(final BaiduMap baiduMap, final ResultCallback result, final boolean preload) {
-        ApiClient.getInstance().createMemberApi().queryFriendsApplyList(20, 1).i(new d_2<FriendListResult>() {
+        ApiClient.getInstance().createMemberApi().queryFriendsApplyList(20, 1).enqueue(new Callback<FriendListResult>() {
 
             @Override
-            public void a(b_2<FriendListResult> call, s_2<FriendListResult> response) {
-                FriendListResult body = response.a();
+            public void onResponse(Call<FriendListResult> call, Response<FriendListResult> response) {
+                FriendListResult body = response.body();
                 // A missing or empty application list clears friendItems and reports the empty
                 // list, whatever friends were loaded before.
                 if (body == null || body.data == null || body.data.size() <= 0) {
@@ -157,7 +157,7 @@ public class FriendListController extends MapOverlayController {
             }
 
             @Override
-            public void b(b_2<FriendListResult> call, Throwable t) {
+            public void onFailure(Call<FriendListResult> call, Throwable t) {
                 System.out.println("-=-=-=-=-=onFailure queryFriendsApplyList result-::::" + t.toString());
                 // Only the non-preload path falls back to the cached friends. A preload failure
                 // reports nothing.
@@ -179,11 +179,11 @@ public class FriendListController extends MapOverlayController {
      * reply but not on a network failure.
      */
     public void loadFriendTripDetail(int friendId, int tripId, final ResultCallback result) {
-        ApiClient.getInstance().createMemberApi().queryFriendsTripDetail(friendId, tripId).i(new d_2<TripDetailResult>() {
+        ApiClient.getInstance().createMemberApi().queryFriendsTripDetail(friendId, tripId).enqueue(new Callback<TripDetailResult>() {
 
             @Override
-            public void a(b_2<TripDetailResult> call, s_2<TripDetailResult> response) {
-                TripDetailResult body = response.a();
+            public void onResponse(Call<TripDetailResult> call, Response<TripDetailResult> response) {
+                TripDetailResult body = response.body();
                 CareTripBean careTripBean = null;
                 if (!(body == null || body.data == null)) {
                     careTripBean = new CareTripBean();
@@ -215,7 +215,7 @@ public class FriendListController extends MapOverlayController {
             }
 
             @Override
-            public void b(b_2<TripDetailResult> call, Throwable t) {
+            public void onFailure(Call<TripDetailResult> call, Throwable t) {
                 System.out.println("-=-=-=-=-=queryFriendsTripDetail onFailure result-::::" + t.toString());
             }
         });

@@ -9,9 +9,9 @@ import com.elrinex.zainaer.util.BMapUtil;
 
 import java.util.Iterator;
 
-import up.b_2;
-import up.d_2;
-import up.s_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import app.net.ApiClient;
 
@@ -63,11 +63,11 @@ public class FriendMarkController extends MapOverlayController {
     }
 
     public final void loadConsumeByFriend(final BaiduMap baiduMap, final ResultCallback result) {
-        ApiClient.getInstance().createMemberApi().queryFriendsConsumeList(getFriendId()).i(new d_2<ConsumeListResult>() {
+        ApiClient.getInstance().createMemberApi().queryFriendsConsumeList(getFriendId()).enqueue(new Callback<ConsumeListResult>() {
 
             @Override
-            public void a(b_2<ConsumeListResult> call, s_2<ConsumeListResult> response) {
-                ConsumeListResult body = response.a();
+            public void onResponse(Call<ConsumeListResult> call, Response<ConsumeListResult> response) {
+                ConsumeListResult body = response.body();
                 // consumeData keeps its previous value when the body or its data is null. The
                 // callback gets consumeData unless the body flags an error, in which case it gets
                 // the message.
@@ -86,17 +86,17 @@ public class FriendMarkController extends MapOverlayController {
             }
 
             @Override
-            public void b(b_2<ConsumeListResult> call, Throwable t) {
+            public void onFailure(Call<ConsumeListResult> call, Throwable t) {
             }
         });
     }
 
     public final void loadMarksByFriend(final BaiduMap baiduMap, final ResultCallback result) {
-        ApiClient.getInstance().createMemberApi().queryFriendsMarkList(getFriendId()).i(new d_2<FriendsMarkListResult>() {
+        ApiClient.getInstance().createMemberApi().queryFriendsMarkList(getFriendId()).enqueue(new Callback<FriendsMarkListResult>() {
 
             @Override
-            public void a(b_2<FriendsMarkListResult> call, s_2<FriendsMarkListResult> response) {
-                FriendsMarkListResult body = response.a();
+            public void onResponse(Call<FriendsMarkListResult> call, Response<FriendsMarkListResult> response) {
+                FriendsMarkListResult body = response.body();
                 // Markers are replaced only when data arrives. Otherwise the previous markers are
                 // kept and still reported.
                 if (!(body == null || body.data == null)) {
@@ -121,7 +121,7 @@ public class FriendMarkController extends MapOverlayController {
 
             // Failures are ignored, so loadCount stays unchanged.
             @Override
-            public void b(b_2<FriendsMarkListResult> call, Throwable t) {
+            public void onFailure(Call<FriendsMarkListResult> call, Throwable t) {
             }
         });
     }

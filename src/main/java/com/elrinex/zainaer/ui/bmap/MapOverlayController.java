@@ -27,9 +27,9 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import up.b_2;
-import up.d_2;
-import up.s_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import app.net.ApiClient;
 
@@ -151,11 +151,11 @@ public abstract class MapOverlayController {
     public void batchDeleteConsume(final ResultCallback result) {
         ArrayList arrayList = new ArrayList<>();
         arrayList.add(this.selectedMarker.id);
-        ApiClient.getInstance().createMemberApi().batchDelConsume(arrayList).i(new d_2<BaseResponseBean>() {
+        ApiClient.getInstance().createMemberApi().batchDelConsume(arrayList).enqueue(new Callback<BaseResponseBean>() {
 
             @Override
-            public void a(b_2<BaseResponseBean> call, s_2<BaseResponseBean> response) {
-                BaseResponseBean body = response.a();
+            public void onResponse(Call<BaseResponseBean> call, Response<BaseResponseBean> response) {
+                BaseResponseBean body = response.body();
                 if (body != null && body.isIsSuccess() && result != null) {
                     Iterator<ConsumeBean> it = consumeData.list.iterator();
                     while (it.hasNext()) {
@@ -178,7 +178,7 @@ public abstract class MapOverlayController {
 
             // Network failures are only logged, and the callback is never invoked.
             @Override
-            public void b(b_2<BaseResponseBean> call, Throwable t) {
+            public void onFailure(Call<BaseResponseBean> call, Throwable t) {
                 System.out.println("-=-=-=-=-=batchDelConsume onFailure result-::::" + t.toString());
             }
         });
@@ -190,28 +190,28 @@ public abstract class MapOverlayController {
      */
     public void mergeSelected() {
         if (this.selectedMarker instanceof ConsumeBean) {
-            ApiClient.getInstance().createMemberApi().batchConsumeMerge(this.selectedMarker.id, this.selectedMarker.distance).i(new d_2<BaseResponseBean>() {
+            ApiClient.getInstance().createMemberApi().batchConsumeMerge(this.selectedMarker.id, this.selectedMarker.distance).enqueue(new Callback<BaseResponseBean>() {
 
                 @Override
-                public void a(b_2<BaseResponseBean> call, s_2<BaseResponseBean> response) {
-                    BaseResponseBean body = response.a();
+                public void onResponse(Call<BaseResponseBean> call, Response<BaseResponseBean> response) {
+                    BaseResponseBean body = response.body();
                 }
 
                 @Override
-                public void b(b_2<BaseResponseBean> call, Throwable t) {
+                public void onFailure(Call<BaseResponseBean> call, Throwable t) {
                     System.out.println("-=-=-=-=-=batchConsumeMerge onFailure result-::::" + t.toString());
                 }
             });
         } else {
-            ApiClient.getInstance().createMemberApi().batchMarkMerge(this.selectedMarker.id, this.selectedMarker.distance).i(new d_2<BaseResponseBean>() {
+            ApiClient.getInstance().createMemberApi().batchMarkMerge(this.selectedMarker.id, this.selectedMarker.distance).enqueue(new Callback<BaseResponseBean>() {
 
                 @Override
-                public void a(b_2<BaseResponseBean> call, s_2<BaseResponseBean> response) {
-                    BaseResponseBean body = response.a();
+                public void onResponse(Call<BaseResponseBean> call, Response<BaseResponseBean> response) {
+                    BaseResponseBean body = response.body();
                 }
 
                 @Override
-                public void b(b_2<BaseResponseBean> call, Throwable t) {
+                public void onFailure(Call<BaseResponseBean> call, Throwable t) {
                     System.out.println("-=-=-=-=-=batchMarkMerge onFailure result-::::" + t.toString());
                 }
             });
@@ -327,11 +327,11 @@ public abstract class MapOverlayController {
      * for-each iterator is not advanced over a modified list.
      */
     public void deleteCareMarkById(final ResultCallback result) {
-        ApiClient.getInstance().createMemberApi().delCareMarkById(this.selectedMarker.id).i(new d_2<BaseResponseBean>() {
+        ApiClient.getInstance().createMemberApi().delCareMarkById(this.selectedMarker.id).enqueue(new Callback<BaseResponseBean>() {
 
             @Override
-            public void a(b_2<BaseResponseBean> call, s_2<BaseResponseBean> response) {
-                BaseResponseBean body = response.a();
+            public void onResponse(Call<BaseResponseBean> call, Response<BaseResponseBean> response) {
+                BaseResponseBean body = response.body();
                 if (body != null && body.isIsSuccess() && result != null) {
                     result.onResult(selectedMarker);
                     for (BaseMarker marker : markers) {
@@ -355,7 +355,7 @@ public abstract class MapOverlayController {
             }
 
             @Override
-            public void b(b_2<BaseResponseBean> call, Throwable t) {
+            public void onFailure(Call<BaseResponseBean> call, Throwable t) {
                 System.out.println("-=-=-=-=-=delCareMarkById onFailure result-::::" + t.toString());
             }
         });
@@ -365,11 +365,11 @@ public abstract class MapOverlayController {
      * The callback receives null on success, and the local roadSigns list is left untouched.
      */
     public void deleteRoadSign(int i, final ResultCallback result) {
-        ApiClient.getInstance().createMemberApi().delSelectRoadSign(i).i(new d_2<BaseResponseBean>() {
+        ApiClient.getInstance().createMemberApi().delSelectRoadSign(i).enqueue(new Callback<BaseResponseBean>() {
 
             @Override
-            public void a(b_2<BaseResponseBean> call, s_2<BaseResponseBean> response) {
-                BaseResponseBean body = response.a();
+            public void onResponse(Call<BaseResponseBean> call, Response<BaseResponseBean> response) {
+                BaseResponseBean body = response.body();
                 if (body != null && body.isIsSuccess() && result != null) {
                     result.onResult(null);
                     return;
@@ -378,7 +378,7 @@ public abstract class MapOverlayController {
             }
 
             @Override
-            public void b(b_2<BaseResponseBean> call, Throwable t) {
+            public void onFailure(Call<BaseResponseBean> call, Throwable t) {
                 System.out.println("-=-=-=-=-=delSelectRoadSign onFailure result-::::" + t.toString());
             }
         });

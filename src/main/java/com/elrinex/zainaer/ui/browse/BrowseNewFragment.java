@@ -17,8 +17,8 @@ import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import butterknife.BindView;
 
-import co.QueryBuilder;
-import co.WhereCondition;
+import org.greenrobot.greendao.query.QueryBuilder;
+import org.greenrobot.greendao.query.WhereCondition;
 
 import com.elrinex.zainaer.R;
 import com.elrinex.zainaer.bean.CareMarkBeanRecord;
@@ -39,7 +39,7 @@ import app.map.MapState;
 import app.net.ApiClient;
 import app.net.ApiService;
 
-import e.NonNull;
+import androidx.annotation.NonNull;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -51,13 +51,13 @@ import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import rn.EventBus;
-import rn.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
-import up.Call;
-import up.Callback;
-import up.Response;
-import up.Retrofit;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import retrofit2.Retrofit;
 
 /**
  * Browse list of marks grouped by date. Each date adds one TotalBean header followed by its
@@ -100,7 +100,7 @@ public class BrowseNewFragment extends BaseFragment {
     public Runnable runnable = new Runnable() {
         @Override
         public void run() {
-            EventBus.getDefault().q(event);
+            EventBus.getDefault().post(event);
             detailRecords.clear();
         }
     };
@@ -114,7 +114,7 @@ public class BrowseNewFragment extends BaseFragment {
      * have run first.
      */
     public final void queryMemberInfo() {
-        retrofit = ApiClient.getInstance().buildRetrofit("https://api.example/server/", true);
+        retrofit = ApiClient.getInstance().buildRetrofit(ApiClient.BASE_URL, true);
 
         ApiService.MemberEquityApi service = retrofit.create(ApiService.MemberEquityApi.class);
         Call<CareMemberEquityBean> call = service.queryMemberEquity();
@@ -169,8 +169,8 @@ public class BrowseNewFragment extends BaseFragment {
      */
     public final void loadLocalRecords(int pageSize, String date) {
         QueryBuilder<RecordGroupBean> queryBuilder = groupBeanDao.queryBuilder();
-        List<RecordGroupBean> recordGroupBeans = queryBuilder.E(RecordGroupBeanDao.Properties.Time)
-                .v();
+        List<RecordGroupBean> recordGroupBeans = queryBuilder.orderDesc(RecordGroupBeanDao.Properties.Time)
+                .list();
         int textNum =0;
         Date targetDate = DensityUtil.parseDate(date);
         if (recordGroupBeans.size() > pageSize){
@@ -184,9 +184,9 @@ public class BrowseNewFragment extends BaseFragment {
                 MyMarkBrowseListBean.DataBean dataBean = new MyMarkBrowseListBean.DataBean();
                 MyMarkBrowseListBean.DataBean.TotalBean total = new MyMarkBrowseListBean.DataBean.TotalBean();
 
-                List<CareMarkBeanRecord> mark = markDao.queryBuilder().where(CareMarkBeanRecordDao.Properties.MarkDate.b(recordGroupBean.markDate),
-                                CareMarkBeanRecordDao.Properties.OssState.b(0),CareMarkBeanRecordDao.Properties.MIsUpload.b(false),CareMarkBeanRecordDao.Properties.MemberId.b(DensityUtil.getMemberId()))
-                        .E(CareMarkBeanRecordDao.Properties.Timestamp).v();
+                List<CareMarkBeanRecord> mark = markDao.queryBuilder().where(CareMarkBeanRecordDao.Properties.MarkDate.eq(recordGroupBean.markDate),
+                                CareMarkBeanRecordDao.Properties.OssState.eq(0),CareMarkBeanRecordDao.Properties.MIsUpload.eq(false),CareMarkBeanRecordDao.Properties.MemberId.eq(DensityUtil.getMemberId()))
+                        .orderDesc(CareMarkBeanRecordDao.Properties.Timestamp).list();
 
                 // A group with no matching marks is deleted from the group table, so that date no
                 // longer appears as a header on later loads.
@@ -250,7 +250,7 @@ public class BrowseNewFragment extends BaseFragment {
      * leaves `records` unchanged.
      */
     public final void loadRemoteRecords(Integer pageSize, String date) {
-        ApiClient.getInstance().buildRetrofit("https://api.example/server/", true).create(ApiService.MemberApi.class)
+        ApiClient.getInstance().buildRetrofit(ApiClient.BASE_URL, true).create(ApiService.MemberApi.class)
                 .queryMyMarkBrowseList(pageSize, date)
                 .enqueue(new Callback<MyMarkBrowseListBean>() {
                     @Override
@@ -297,10 +297,10 @@ public class BrowseNewFragment extends BaseFragment {
                                     // imported locally, have OssState 0 and belong to this member
                                     // are appended after the server marks.
                                     QueryBuilder<CareMarkBeanRecord> builder = markDao.queryBuilder();
-                                    WhereCondition whereCondition = CareMarkBeanRecordDao.Properties.MarkDate.b(markDate);
-                                    List<CareMarkBeanRecord> mark = builder.where(whereCondition, CareMarkBeanRecordDao.Properties.MIsUpload.b(false),CareMarkBeanRecordDao.Properties.MIsFromLocalImportMark.b(false),CareMarkBeanRecordDao.Properties.OssState.b(0),CareMarkBeanRecordDao.Properties.MemberId.b(DensityUtil.getMemberId()))
-                                            .E(CareMarkBeanRecordDao.Properties.Timestamp)
-                                            .v();
+                                    WhereCondition whereCondition = CareMarkBeanRecordDao.Properties.MarkDate.eq(markDate);
+                                    List<CareMarkBeanRecord> mark = builder.where(whereCondition, CareMarkBeanRecordDao.Properties.MIsUpload.eq(false),CareMarkBeanRecordDao.Properties.MIsFromLocalImportMark.eq(false),CareMarkBeanRecordDao.Properties.OssState.eq(0),CareMarkBeanRecordDao.Properties.MemberId.eq(DensityUtil.getMemberId()))
+                                            .orderDesc(CareMarkBeanRecordDao.Properties.Timestamp)
+                                            .list();
                                     // 合并本地和远程标记列表
                                     dataBean.getMarkList().addAll(mark);
 
@@ -398,7 +398,7 @@ public class BrowseNewFragment extends BaseFragment {
         mRvBrowsed.setLayoutManager(manager);
         // 关闭默认动画
         ((SimpleItemAnimator)mRvBrowsed.getItemAnimator()).setSupportsChangeAnimations(false);
-        mRvBrowsed.getItemAnimator().z(0);
+        mRvBrowsed.getItemAnimator().setChangeDuration(0);
         mRvBrowsed.setAdapter(adapter);
 
         // When scrolling stops at the bottom and the network is available, the next page loads
@@ -527,7 +527,7 @@ public class BrowseNewFragment extends BaseFragment {
         View view = super.onCreateView(inflater, container, savedInstanceState);
         records = new ArrayList<>();
         // 订阅事件
-        EventBus.getDefault().v(this);
+        EventBus.getDefault().register(this);
         detailRecords = new ArrayList<>();
         groupBeanDao = DaoManager.getInstance().getRecordGroupBeanDao2();
         markDao = DaoManager.getInstance().getCareMarkBeanRecordDao2();
@@ -541,7 +541,7 @@ public class BrowseNewFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        EventBus.getDefault().A(this); // 取消订阅事件
+        EventBus.getDefault().unregister(this); // 取消订阅事件
     }
 
 

@@ -1,6 +1,6 @@
 package com.elrinex.zainaer.ui.browse;
 
-import a7.Utils;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.Button;
@@ -12,8 +12,8 @@ import butterknife.Unbinder;
 
 import com.elrinex.zainaer.R;
 
-import e.UiThread;
-import e.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 /**
  * Binds the three views by id onto the fragment. unbind nulls them so the fragment stops holding
@@ -26,9 +26,9 @@ public class BrowseNewFragment_ViewBinding implements Unbinder {
   public BrowseNewFragment_ViewBinding(BrowseNewFragment target, View source) {
     this.target = target;
 
-    target.mRvBrowsed = Utils.f(source, R.id.rv_browsed, "field 'mRvBrowsed'", RecyclerView.class);
-    target.mTvNoRecord = Utils.f(source, R.id.tv_no_record, "field 'mTvNoRecord'", TextView.class);
-    target.mBtnCancel = Utils.f(source, R.id.btn_cancel, "field 'mBtnCancel'", Button.class);
+    target.mRvBrowsed = Utils.findRequiredViewAsType(source, R.id.rv_browsed, "field 'mRvBrowsed'", RecyclerView.class);
+    target.mTvNoRecord = Utils.findRequiredViewAsType(source, R.id.tv_no_record, "field 'mTvNoRecord'", TextView.class);
+    target.mBtnCancel = Utils.findRequiredViewAsType(source, R.id.btn_cancel, "field 'mBtnCancel'", Button.class);
   }
 
   @Override

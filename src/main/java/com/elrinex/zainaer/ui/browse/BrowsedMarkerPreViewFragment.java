@@ -78,7 +78,7 @@ public class BrowsedMarkerPreViewFragment extends BaseFragment implements Toolba
     private static final long DELAY_MILLIS = 100L;
     private static final int BATCH_SIZE_MAX = 100;
 
-    private static final String API_BASE_URL = "https://service.example/server/";
+    private static final String API_BASE_URL = ApiClient.BASE_URL;
 
     @BindView(R.id.rv_classify)
     public RecyclerView mRvClassify;
@@ -189,10 +189,10 @@ public class BrowsedMarkerPreViewFragment extends BaseFragment implements Toolba
     public final void initDeleteDialog() {
         deleteDialog = new ConfirmDialog(getContext(), "", "");
         deleteDialog.setTitle(getContext().getString(R.string.rb_delete));
-        deleteDialog.setConfirmColor(getContext().getResources().getColor(R.color.confirm_color));
+        deleteDialog.setConfirmTextColor(getContext().getResources().getColor(R.color.confirm_color));
         deleteDialog.setCancelText(getContext().getString(R.string.image_cancel));
-        deleteDialog.setCancelColor(getContext().getResources().getColor(R.color.cancel_color));
-        deleteDialog.setTitleBarColor(getContext().getResources().getColor(R.color.navibarColor));
+        deleteDialog.setCancelTextColor(getContext().getResources().getColor(R.color.cancel_color));
+        deleteDialog.setTitleColor(getContext().getResources().getColor(R.color.navibarColor));
         deleteDialog.setWidth(730);
         deleteDialog.setConfirmListener(new ConfirmDialog.ConfirmListener() {
             @Override
@@ -234,10 +234,10 @@ public class BrowsedMarkerPreViewFragment extends BaseFragment implements Toolba
     public final void initPutDialog() {
         putDialog = new ConfirmDialog(getContext(), "", "");
         putDialog.setTitle(getContext().getString(R.string.put));
-        putDialog.setConfirmColor(getContext().getResources().getColor(R.color.confirm_color));
+        putDialog.setConfirmTextColor(getContext().getResources().getColor(R.color.confirm_color));
         putDialog.setCancelText(getContext().getString(R.string.image_cancel));
-        putDialog.setCancelColor(getContext().getResources().getColor(R.color.cancel_color));
-        putDialog.setTitleBarColor(getContext().getResources().getColor(R.color.navibarColor));
+        putDialog.setCancelTextColor(getContext().getResources().getColor(R.color.cancel_color));
+        putDialog.setTitleColor(getContext().getResources().getColor(R.color.navibarColor));
         putDialog.setWidth(730);
         putDialog.setConfirmListener(new ConfirmDialog.ConfirmListener() {
             @Override
@@ -623,7 +623,7 @@ public class BrowsedMarkerPreViewFragment extends BaseFragment implements Toolba
                         ids.add(record.getId());
                     }
                     changeFolderRemote(folderPath, ids);
-                    Collection uniques = CollectionUtils.q(records, pendingRecords);
+                    Collection uniques = CollectionUtils.intersection(records, pendingRecords);
                     records.removeAll(uniques);
                     adapter.notifyDataSetChanged();
                     records.addAll(pendingRecords);
@@ -828,10 +828,10 @@ public class BrowsedMarkerPreViewFragment extends BaseFragment implements Toolba
         if (lastRecord.getRecordsType() == 5) {
             queryFolderDetail(lastRecord.getLocalAddress());
             // Shown 55 dp up from the bottom.
-            folderDetailPopup.showAtLocation(mRvClassify, Gravity.BOTTOM, 0, DensityUtil.dip2px(55.0F));
+            folderDetailPopup.showAtLocation(mRvClassify, Gravity.BOTTOM, 0, DensityUtil.dp2px(55.0F));
         } else {
             recordInfoPopup.showRecord(lastRecord);
-            recordInfoPopup.showAtLocation(mRvClassify, Gravity.BOTTOM, 0, DensityUtil.dip2px(55.0F));
+            recordInfoPopup.showAtLocation(mRvClassify, Gravity.BOTTOM, 0, DensityUtil.dp2px(55.0F));
         }
     }
 

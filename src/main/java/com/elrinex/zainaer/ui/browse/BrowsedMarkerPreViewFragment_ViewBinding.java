@@ -1,7 +1,7 @@
 package com.elrinex.zainaer.ui.browse;
 
-import a7.DebouncingOnClickListener;
-import a7.Utils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.Button;
@@ -12,8 +12,8 @@ import butterknife.Unbinder;
 
 import com.elrinex.zainaer.R;
 
-import e.UiThread;
-import e.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 /**
  * Binds mRvClassify and mBtnConfirm and routes confirm clicks through a DebouncingOnClickListener
@@ -29,10 +29,10 @@ public class BrowsedMarkerPreViewFragment_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.mRvClassify = Utils.f(source, R.id.rv_classify, "field 'mRvClassify'", RecyclerView.class);
+    target.mRvClassify = Utils.findRequiredViewAsType(source, R.id.rv_classify, "field 'mRvClassify'", RecyclerView.class);
     View view;
     view = Utils.findRequiredView(source, R.id.btn_confirm, "field 'mBtnConfirm' and method 'viewClicked'");
-    target.mBtnConfirm = Utils.c(view, R.id.btn_confirm, "field 'mBtnConfirm'", Button.class);
+    target.mBtnConfirm = Utils.castView(view, R.id.btn_confirm, "field 'mBtnConfirm'", Button.class);
     btnConfirmView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -30,10 +30,10 @@ import com.elrinex.zainaer.ui.base.BaseFragment;
 
 import app.browse.BrowseAdapter;
 
-import e.NonNull;
+import androidx.annotation.NonNull;
 
 import app.map.MapState;
-import event.MarkerEvent;
+import app.map.EventMessage;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -56,12 +56,12 @@ import app.popup2.FolderInfoPopup;
 import app.popup2.ShareDialog;
 import app.popup2.ToolbarPopup;
 
-import rn.EventBus;
-import rn.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
-import up.Call;
-import up.Callback;
-import up.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import app.care.DaoManager;
 import app.care.DensityUtil;
@@ -130,7 +130,7 @@ public class BrowsedPreViewFragment extends BaseFragment implements ToolbarPopup
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        EventBus.f().v(this);
+        EventBus.getDefault().register(this);
         View root = super.onCreateView(inflater, container, savedInstanceState);
         markDao = DaoManager.getInstance().getCareMarkBeanRecordDao2();
         selectMenu = new ToolbarPopup(getActivity());
@@ -148,8 +148,8 @@ public class BrowsedPreViewFragment extends BaseFragment implements ToolbarPopup
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        if (EventBus.f().o(this)) {
-            EventBus.f().A(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 
@@ -182,7 +182,7 @@ public class BrowsedPreViewFragment extends BaseFragment implements ToolbarPopup
                     } else {
                         state.setLabel(records.get(position).getFolder());
                     }
-                    EventBus.f().q(state);
+                    EventBus.getDefault().post(state);
 
                 } else {//浏览界面普通点击:没长按
                     // A folder click opens that folder and carries pendingRecords along, so
@@ -191,7 +191,7 @@ public class BrowsedPreViewFragment extends BaseFragment implements ToolbarPopup
                         MapState state = new MapState("change_folder");
                         state.setMarkRecords(pendingRecords);
                         state.setLabel(records.get(position).getLocalAddress());
-                        EventBus.f().q(state);
+                        EventBus.getDefault().post(state);
 
                         return;
 
@@ -293,7 +293,7 @@ public class BrowsedPreViewFragment extends BaseFragment implements ToolbarPopup
                 call.enqueue(new Callback<QueryMyMarkerByFolderResult>() {
                     @Override
                     public void onResponse(Call<QueryMyMarkerByFolderResult> call, Response<QueryMyMarkerByFolderResult> response) {
-                        QueryMyMarkerByFolderResult recordResult = response.a();
+                        QueryMyMarkerByFolderResult recordResult = response.body();
                         if (recordResult != null && recordResult.isIsSuccess()) {
                             temp.addAll(recordResult.data.markList);
                             // Sorted in place, newest first, e.g. timestamps 5, 9, 7 become 9, 7,
@@ -354,7 +354,7 @@ public class BrowsedPreViewFragment extends BaseFragment implements ToolbarPopup
         deleteDialog.setCancelText(getContext().getString(R.string.image_cancel));
         deleteDialog.setCancelTextColor(getContext().getResources().getColor(R.color.cancel_color));
         deleteDialog.setBackgroundColor(getContext().getResources().getColor(R.color.navibarColor));
-        deleteDialog.setDialogWidth(730);
+        deleteDialog.setWidth(730);
         deleteDialog.setConfirmListener(new ConfirmDialog.ConfirmListener() {
             @Override
             public void onConfirm() {
@@ -388,7 +388,7 @@ public class BrowsedPreViewFragment extends BaseFragment implements ToolbarPopup
 
     @Override
     public void onDeleteClick(View anchor) {
-        deleteDialog.setContent(getContext().getString(R.string.delete_content, selectedPositions.size()));
+        deleteDialog.setMessage(getContext().getString(R.string.delete_content, selectedPositions.size()));
         deleteDialog.show();
     }
 
@@ -411,7 +411,7 @@ public class BrowsedPreViewFragment extends BaseFragment implements ToolbarPopup
 
                     // Records already in the list are removed before the pending ones are
                     // appended, so each moved record appears only once.
-                    Collection duplicate = CollectionUtils.q(records, pendingRecords);
+                    Collection duplicate = CollectionUtils.intersection(records, pendingRecords);
                     records.removeAll(duplicate);
                     adapter.notifyDataSetChanged();
 
@@ -444,7 +444,7 @@ public class BrowsedPreViewFragment extends BaseFragment implements ToolbarPopup
             String newAddress = oldAddress.replace(oldFolder, folder);
 
             CareMarkBeanRecord current = recordDao.queryBuilder()
-                    .M(CareMarkBeanRecordDao.Properties.LocalAddress.b(bean.getLocalAddress())).K();
+                    .where(CareMarkBeanRecordDao.Properties.LocalAddress.eq(bean.getLocalAddress())).unique();
             if (current == null) {
                 continue;
             }
@@ -460,18 +460,18 @@ public class BrowsedPreViewFragment extends BaseFragment implements ToolbarPopup
                 // then "root/c/b22".
                 do {
                     newRecord = recordDao.queryBuilder()
-                            .M(CareMarkBeanRecordDao.Properties.LocalAddress.b(newAddress)).K();
+                            .where(CareMarkBeanRecordDao.Properties.LocalAddress.eq(newAddress)).unique();
                     if (newRecord != null) {
                         newAddress += "2";
                     }
                 } while (recordDao.queryBuilder()
-                        .M(CareMarkBeanRecordDao.Properties.LocalAddress.b(newAddress)).K() != null);
+                        .where(CareMarkBeanRecordDao.Properties.LocalAddress.eq(newAddress)).unique() != null);
             }
 
             // Children are found by the folder's old address in their Folder field and moved under
             // the new address. This recurses once per level of nesting.
             if (bean.getRecordsType() == 5) {//子文件夹内容一并移动
-                List<CareMarkBeanRecord> list = recordDao.queryBuilder().M(CareMarkBeanRecordDao.Properties.Folder.b(oldAddress)).v();
+                List<CareMarkBeanRecord> list = recordDao.queryBuilder().where(CareMarkBeanRecordDao.Properties.Folder.eq(oldAddress)).list();
                 if (!list.isEmpty()) {
                     moveRecords(list, newAddress);
                 }
@@ -508,7 +508,7 @@ public class BrowsedPreViewFragment extends BaseFragment implements ToolbarPopup
         }
 
         CareMarkBeanRecord current = recordDao.queryBuilder()
-                .M(CareMarkBeanRecordDao.Properties.LocalAddress.b(currentFolder + "/" + name)).K();
+                .where(CareMarkBeanRecordDao.Properties.LocalAddress.eq(currentFolder + "/" + name)).unique();
         if (current != null) {
             ToastHelper.showStyledToast(getContext(), getString(R.string.folder_exists));
             return;
@@ -528,11 +528,11 @@ public class BrowsedPreViewFragment extends BaseFragment implements ToolbarPopup
 
 
     public final void updateMarkFolder(String folder, List<Integer> ids) {
-        Call<UpdateMarkFolderBean> call = ApiClient.getInstance().buildRetrofit("https://api.example/server/", true).g(ApiService.MemberApi.class).updateMarkersFolder(folder, ids);
+        Call<UpdateMarkFolderBean> call = ApiClient.getInstance().buildRetrofit(ApiClient.BASE_URL, true).create(ApiService.MemberApi.class).updateMarkersFolder(folder, ids);
         call.enqueue(new Callback<UpdateMarkFolderBean>() {
             @Override
             public void onResponse(Call<UpdateMarkFolderBean> call, Response<UpdateMarkFolderBean> response) {
-                UpdateMarkFolderBean recordResult = response.a();
+                UpdateMarkFolderBean recordResult = response.body();
                 // Code 0 counts as success. Network failures show no toast.
                 if (recordResult != null && recordResult.getCode() == 0) {
                 } else {
@@ -568,14 +568,14 @@ public class BrowsedPreViewFragment extends BaseFragment implements ToolbarPopup
             if (TextUtils.isEmpty(folder)) {
                 continue;
             }
-            CareMarkBeanRecord current = recordDao.queryBuilder().M(CareMarkBeanRecordDao.Properties.LocalAddress.b(folder)).K();
+            CareMarkBeanRecord current = recordDao.queryBuilder().where(CareMarkBeanRecordDao.Properties.LocalAddress.eq(folder)).unique();
             if (current != null) {
                 recordDao.delete(record);
             }
 
             // Deletes only the rows whose Folder equals this address, one level deep.
             List<CareMarkBeanRecord> list = recordDao.queryBuilder()
-                    .M(CareMarkBeanRecordDao.Properties.Folder.b(folder)).v();
+                    .where(CareMarkBeanRecordDao.Properties.Folder.eq(folder)).list();
             for (CareMarkBeanRecord bean : list) {
                 recordDao.delete(bean);
             }
@@ -598,7 +598,7 @@ public class BrowsedPreViewFragment extends BaseFragment implements ToolbarPopup
                 continue;
             }
             String current = bean.getLocalAddress();
-            CareMarkBeanRecord record = recordDao.queryBuilder().M(CareMarkBeanRecordDao.Properties.LocalAddress.b(current)).K();
+            CareMarkBeanRecord record = recordDao.queryBuilder().where(CareMarkBeanRecordDao.Properties.LocalAddress.eq(current)).unique();
             if (record == null) {
                 // With no local row, the record's own id is still queued for remote deletion. The
                 // id is idRecord when nonzero, otherwise id, the same rule used when moving
@@ -611,7 +611,7 @@ public class BrowsedPreViewFragment extends BaseFragment implements ToolbarPopup
             // filed under it are collected recursively.
             if (bean.getRecordsType() == 5) {//子文件夹内容一并收集
                 deleteFolders.add(bean.getLocalAddress());
-                List<CareMarkBeanRecord> list = recordDao.queryBuilder().M(CareMarkBeanRecordDao.Properties.Folder.b(current)).v();
+                List<CareMarkBeanRecord> list = recordDao.queryBuilder().where(CareMarkBeanRecordDao.Properties.Folder.eq(current)).list();
                 if (!list.isEmpty()) {
                     collectDeleteIds(list);
                 }
@@ -642,15 +642,15 @@ public class BrowsedPreViewFragment extends BaseFragment implements ToolbarPopup
             return;
         }
 
-        Call<BatchDelResult> call = ApiClient.getInstance().buildRetrofit("https://api.example/server/", true).g(ApiService.MemberApi.class).batchDeleteMarkers(ids);
+        Call<BatchDelResult> call = ApiClient.getInstance().buildRetrofit(ApiClient.BASE_URL, true).create(ApiService.MemberApi.class).batchDeleteMarkers(ids);
         call.enqueue(new Callback<BatchDelResult>() {
             @Override
             public void onResponse(Call<BatchDelResult> call, Response<BatchDelResult> response) {
-                BatchDelResult recordResult = response.a();
+                BatchDelResult recordResult = response.body();
                 if (recordResult != null && recordResult.getCode() == 0) {
-                    MarkerEvent receiver = new MarkerEvent("update_markers_deleted");
+                    EventMessage receiver = new EventMessage("update_markers_deleted");
                     receiver.setIds(ids);
-                    EventBus.f().q(receiver);
+                    EventBus.getDefault().post(receiver);
 
                     ToastHelper.showStyledToast(getActivity(), getActivity().getString(R.string.delete_success));
 
@@ -676,11 +676,11 @@ public class BrowsedPreViewFragment extends BaseFragment implements ToolbarPopup
         if (folders.isEmpty()) {
             return;
         }
-        Call<BatchDelResult> call = ApiClient.getInstance().defaultRetrofit(true).g(ApiService.MemberApi.class).batchDeleteFolders(folders);
+        Call<BatchDelResult> call = ApiClient.getInstance().defaultRetrofit(true).create(ApiService.MemberApi.class).batchDeleteFolders(folders);
         call.enqueue(new Callback<BatchDelResult>() {
             @Override
             public void onResponse(Call<BatchDelResult> call, Response<BatchDelResult> response) {
-                BatchDelResult recordResult = response.a();
+                BatchDelResult recordResult = response.body();
                 if (recordResult != null && recordResult.getCode() == 0) {
                     ToastHelper.showStyledToast(getActivity(), getActivity().getString(R.string.delete_success));
                 } else {
@@ -822,7 +822,7 @@ public class BrowsedPreViewFragment extends BaseFragment implements ToolbarPopup
                 String name = folderNameEdit.getText().toString();
                 if (!TextUtils.isEmpty(folderName)) {
                     // Rename changes only this folder's own address, through markDao.
-                    CareMarkBeanRecord current = markDao.queryBuilder().M(CareMarkBeanRecordDao.Properties.LocalAddress.b(currentFolder + "/" + folderName)).K();
+                    CareMarkBeanRecord current = markDao.queryBuilder().where(CareMarkBeanRecordDao.Properties.LocalAddress.eq(currentFolder + "/" + folderName)).unique();
                     current.setLocalAddress(currentFolder + "/" + name);
                     markDao.update(current);
                     adapter.notifyDataSetChanged();
@@ -856,11 +856,11 @@ public class BrowsedPreViewFragment extends BaseFragment implements ToolbarPopup
     }
 
     public final void loadFolderDetail(String folder) {
-        Call<QueryFolderDetailResult> call = ApiClient.getInstance().buildRetrofit("https://api.example/server/", true).g(ApiService.MemberApi.class).queryFolderDetail(folder);
+        Call<QueryFolderDetailResult> call = ApiClient.getInstance().buildRetrofit(ApiClient.BASE_URL, true).create(ApiService.MemberApi.class).queryFolderDetail(folder);
         call.enqueue(new Callback<QueryFolderDetailResult>() {
             @Override
             public void onResponse(Call<QueryFolderDetailResult> call, Response<QueryFolderDetailResult> response) {
-                QueryFolderDetailResult recordResult = response.a();
+                QueryFolderDetailResult recordResult = response.body();
                 if (recordResult != null && recordResult.getCode() == 0) {
                     getActivity().runOnUiThread(new Runnable() {
                         @Override
@@ -903,7 +903,7 @@ public class BrowsedPreViewFragment extends BaseFragment implements ToolbarPopup
         putDialog.setCancelText(getContext().getString(R.string.image_cancel));
         putDialog.setCancelTextColor(getContext().getResources().getColor(R.color.cancel_color));
         putDialog.setBackgroundColor(getContext().getResources().getColor(R.color.navibarColor));
-        putDialog.setDialogWidth(730);
+        putDialog.setWidth(730);
         putDialog.setConfirmListener(new ConfirmDialog.ConfirmListener() {
             @Override
             public void onConfirm() {
@@ -948,7 +948,7 @@ public class BrowsedPreViewFragment extends BaseFragment implements ToolbarPopup
     public Runnable postDetailRunnable = new Runnable() {
         @Override
         public void run() {
-            EventBus.f().q(toDetailEvent);
+            EventBus.getDefault().post(toDetailEvent);
         }
     };
 
@@ -979,7 +979,7 @@ public class BrowsedPreViewFragment extends BaseFragment implements ToolbarPopup
     @Override
     public void onPutClick(View anchor) {
         // putCount comes from the latest change_folder event.
-        putDialog.setContent(getContext().getString(R.string.put_content, putCount));
+        putDialog.setMessage(getContext().getString(R.string.put_content, putCount));
         putDialog.show();
     }
 

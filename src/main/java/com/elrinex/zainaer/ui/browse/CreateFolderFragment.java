@@ -25,7 +25,7 @@ import com.elrinex.zainaer.bean.QueryFolderDetailResult;
 import com.elrinex.zainaer.bean.UpdateMarkFolderBean;
 import com.elrinex.zainaer.ui.base.BaseFragment;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import app.browse.FolderAdapter;
 import app.popup.PopupManager;
@@ -47,12 +47,12 @@ import java.util.Set;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
-import retrofit.Call;
-import retrofit.Callback;
-import retrofit.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Folder grid that creates, renames, deletes and moves folder records, and picks a target folder
@@ -422,7 +422,7 @@ public class CreateFolderFragment extends BaseFragment implements ToolbarPopup.T
     }
 
     public final void loadFolderDetail(String markFolder) {
-        ApiClient.getInstance().buildRetrofit("https://api.example/server/", true)
+        ApiClient.getInstance().buildRetrofit(ApiClient.BASE_URL, true)
                 .create(ApiService.MemberApi.class)
                 .queryMarkDetailsByFolder(markFolder)
                 .enqueue(new Callback<QueryFolderDetailResult>() {
@@ -456,7 +456,7 @@ public class CreateFolderFragment extends BaseFragment implements ToolbarPopup.T
         deleteDialog.setConfirmText(getContext().getString(R.string.rb_delete));
         deleteDialog.setTitleColor(getContext().getResources().getColor(R.color.confirm_color));
         deleteDialog.setCancelText(getContext().getString(R.string.image_cancel));
-        deleteDialog.setCancelColor(getContext().getResources().getColor(R.color.cancel_color));
+        deleteDialog.setCancelTextColor(getContext().getResources().getColor(R.color.cancel_color));
         deleteDialog.setBackgroundColor(getContext().getResources().getColor(R.color.navibarColor));
         deleteDialog.setWidth(730);
         // Both lists are built from indices before folderList changes, since removeAll shifts
@@ -589,7 +589,7 @@ public class CreateFolderFragment extends BaseFragment implements ToolbarPopup.T
         putDialog.setConfirmText(getContext().getString(R.string.put));
         putDialog.setTitleColor(getContext().getResources().getColor(R.color.confirm_color));
         putDialog.setCancelText(getContext().getString(R.string.image_cancel));
-        putDialog.setCancelColor(getContext().getResources().getColor(R.color.cancel_color));
+        putDialog.setCancelTextColor(getContext().getResources().getColor(R.color.cancel_color));
         putDialog.setBackgroundColor(getContext().getResources().getColor(R.color.navibarColor));
         putDialog.setWidth(730);
         putDialog.setConfirmListener(new ConfirmDialog.ConfirmListener() {
@@ -675,7 +675,7 @@ public class CreateFolderFragment extends BaseFragment implements ToolbarPopup.T
     }
 
     public final void updateFolderOnServer(String targetFolder, List<Integer> ids) {
-        ApiClient.getInstance().buildRetrofit("https://api.example/server/", true)
+        ApiClient.getInstance().buildRetrofit(ApiClient.BASE_URL, true)
                 .create(ApiService.MemberApi.class)
                 .batchUpdateMarkFolder(targetFolder, ids)
                 .enqueue(new Callback<UpdateMarkFolderBean>() {

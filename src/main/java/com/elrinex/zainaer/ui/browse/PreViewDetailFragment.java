@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.media3.common.Player;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.z_2;
+import androidx.recyclerview.widget.PagerSnapHelper;
 
 import butterknife.BindView;
 
@@ -66,8 +66,8 @@ public class PreViewDetailFragment extends BaseFragment {
         mRvDetail.setItemViewCacheSize(20);
         mRvDetail.setAdapter(adapter);
         mRvDetail.setOnFlingListener(null);
-        z_2 snapHelper = new z_2();
-        snapHelper.b(mRvDetail);
+        PagerSnapHelper snapHelper = new PagerSnapHelper();
+        snapHelper.attachToRecyclerView(mRvDetail);
         mRvDetail.setOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
@@ -82,11 +82,11 @@ public class PreViewDetailFragment extends BaseFragment {
                 if (newState == RecyclerView.SCROLL_STATE_DRAGGING || newState == RecyclerView.SCROLL_STATE_SETTLING) {
                     RecyclerView.LayoutManager mManager = recyclerView.getLayoutManager();
                     if (null == mManager) return;
-                    View mLastSnapView = snapHelper.h(mManager);
+                    View mLastSnapView = snapHelper.findSnapView(mManager);
                     if (null == mLastSnapView) return;
-                    int pos = mManager.n0(mLastSnapView);
+                    int pos = mManager.getPosition(mLastSnapView);
                     Player videoPlayer = adapter.getVideoPlayer();
-                    if (videoPlayer != null && videoPlayer.O1())
+                    if (videoPlayer != null && videoPlayer.isPlaying())
                         videoPlayer.pause();
                     Player audioPlayer = adapter.getAudioPlayer();
                     // Only CareMarkBeanRecord items carry a record type, so any other item leaves
@@ -95,7 +95,7 @@ public class PreViewDetailFragment extends BaseFragment {
                     CareMarkBeanRecord p = (CareMarkBeanRecord) items.get(pos);
                     // Audio is stopped at pos when the audio player reports O1() or when the
                     // record type is 3.
-                    if (audioPlayer.O1() || p.getRecordsType() == 3) {
+                    if (audioPlayer.isPlaying() || p.getRecordsType() == 3) {
                         adapter.stopAudio(pos);
                     }
                 }

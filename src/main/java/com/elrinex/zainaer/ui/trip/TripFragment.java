@@ -582,8 +582,8 @@ public class TripFragment extends BaseFragment {
         dialog.setCancelText(state == 2 ? "隐藏" : "取消");
         dialog.setConfirmText(state == 1 ? "隐藏" : "公开");
         dialog.setWidth(730);
-        dialog.setOnConfirm(() -> applyFolderOpen(state, dialog));
-        dialog.setOnCancel(() -> applyFolderHide(state, dialog));
+        dialog.setConfirmListener(() -> applyFolderOpen(state, dialog));
+        dialog.setCancelListener(() -> applyFolderHide(state, dialog));
         dialog.show();
     }
 
@@ -745,8 +745,8 @@ public class TripFragment extends BaseFragment {
         dialog.setCancelText(openState == 2 ? "隐藏" : "取消");
         dialog.setConfirmText(openState == 2 ? "公开" : "确认");
         dialog.setWidth(730);
-        dialog.setOnConfirm(() -> toggleTripOpen(dialog));
-        dialog.setOnCancel(() -> hideTrips(dialog));
+        dialog.setConfirmListener(() -> toggleTripOpen(dialog));
+        dialog.setCancelListener(() -> hideTrips(dialog));
         dialog.show();
     }
 
@@ -810,8 +810,8 @@ public class TripFragment extends BaseFragment {
         dialog.setConfirmText("确认");
         dialog.setCancelText("取消");
         dialog.setWidth(730);
-        dialog.setOnConfirm(() -> confirmDeleteTrips(dialog));
-        dialog.setOnCancel(() -> cancelDeleteTrips(dialog));
+        dialog.setConfirmListener(() -> confirmDeleteTrips(dialog));
+        dialog.setCancelListener(() -> cancelDeleteTrips(dialog));
         dialog.show();
     }
 
@@ -1024,8 +1024,8 @@ public class TripFragment extends BaseFragment {
             dialog.setConfirmText(bean.suspend ? "继续" : "暂停");
             dialog.setCancelText("取消");
             dialog.setWidth(730);
-            dialog.setOnConfirm(() -> resumeOrSuspendTrip(bean, dialog));
-            dialog.setOnCancel(() -> cancelSuspendChange(dialog));
+            dialog.setConfirmListener(() -> resumeOrSuspendTrip(bean, dialog));
+            dialog.setCancelListener(() -> cancelSuspendChange(dialog));
             dialog.show();
         }
     }
@@ -1056,8 +1056,8 @@ public class TripFragment extends BaseFragment {
         dialog.setConfirmText("确认");
         dialog.setCancelText("取消");
         dialog.setWidth(730);
-        dialog.setOnConfirm(() -> confirmDeleteFolders(dialog));
-        dialog.setOnCancel(() -> cancelDeleteFolders(dialog));
+        dialog.setConfirmListener(() -> confirmDeleteFolders(dialog));
+        dialog.setCancelListener(() -> cancelDeleteFolders(dialog));
         dialog.show();
     }
 
@@ -1358,7 +1358,7 @@ public class TripFragment extends BaseFragment {
         }
         CareTripBean data = (CareTripBean) temp.data;
         data.positionMarkList.addAll(points);
-        temp.projected = MapUtils.projectToScreen(data.positionMarkList);
+        temp.points = MapUtils.projectToScreen(data.positionMarkList);
     }
 
     public void refreshColorBar() {
@@ -1415,8 +1415,8 @@ public class TripFragment extends BaseFragment {
         dialog.setConfirmText("确认");
         dialog.setCancelText("取消");
         dialog.setWidth(730);
-        dialog.setOnConfirm(() -> applyTripOpenState(start, tripId, dialog));
-        dialog.setOnCancel(() -> cancelStatusChange(dialog));
+        dialog.setConfirmListener(() -> applyTripOpenState(start, tripId, dialog));
+        dialog.setCancelListener(() -> cancelStatusChange(dialog));
         dialog.show();
     }
 
@@ -1468,7 +1468,7 @@ public class TripFragment extends BaseFragment {
             ToastHelper.showShortText(getContext(), "未能获取到定位信息，不能开启轨迹！");
             return;
         }
-        if (!CoordinateValidator.isValidLocationInfo(info)) {
+        if (!CoordinateValidator.isValidBaseLatLon(info)) {
             ToastHelper.showShortText(getContext(), "定位信息无效，不能开启轨迹！");
             return;
         }
@@ -1510,7 +1510,7 @@ public class TripFragment extends BaseFragment {
             ToastHelper.showShortText(getContext(), "未能获取到定位信息，不能结束轨迹！");
             return;
         }
-        if (!CoordinateValidator.isValidLocationInfo(info)) {
+        if (!CoordinateValidator.isValidBaseLatLon(info)) {
             ToastHelper.showShortText(getContext(), "定位信息无效，不能结束轨迹！");
             return;
         }

@@ -49,15 +49,15 @@ import app.care.DaoManager;
 import app.care.DensityUtil;
 import app.care.InstanceHolder;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Hosts a one-to-one chat page inside a ChatPopup. It customises the page's messages, input bar
@@ -93,12 +93,12 @@ public class ChatFragment extends BaseFragment {
 
         // 添加会话界面
         getChildFragmentManager()
-                .r()
-                .C(
+                .beginTransaction()
+                .replace(
                         R.id.chat_container,
                         chatFragment
                 )
-                .r();
+                .commitAllowingStateLoss();
 
         ChatUIConfig config = new ChatUIConfig();
 
@@ -133,7 +133,7 @@ public class ChatFragment extends BaseFragment {
                 // The sender's account must be a numeric string. Integer.valueOf throws
                 // NumberFormatException otherwise.
                 message.setIndex(Integer.valueOf(data.getMessageData().getFromUser().getAccount()));
-                EventBus.f().q(message);
+                EventBus.getDefault().post(message);
                 return true;
             }
 
@@ -177,8 +177,8 @@ public class ChatFragment extends BaseFragment {
 
                     // The conversation is dismissed first, then the trip is shown, then this chat
                     // popup is closed.
-                    EventBus.f().q(new MapState("dismiss_conversation"));
-                    EventBus.f().q(message);
+                    EventBus.getDefault().post(new MapState("dismiss_conversation"));
+                    EventBus.getDefault().post(message);
 
                     getPopupWindow(ChatFragment.this).closeChat();
                     return true;
@@ -259,17 +259,17 @@ public class ChatFragment extends BaseFragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = super.onCreateView(inflater, container, savedInstanceState);
-        EventBus.f().v(this);
+        EventBus.getDefault().register(this);
         // memberId is kept as a String so it can be compared with a message's getFromAccount() in
         // onMessageClick.
-        currentAccount = String.valueOf(((CacheBean) DaoManager.getInstance().getCacheBeanDao2().queryBuilder().M(CacheBeanDao.Properties.Id.b(10)).K()).memberId);
+        currentAccount = String.valueOf(((CacheBean) DaoManager.getInstance().getCacheBeanDao2().queryBuilder().where(CacheBeanDao.Properties.Id.eq(10)).unique()).memberId);
         return view;
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        EventBus.f().A(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -390,7 +390,7 @@ public class ChatFragment extends BaseFragment {
                     if(num != newNum){
                         InstanceHolder.getInstance().unreadCount = newNum;
                         MapState mapState = new MapState("friend_unread");
-                        EventBus.f().q(mapState);
+                        EventBus.getDefault().post(mapState);
                         break;
                     }else{
                         SystemClock.sleep(100);

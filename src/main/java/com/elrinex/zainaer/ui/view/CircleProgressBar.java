@@ -13,9 +13,9 @@ import android.view.View;
 import com.elrinex.zainaer.R;
 import com.nirvana.tools.core.AppUtils;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
-import gesture.GestureHelper;
+import androidx.core.view.GestureDetectorCompat;
 
 /**
  * A round record-style button. A press starts a progress arc after 500 ms, and a long press is
@@ -42,7 +42,7 @@ public class CircleProgressBar extends View {
     public long pressStartTime;
 
     public GestureDetector gestureDetector;
-    public GestureHelper touchHelper;
+    public GestureDetectorCompat touchHelper;
 
     public GestureDetector getGestureDetector() {
         return gestureDetector;
@@ -113,7 +113,7 @@ public class CircleProgressBar extends View {
         // 初始化RectF时可以不指定具体的left, top, right, bottom，在onDraw中根据实际大小进行调整
         arcBounds = new RectF();
 
-        touchHelper = new GestureHelper(context, new GestureDetector.SimpleOnGestureListener() {
+        touchHelper = new GestureDetectorCompat(context, new GestureDetector.SimpleOnGestureListener() {
             @Override
             public void onLongPress(MotionEvent e) {
                 longPressed = true;

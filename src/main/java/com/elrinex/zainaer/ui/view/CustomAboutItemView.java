@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import com.elrinex.zainaer.R;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * 关于模块的Item

@@ -17,7 +17,7 @@ import androidx.annotation.OptIn;
 import androidx.media3.common.MediaItem;
 import androidx.media3.common.PlaybackException;
 import androidx.media3.common.Player;
-import androidx.media3.common.h_2;
+import androidx.media3.common.DeviceInfo;
 import androidx.media3.common.util.UnstableApi;
 import androidx.media3.exoplayer.ExoPlayer;
 
@@ -62,12 +62,12 @@ public class AudioDetailFragment extends BaseDetailFragment {
     public int playState = 1;
     public Player.Listener playerListener = new Player.Listener() {
         @Override
-        public void d0(h_2 cause) {
-            Player.Listener.super.d0(cause);
+        public void onDeviceInfoChanged(DeviceInfo cause) {
+            Player.Listener.super.onDeviceInfoChanged(cause);
         }
         @Override
-        public void g0(boolean playWhenReady, int state) {
-            Player.Listener.super.g0(playWhenReady, state);
+        public void onPlayerStateChanged(boolean playWhenReady, int state) {
+            Player.Listener.super.onPlayerStateChanged(playWhenReady, state);
         }
 
         @Override
@@ -76,8 +76,8 @@ public class AudioDetailFragment extends BaseDetailFragment {
         }
 
         @Override
-        public void F(int playbackState) {
-            Player.Listener.super.F(playbackState);
+        public void onPlaybackStateChanged(int playbackState) {
+            Player.Listener.super.onPlaybackStateChanged(playbackState);
             // Both idle and ended go back to state 1 with the play icon. Only ended sets
             // playbackEnded, and its seek bar reset runs even when the views are unbound.
             switch (playbackState) {
@@ -102,14 +102,14 @@ public class AudioDetailFragment extends BaseDetailFragment {
         }
 
         @Override
-        public void S(PlaybackException error) {
-            Player.Listener.super.S(error);
+        public void onPlayerError(PlaybackException error) {
+            Player.Listener.super.onPlayerError(error);
             ToastHelper.showStyledToast(mediaActivity, mediaActivity.getString(R.string.audio_play_error));
         }
 
         @Override
-        public void B(int reason) {
-            Player.Listener.super.B(reason);
+        public void onPositionDiscontinuity(int reason) {
+            Player.Listener.super.onPositionDiscontinuity(reason);
         }
 
     };
@@ -130,7 +130,7 @@ public class AudioDetailFragment extends BaseDetailFragment {
         File file = new File(record.getLocalAddress());
         long size = file.length();
         MediaItem mediaItem = MediaItem.fromUri(size < 1 ? Uri.parse(record.ossAddress) : Uri.fromFile(file));
-        player.A0(mediaItem);
+        player.setMediaItem(mediaItem);
         player.prepare();
         player.seekTo(position);
     }
@@ -176,8 +176,8 @@ public class AudioDetailFragment extends BaseDetailFragment {
     @OptIn(markerClass = UnstableApi.class)
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        player = new ExoPlayer.Builder(mediaActivity).w();
-        player.R0(playerListener);
+        player = new ExoPlayer.Builder(mediaActivity).build();
+        player.addListener(playerListener);
         View root = super.onCreateView(inflater, container, savedInstanceState);
         barGraph = root.findViewById(R.id.bargraph);
         barGraph.setOffset(10);
@@ -239,7 +239,7 @@ public class AudioDetailFragment extends BaseDetailFragment {
                 // Dropping the timer makes the next startProgressTimer prepare media at the sought
                 // position instead of resuming.
                 timer = null;
-                if (player.O1())
+                if (player.isPlaying())
                     player.pause();
                 seeking = true;
             }
@@ -251,7 +251,7 @@ public class AudioDetailFragment extends BaseDetailFragment {
                 long progress = seekBar.getProgress() * duration / 100;
                 startProgressTimer(duration - progress);
                 mBtnPlay.setBackgroundResource(R.mipmap.video_pause);
-                player.f1(0, progress);
+                player.seekTo(0, progress);
                 player.play();
                 // 0 is even, so the state reads as playing and the next tap pauses.
                 playState = 0;

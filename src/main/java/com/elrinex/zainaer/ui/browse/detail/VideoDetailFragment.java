@@ -32,7 +32,7 @@ import com.elrinex.zainaer.ui.base.BaseDetailFragment;
 
 import java.io.File;
 
-import util.CountdownTimer;
+import care.PausableCountDownTimer;
 import app.care.DensityUtil;
 import app.care.ToastHelper;
 
@@ -69,7 +69,7 @@ public class VideoDetailFragment extends BaseDetailFragment {
      */
     int playerHeight, rotateCount;
     long duration;
-    CountdownTimer countDownTimer;
+    PausableCountDownTimer countDownTimer;
 
     public static VideoDetailFragment newInstance(CareMarkBeanRecord item) {
         final VideoDetailFragment detailFragment = new VideoDetailFragment();
@@ -114,8 +114,8 @@ public class VideoDetailFragment extends BaseDetailFragment {
             }
         });
 
-        player = new ExoPlayer.Builder(getActivity()).w();
-        player.R0(playerListener);
+        player = new ExoPlayer.Builder(getActivity()).build();
+        player.addListener(playerListener);
     }
 
     @Override
@@ -207,7 +207,7 @@ public class VideoDetailFragment extends BaseDetailFragment {
 
             @Override
             public void onStartTrackingTouch(SeekBar seekBar) {
-                if (player.O1()) {
+                if (player.isPlaying()) {
                     player.pause();
                     countDownTimer.pause();
                     // Dropping the timer makes onStopTrackingTouch start a new one rather than
@@ -248,13 +248,13 @@ public class VideoDetailFragment extends BaseDetailFragment {
             return;
         }
 
-        countDownTimer = new CountdownTimer(duration, 1L) {
+        countDownTimer = new PausableCountDownTimer(duration, 1L) {
             @Override
             public void onTick(long millisUntilFinished) {
                 if (mSeekBar != null) {
                     // This uses the field, not the constructor argument that shadows it. The field
                     // must be nonzero before the first tick, or the long division throws.
-                    mSeekBar.setProgress((int) (player.p2() * 100 / VideoDetailFragment.this.duration));
+                    mSeekBar.setProgress((int) (player.getCurrentPosition() * 100 / VideoDetailFragment.this.duration));
                 }
             }
 
@@ -288,8 +288,8 @@ public class VideoDetailFragment extends BaseDetailFragment {
             }
         }
 
-        if (player.r0() > 0) {
-            player.X();
+        if (player.getMediaItemCount() > 0) {
+            player.clearMediaItems();
         }
 
         // Landscape videos get a fixed 274dp height in the page layout.
@@ -302,8 +302,8 @@ public class VideoDetailFragment extends BaseDetailFragment {
             }
         }
 
-        player.y(mPlayerView);
-        player.A0(mediaItem);
+        player.setVideoTextureView(mPlayerView);
+        player.setMediaItem(mediaItem);
         player.prepare();
     }
 
@@ -382,7 +382,7 @@ public class VideoDetailFragment extends BaseDetailFragment {
             prepareMedia();
         } else {
             rotateCount = 0;
-            if (player.O1()) {
+            if (player.isPlaying()) {
                 player.pause();
                 resetPlayback();
             }
@@ -394,8 +394,8 @@ public class VideoDetailFragment extends BaseDetailFragment {
 
     private Player.Listener playerListener = new Player.Listener() {
         @Override
-        public void F(int playbackState) {
-            Player.Listener.super.F(playbackState);
+        public void onPlaybackStateChanged(int playbackState) {
+            Player.Listener.super.onPlaybackStateChanged(playbackState);
             switch (playbackState) {
                 // At the end, playback rewinds to 0 and pauses, and playState returns to 1 so the
                 // next tap plays.
@@ -419,8 +419,8 @@ public class VideoDetailFragment extends BaseDetailFragment {
         }
 
         @Override
-        public void S(PlaybackException error) {
-            Player.Listener.super.S(error);
+        public void onPlayerError(PlaybackException error) {
+            Player.Listener.super.onPlayerError(error);
             ToastHelper.showStyledToast(mediaActivity, "播放失败");
         }
     };

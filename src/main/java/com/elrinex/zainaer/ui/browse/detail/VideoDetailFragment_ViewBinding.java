@@ -26,12 +26,12 @@ public class VideoDetailFragment_ViewBinding implements Unbinder {
     public VideoDetailFragment_ViewBinding(VideoDetailFragment target, View source) {
         this.target = target;
 
-        target.mPlayerView = Utils.f(source, R.id.player_view, "field 'mPlayerView'", TextureView.class);
-        target.mIvChange = Utils.f(source, R.id.iv_change, "field 'mIvChange'", ImageView.class);
-        target.mRlContainer = Utils.f(source, R.id.rv_container, "field 'mRlContainer'", RelativeLayout.class);
-        target.mBtnPlay = Utils.f(source, R.id.btn_play, "field 'mBtnPlay'", Button.class);
-        target.mSeekBar = Utils.f(source, R.id.seek_bar, "field 'mSeekBar'", SeekBar.class);
-        target.mTvDuration = Utils.f(source, R.id.tv_duration, "field 'mTvDuration'", TextView.class);
+        target.mPlayerView = Utils.findRequiredViewAsType(source, R.id.player_view, "field 'mPlayerView'", TextureView.class);
+        target.mIvChange = Utils.findRequiredViewAsType(source, R.id.iv_change, "field 'mIvChange'", ImageView.class);
+        target.mRlContainer = Utils.findRequiredViewAsType(source, R.id.rv_container, "field 'mRlContainer'", RelativeLayout.class);
+        target.mBtnPlay = Utils.findRequiredViewAsType(source, R.id.btn_play, "field 'mBtnPlay'", Button.class);
+        target.mSeekBar = Utils.findRequiredViewAsType(source, R.id.seek_bar, "field 'mSeekBar'", SeekBar.class);
+        target.mTvDuration = Utils.findRequiredViewAsType(source, R.id.tv_duration, "field 'mTvDuration'", TextView.class);
     }
 
     @Override

@@ -19,7 +19,7 @@ object ApplicationInfoProvider : EventPropertyProvider {
         buildMap<String, Any> {
             put("packageId", packageName)
             put("appName", ctx.applicationInfo.loadLabel(pm).toString())
-            put("appVer", info.versionName)
+            put("appVer", info.versionName ?: "")
         }
     }
 

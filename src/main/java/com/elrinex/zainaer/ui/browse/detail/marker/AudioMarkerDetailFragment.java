@@ -20,7 +20,7 @@ import androidx.media3.common.MediaItem;
 import androidx.media3.common.PlaybackException;
 import androidx.media3.common.Player;
 
-import care.ProgressCountdown;
+import care.PausableCountDownTimer;
 import app.care.ToastHelper;
 import app.care.TypefaceHelper;
 import app.map.MapState;
@@ -35,9 +35,9 @@ import com.elrinex.zainaer.ui.bmap.BMapFragment;
 import com.elrinex.zainaer.ui.view.BarGraphView;
 import com.elrinex.zainaer.ui.view.MyViewPager;
 
-import e.n0_2;
+import androidx.annotation.NonNull;
 
-import i4.o_2;
+import androidx.media3.exoplayer.ExoPlayer;
 
 import java.io.File;
 import java.util.List;
@@ -64,7 +64,7 @@ public class AudioMarkerDetailFragment extends BaseDetailFragment {
      * updateTimeLabel fetches it lazily.
      */
     public long duration;
-    public o_2 player;
+    public ExoPlayer player;
     public BarGraphView barGraph;
     public boolean isSeeking;
     public CareMarkBeanRecord record;
@@ -145,16 +145,16 @@ public class AudioMarkerDetailFragment extends BaseDetailFragment {
         File file = new File(record.getLocalAddress());
         long len = file.length();
         MediaItem it = MediaItem.fromUri(len < 1 ? Uri.parse(record.ossAddress) : Uri.fromFile(file));
-        player.A0(it);
+        player.setMediaItem(it);
         player.prepare();
         player.seekTo(position);
     }
 
     @Override
-    public View onCreateView(@n0_2 LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The player must exist before initView, which calls prepareAndSeek.
-        player = new o_2.c_2(getActivity()).w();
-        player.R0(playerListener);
+        player = new ExoPlayer.Builder(getActivity()).build();
+        player.addListener(playerListener);
 
         View rootView = super.onCreateView(inflater, container, savedInstanceState);
 
@@ -189,7 +189,7 @@ public class AudioMarkerDetailFragment extends BaseDetailFragment {
         return rootView;
     }
 
-    public ProgressCountdown progressTimer;
+    public PausableCountDownTimer progressTimer;
 
     @SuppressLint("ClickableViewAccessibility")
     public final void setupSeekBar() {
@@ -218,7 +218,7 @@ public class AudioMarkerDetailFragment extends BaseDetailFragment {
                 // Dropping the timer makes the next startCountdown build a fresh countdown from
                 // the new position instead of resuming the old one.
                 progressTimer = null;
-                if (player.O1()) player.pause();
+                if (player.isPlaying()) player.pause();
                 isSeeking = true;
             }
 
@@ -229,7 +229,7 @@ public class AudioMarkerDetailFragment extends BaseDetailFragment {
                 long current = duration * seekBar.getProgress() / 100;
                 startCountdown(duration - current);
                 mBtnPlay.setBackgroundResource(R.mipmap.video_pause);
-                player.f1(0, current);
+                player.seekTo(0, current);
                 player.play();
                 // 0 is even, so the next button click takes the pause branch.
                 playState = 0;
@@ -278,7 +278,7 @@ public class AudioMarkerDetailFragment extends BaseDetailFragment {
             return;
         }
         prepareAndSeek(duration - millsInFuture);
-        progressTimer = new ProgressCountdown(millsInFuture, 1) {
+        progressTimer = new PausableCountDownTimer(millsInFuture, 1) {
             @Override
             public void onTick(long millisUntilFinished) {
                 // Percent elapsed, e.g. 45000 total with 30000 left gives 15000 * 100 / 45000 =
@@ -335,7 +335,7 @@ public class AudioMarkerDetailFragment extends BaseDetailFragment {
     public boolean finished = false;
     public Player.Listener playerListener = new Player.Listener() {
         @Override
-        public void F(int playbackState) {
+        public void onPlaybackStateChanged(int playbackState) {
             // 4: playback ended, 1: player idle
             switch (playbackState) {
                 // Playback ended. The seek bar is reset even when the button is already unbound.
@@ -362,7 +362,7 @@ public class AudioMarkerDetailFragment extends BaseDetailFragment {
         }
 
         @Override
-        public void S(PlaybackException error) {
+        public void onPlayerError(PlaybackException error) {
             Activity activity = getActivity();
             if (activity == null) return;
             ToastHelper.showStyledToast(activity, activity.getString(R.string.audio_play_error));

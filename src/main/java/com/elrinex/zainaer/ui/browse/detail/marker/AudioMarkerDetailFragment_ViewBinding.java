@@ -1,6 +1,6 @@
 package com.elrinex.zainaer.ui.browse.detail.marker;
 
-import a7.f_2;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.Button;
@@ -12,30 +12,30 @@ import butterknife.Unbinder;
 
 import com.elrinex.zainaer.R;
 
-import e.h1_2;
-import e.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 public class AudioMarkerDetailFragment_ViewBinding implements Unbinder {
     public AudioMarkerDetailFragment target;
 
-    @h1_2
+    @UiThread
     public AudioMarkerDetailFragment_ViewBinding(AudioMarkerDetailFragment target, View source) {
         this.target = target;
 
-        target.mBtnPlay = f_2.f(source, R.id.btn_play, "field 'mBtnPlay'",
+        target.mBtnPlay = Utils.findRequiredViewAsType(source, R.id.btn_play, "field 'mBtnPlay'",
                 Button.class);
-        target.mTvTime = f_2.f(source, R.id.tv_audio_time, "field 'mTvTime'",
+        target.mTvTime = Utils.findRequiredViewAsType(source, R.id.tv_audio_time, "field 'mTvTime'",
                 TextView.class);
-        target.mTvDuration = f_2.f(source, R.id.tv_duration, "field 'mTvDuration'",
+        target.mTvDuration = Utils.findRequiredViewAsType(source, R.id.tv_duration, "field 'mTvDuration'",
                 TextView.class);
-        target.mRlContainer = f_2.f(source, R.id.rv_container, "field 'mRlContainer'",
+        target.mRlContainer = Utils.findRequiredViewAsType(source, R.id.rv_container, "field 'mRlContainer'",
                 RelativeLayout.class);
-        target.mSeekBar = f_2.f(source, R.id.seek_bar,
+        target.mSeekBar = Utils.findRequiredViewAsType(source, R.id.seek_bar,
                 "field 'mSeekBar'", SeekBar.class);
     }
 
     @Override
-    @i_2
+    @CallSuper
     public void unbind() {
         // unbind may run only once, because a second call finds target cleared and throws. After
         // unbind the fragment's view fields are null, which is why its code checks mBtnPlay and

@@ -23,7 +23,7 @@ import com.elrinex.zainaer.ui.bmap.BMapFragment;
 import com.elrinex.zainaer.ui.view.CustomImageView;
 import com.elrinex.zainaer.ui.view.MyViewPager;
 
-import e.n0_2;
+import androidx.annotation.NonNull;
 
 import java.io.File;
 import java.util.List;
@@ -80,7 +80,7 @@ public class PicMarkerDetailFragment extends BaseDetailFragment {
     }
 
     @Override
-    public View onCreateView(@n0_2 LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = super.onCreateView(inflater, container, savedInstanceState);
         // mCustomImageView must already be bound when super.onCreateView returns.
         mCustomImageView.setOnClickListener(new View.OnClickListener() {

@@ -23,7 +23,7 @@ import androidx.media3.common.Player;
 
 import butterknife.BindView;
 
-import c4.o0_2;
+import androidx.media3.common.util.UnstableApi;
 
 import com.elrinex.zainaer.R;
 import com.elrinex.zainaer.bean.CareMarkBeanRecord;
@@ -32,10 +32,10 @@ import com.elrinex.zainaer.ui.base.BaseDetailFragment;
 import com.elrinex.zainaer.ui.bmap.BMapFragment;
 import com.elrinex.zainaer.ui.view.MyViewPager;
 
-import e.n0_2;
-import e.r0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.OptIn;
 
-import i4.o_2;
+import androidx.media3.exoplayer.ExoPlayer;
 
 import java.io.File;
 import java.util.List;
@@ -43,7 +43,7 @@ import java.util.List;
 import app.map.MapState;
 
 import app.care.DensityUtil;
-import util.ProgressTimer;
+import care.PausableCountDownTimer;
 import app.care.ToastHelper;
 
 /**
@@ -52,7 +52,7 @@ import app.care.ToastHelper;
  */
 public class VideoMarkerDetailFragment extends BaseDetailFragment {
     public static List<CareMarkBeanRecord> records;
-    public ProgressTimer countDownTimer;
+    public PausableCountDownTimer countDownTimer;
     public static MyViewPager viewPager;
     public static BMapFragment mapFragment;
     public CareMarkBeanRecord record;
@@ -68,7 +68,7 @@ public class VideoMarkerDetailFragment extends BaseDetailFragment {
     @BindView(R.id.seek_bar)
     public SeekBar mSeekBar;
 
-    public o_2 player;
+    public ExoPlayer player;
     /**
      * Parity matters: odd means paused or not started, even means playing. A tap moves 1 to 2, a
      * pause resets to 1, and a seek-bar release sets 0.
@@ -150,8 +150,8 @@ public class VideoMarkerDetailFragment extends BaseDetailFragment {
         });
 
         // Created after the listener is set; the click handler reads player only when tapped.
-        player = new o_2.c_2(getActivity()).w();
-        player.R0(playerListener);
+        player = new ExoPlayer.Builder(getActivity()).build();
+        player.addListener(playerListener);
     }
 
     @SuppressLint("ClickableViewAccessibility")
@@ -199,7 +199,7 @@ public class VideoMarkerDetailFragment extends BaseDetailFragment {
             public void onStartTrackingTouch(SeekBar seekBar) {
                 // Only while playing; the timer is then expected to exist, and it is dropped so
                 // the release creates a fresh one.
-                if (player.O1()) {
+                if (player.isPlaying()) {
                     player.pause();
                     countDownTimer.cancel();
                     countDownTimer = null;
@@ -223,7 +223,7 @@ public class VideoMarkerDetailFragment extends BaseDetailFragment {
     }
 
     @Override
-    public View onCreateView(@n0_2 LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = super.onCreateView(inflater, container, savedInstanceState);
         //查看图片中的视频，跳转全屏显示
         mPlayerView.setOnClickListener(new View.OnClickListener() {
@@ -299,11 +299,11 @@ public class VideoMarkerDetailFragment extends BaseDetailFragment {
         } else {
             // Counts down leftTime; each tick maps the player position to 0–100. Example: 30000 of
             // 60000 gives 50. Duration must be non-zero, or the long division throws.
-            countDownTimer = new ProgressTimer(leftTime, 1) {
+            countDownTimer = new PausableCountDownTimer(leftTime, 1) {
                 @Override
                 public void onTick(long millisUntilFinished) {
                     if (mSeekBar != null) {
-                        mSeekBar.setProgress((int) (player.p2() * 100 / duration));
+                        mSeekBar.setProgress((int) (player.getCurrentPosition() * 100 / duration));
                     }
                 }
 
@@ -325,14 +325,14 @@ public class VideoMarkerDetailFragment extends BaseDetailFragment {
     //播放器监听
     public Player.Listener playerListener = new Player.Listener() {
         @Override
-        public void S(PlaybackException error) {
-            Player.Listener.super.S(error);
+        public void onPlayerError(PlaybackException error) {
+            Player.Listener.super.onPlayerError(error);
             ToastHelper.showStyledToast(getActivity(), "加载视频失败，请重试");
         }
 
         @Override
-        public void F(int playbackState) {
-            Player.Listener.super.F(playbackState);
+        public void onPlaybackStateChanged(int playbackState) {
+            Player.Listener.super.onPlaybackStateChanged(playbackState);
 
             // At the end, rewind and pause so a tap replays from the start; playState goes back to
             // odd.
@@ -357,7 +357,7 @@ public class VideoMarkerDetailFragment extends BaseDetailFragment {
         }
     };
 
-    @r0_2(markerClass = o0_2.class)
+    @OptIn(markerClass = UnstableApi.class)
     public final void loadVideo() {
         if (player == null) {
             return;
@@ -373,10 +373,10 @@ public class VideoMarkerDetailFragment extends BaseDetailFragment {
                 uri = Uri.parse(record.ossAddress);  //加载网络
             }
         }
-        player.y(mPlayerView);
-        player.g(1);
+        player.setVideoTextureView(mPlayerView);
+        player.setVideoScalingMode(1);
         MediaItem mediaItem = MediaItem.fromUri(uri);
-        player.A0(mediaItem);
+        player.setMediaItem(mediaItem);
         player.prepare();
 
         //修改播放界面比例，保证不会被拉伸
@@ -391,7 +391,7 @@ public class VideoMarkerDetailFragment extends BaseDetailFragment {
                 final int videoWidth = layoutParams.width = parent.getWidth();
 
                 int divide = 2;
-                final int maxHeight = DensityUtil.dpToPx(getContext(), 365.0f);
+                final int maxHeight = DensityUtil.dp2px(getContext(), 365.0f);
                 // For portrait video, height is capped at 365dp and width follows the aspect
                 // ratio. Width is also limited to half the parent, with height recomputed.
                 // Example: 1080x1920 with parent 1000px and cap 1000px gives 562 wide, then
@@ -476,7 +476,7 @@ public class VideoMarkerDetailFragment extends BaseDetailFragment {
             loadVideo();
         } else {
             // Only acts while playing; a paused player keeps its state when hidden.
-            if (player.O1()) {
+            if (player.isPlaying()) {
                 player.pause();
                 stopPlayback();
             }

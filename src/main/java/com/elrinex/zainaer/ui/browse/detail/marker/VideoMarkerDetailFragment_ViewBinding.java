@@ -1,6 +1,6 @@
 package com.elrinex.zainaer.ui.browse.detail.marker;
 
-import a7.f_2;
+import butterknife.internal.Utils;
 
 import android.view.TextureView;
 import android.view.View;
@@ -13,8 +13,8 @@ import butterknife.Unbinder;
 
 import com.elrinex.zainaer.R;
 
-import e.h1_2;
-import e.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 /**
  * Copies the inflated views into the fragment's fields by id. unbind nulls them, and the
@@ -23,19 +23,19 @@ import e.i_2;
 public class VideoMarkerDetailFragment_ViewBinding implements Unbinder {
   public VideoMarkerDetailFragment target;
 
-  @h1_2
+  @UiThread
   public VideoMarkerDetailFragment_ViewBinding(VideoMarkerDetailFragment target, View source) {
     this.target = target;
 
-    target.mPlayerView = f_2.f(source, R.id.player_view, "field 'mPlayerView'", TextureView.class);
-    target.mBtnPlay = f_2.f(source, R.id.btn_play, "field 'mBtnPlay'", Button.class);
-    target.mRelativeLayout = f_2.f(source, R.id.rv_container, "field 'mRelativeLayout'", RelativeLayout.class);
-    target.mTvDuration = f_2.f(source, R.id.tv_duration, "field 'mTvDuration'", TextView.class);
-    target.mSeekBar = f_2.f(source, R.id.seek_bar, "field 'mSeekBar'", SeekBar.class);
+    target.mPlayerView = Utils.findRequiredViewAsType(source, R.id.player_view, "field 'mPlayerView'", TextureView.class);
+    target.mBtnPlay = Utils.findRequiredViewAsType(source, R.id.btn_play, "field 'mBtnPlay'", Button.class);
+    target.mRelativeLayout = Utils.findRequiredViewAsType(source, R.id.rv_container, "field 'mRelativeLayout'", RelativeLayout.class);
+    target.mTvDuration = Utils.findRequiredViewAsType(source, R.id.tv_duration, "field 'mTvDuration'", TextView.class);
+    target.mSeekBar = Utils.findRequiredViewAsType(source, R.id.seek_bar, "field 'mSeekBar'", SeekBar.class);
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     VideoMarkerDetailFragment target = this.target;
     // A second unbind throws instead of silently passing.

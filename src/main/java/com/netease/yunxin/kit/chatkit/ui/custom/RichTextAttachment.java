@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.netease.yunxin.kit.corekit.im.custom.CustomAttachment;
 
-import e.Nullable;
+import androidx.annotation.Nullable;
 
 import org.json.JSONObject;
 

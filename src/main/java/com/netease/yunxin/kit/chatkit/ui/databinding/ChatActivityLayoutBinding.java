@@ -8,11 +8,11 @@ import android.widget.LinearLayout;
 
 import com.netease.yunxin.kit.chatkit.ui.R;
 
-import e.NonNull;
-import e.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import v6.ViewBinding;
-import v6.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.chat_activity_layout. Only bind creates it, and only once container is

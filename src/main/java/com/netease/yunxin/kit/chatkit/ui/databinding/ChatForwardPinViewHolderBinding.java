@@ -10,11 +10,11 @@ import androidx.constraintlayout.widget.Placeholder;
 
 import com.netease.yunxin.kit.chatkit.ui.R;
 
-import e.NonNull;
-import e.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import v6.ViewBinding;
-import v6.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of chat_forward_pin_view_holder; all three are required children of the

@@ -18,11 +18,11 @@ import com.netease.yunxin.kit.chatkit.ui.R;
 import com.netease.yunxin.kit.chatkit.ui.view.emoji.EmojiPickerView;
 import com.netease.yunxin.kit.common.ui.widgets.RoundFrameLayout;
 
-import e.NonNull;
-import e.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import v6.ViewBinding;
-import v6.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fun_chat_message_bottom_view, with 20 looked-up children plus chatMessageInputRoot.

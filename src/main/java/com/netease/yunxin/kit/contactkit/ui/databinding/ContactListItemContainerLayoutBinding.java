@@ -7,10 +7,10 @@ import android.widget.FrameLayout;
 
 import com.netease.yunxin.kit.contactkit.ui.R;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds R.layout.contact_list_item_container_layout, which has no bound child views. Only the root

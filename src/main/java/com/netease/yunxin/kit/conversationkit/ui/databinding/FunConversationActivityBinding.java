@@ -8,11 +8,11 @@ import android.widget.LinearLayout;
 
 import com.netease.yunxin.kit.conversationkit.ui.R;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import v6.ViewBinding;
-import v6.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fun_conversation_activity. The root must be a LinearLayout, and it must contain a

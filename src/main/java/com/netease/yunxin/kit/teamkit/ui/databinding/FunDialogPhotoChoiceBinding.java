@@ -9,11 +9,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.netease.yunxin.kit.teamkit.ui.R;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import binding.ViewBinding;
-import binding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fun_dialog_photo_choice. Only bind builds an instance, so all three text
@@ -70,19 +70,19 @@ public final class FunDialogPhotoChoiceBinding implements ViewBinding {
     // The first lookup that fails breaks out with id still naming that view, for the error message
     // below.
     missingId: {
-      id = R.ViewIds.tvCancel;
+      id = R.id.tvCancel;
       TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvGetFromAlbum;
+      id = R.id.tvGetFromAlbum;
       TextView tvGetFromAlbum = ViewBindings.findChildViewById(rootView, id);
       if (tvGetFromAlbum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTakePhoto;
+      id = R.id.tvTakePhoto;
       TextView tvTakePhoto = ViewBindings.findChildViewById(rootView, id);
       if (tvTakePhoto == null) {
         break missingId;

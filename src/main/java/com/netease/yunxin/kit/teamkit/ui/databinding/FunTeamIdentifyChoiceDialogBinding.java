@@ -9,11 +9,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.netease.yunxin.kit.teamkit.ui.R;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import binding.ViewBinding;
-import binding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fun_team_identify_choice_dialog. Instances only come from bind, which throws
@@ -67,19 +67,19 @@ public final class FunTeamIdentifyChoiceDialogBinding implements ViewBinding {
   public static FunTeamIdentifyChoiceDialogBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.tvCancel;
+      id = R.id.tvCancel;
       TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTeamAllMember;
+      id = R.id.tvTeamAllMember;
       TextView tvTeamAllMember = ViewBindings.findChildViewById(rootView, id);
       if (tvTeamAllMember == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTeamOwner;
+      id = R.id.tvTeamOwner;
       TextView tvTeamOwner = ViewBindings.findChildViewById(rootView, id);
       if (tvTeamOwner == null) {
         break missingId;

@@ -11,11 +11,11 @@ import androidx.constraintlayout.widget.Group;
 
 import com.netease.yunxin.kit.teamkit.ui.R;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import binding.ViewBinding;
-import binding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the fifteen views of fun_team_manager_activity. bind only builds an instance when every
@@ -133,91 +133,91 @@ public final class FunTeamManagerActivityBinding implements ViewBinding {
     // with id naming that view. With fifteen lookups, a missing updateLine is reported only after
     // the other fourteen were found.
     missingId: {
-      id = R.ViewIds.bg1;
+      id = R.id.bg1;
       View bg1 = ViewBindings.findChildViewById(rootView, id);
       if (bg1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.inviteGroup;
+      id = R.id.inviteGroup;
       Group inviteGroup = ViewBindings.findChildViewById(rootView, id);
       if (inviteGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.inviteLine;
+      id = R.id.inviteLine;
       View inviteLine = ViewBindings.findChildViewById(rootView, id);
       if (inviteLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivBack;
+      id = R.id.ivBack;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvEditManager;
+      id = R.id.tvEditManager;
       TextView tvEditManager = ViewBindings.findChildViewById(rootView, id);
       if (tvEditManager == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvInviteOtherPermission;
+      id = R.id.tvInviteOtherPermission;
       TextView tvInviteOtherPermission = ViewBindings.findChildViewById(rootView, id);
       if (tvInviteOtherPermission == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvInviteOtherValue;
+      id = R.id.tvInviteOtherValue;
       TextView tvInviteOtherValue = ViewBindings.findChildViewById(rootView, id);
       if (tvInviteOtherValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvManagerCount;
+      id = R.id.tvManagerCount;
       TextView tvManagerCount = ViewBindings.findChildViewById(rootView, id);
       if (tvManagerCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNotifyAllMembersPermission;
+      id = R.id.tvNotifyAllMembersPermission;
       TextView tvNotifyAllMembersPermission = ViewBindings.findChildViewById(rootView, id);
       if (tvNotifyAllMembersPermission == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNotifyAllMembersValue;
+      id = R.id.tvNotifyAllMembersValue;
       TextView tvNotifyAllMembersValue = ViewBindings.findChildViewById(rootView, id);
       if (tvNotifyAllMembersValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvUpdateInfoPermission;
+      id = R.id.tvUpdateInfoPermission;
       TextView tvUpdateInfoPermission = ViewBindings.findChildViewById(rootView, id);
       if (tvUpdateInfoPermission == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvUpdateInfoValue;
+      id = R.id.tvUpdateInfoValue;
       TextView tvUpdateInfoValue = ViewBindings.findChildViewById(rootView, id);
       if (tvUpdateInfoValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.updateGroup;
+      id = R.id.updateGroup;
       Group updateGroup = ViewBindings.findChildViewById(rootView, id);
       if (updateGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.updateLine;
+      id = R.id.updateLine;
       View updateLine = ViewBindings.findChildViewById(rootView, id);
       if (updateLine == null) {
         break missingId;

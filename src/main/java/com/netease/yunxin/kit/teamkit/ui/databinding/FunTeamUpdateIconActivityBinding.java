@@ -135,13 +135,13 @@ public final class FunTeamUpdateIconActivityBinding implements ViewBinding {
     // Leaves the block with the id of the first view that was not found.
     int id;
     missingId: {
-      id = R.ViewIds.bg1;
+      id = R.id.bg1;
       View bg1 = ViewBindings.findChildViewById(rootView, id);
       if (bg1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bg2;
+      id = R.id.bg2;
       View bg2 = ViewBindings.findChildViewById(rootView, id);
       if (bg2 == null) {
         break missingId;
@@ -149,79 +149,79 @@ public final class FunTeamUpdateIconActivityBinding implements ViewBinding {
 
       // Changing this Group's visibility applies to every view it references, so those views show
       // and hide together.
-      id = R.ViewIds.groupPrivilege;
+      id = R.id.groupPrivilege;
       Group groupPrivilege = ViewBindings.findChildViewById(rootView, id);
       if (groupPrivilege == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivCamera;
+      id = R.id.ivCamera;
       ImageView ivCamera = ViewBindings.findChildViewById(rootView, id);
       if (ivCamera == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivCancel;
+      id = R.id.ivCancel;
       ImageView ivCancel = ViewBindings.findChildViewById(rootView, id);
       if (ivCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivDefault1;
+      id = R.id.ivDefault1;
       ImageView ivDefault1 = ViewBindings.findChildViewById(rootView, id);
       if (ivDefault1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivDefault2;
+      id = R.id.ivDefault2;
       ImageView ivDefault2 = ViewBindings.findChildViewById(rootView, id);
       if (ivDefault2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivDefault3;
+      id = R.id.ivDefault3;
       ImageView ivDefault3 = ViewBindings.findChildViewById(rootView, id);
       if (ivDefault3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivDefault4;
+      id = R.id.ivDefault4;
       ImageView ivDefault4 = ViewBindings.findChildViewById(rootView, id);
       if (ivDefault4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivDefault5;
+      id = R.id.ivDefault5;
       ImageView ivDefault5 = ViewBindings.findChildViewById(rootView, id);
       if (ivDefault5 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivIcon;
+      id = R.id.ivIcon;
       ContactAvatarView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.spacer;
+      id = R.id.spacer;
       View spacer = ViewBindings.findChildViewById(rootView, id);
       if (spacer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDefaultIconTip;
+      id = R.id.tvDefaultIconTip;
       TextView tvDefaultIconTip = ViewBindings.findChildViewById(rootView, id);
       if (tvDefaultIconTip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSave;
+      id = R.id.tvSave;
       TextView tvSave = ViewBindings.findChildViewById(rootView, id);
       if (tvSave == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -10,13 +10,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 
 import com.netease.yunxin.kit.teamkit.ui.R;
-import com.netease.yunxin.kit.teamkit.ui.R.ViewIds;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the team_manager_activity layout. Each is looked up once by id, so callers
@@ -137,91 +136,91 @@ public final class TeamManagerActivityBinding implements ViewBinding {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = ViewIds.bg1;
+      id = R.id.bg1;
       View bg1 = ViewBindings.findChildViewById(rootView, id);
       if (bg1 == null) {
         break missingId;
       }
 
-      id = ViewIds.inviteGroup;
+      id = R.id.inviteGroup;
       Group inviteGroup = ViewBindings.findChildViewById(rootView, id);
       if (inviteGroup == null) {
         break missingId;
       }
 
-      id = ViewIds.inviteLine;
+      id = R.id.inviteLine;
       View inviteLine = ViewBindings.findChildViewById(rootView, id);
       if (inviteLine == null) {
         break missingId;
       }
 
-      id = ViewIds.ivBack;
+      id = R.id.ivBack;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = ViewIds.tvEditManager;
+      id = R.id.tvEditManager;
       TextView tvEditManager = ViewBindings.findChildViewById(rootView, id);
       if (tvEditManager == null) {
         break missingId;
       }
 
-      id = ViewIds.tvInviteOtherPermission;
+      id = R.id.tvInviteOtherPermission;
       TextView tvInviteOtherPermission = ViewBindings.findChildViewById(rootView, id);
       if (tvInviteOtherPermission == null) {
         break missingId;
       }
 
-      id = ViewIds.tvInviteOtherValue;
+      id = R.id.tvInviteOtherValue;
       TextView tvInviteOtherValue = ViewBindings.findChildViewById(rootView, id);
       if (tvInviteOtherValue == null) {
         break missingId;
       }
 
-      id = ViewIds.tvManagerCount;
+      id = R.id.tvManagerCount;
       TextView tvManagerCount = ViewBindings.findChildViewById(rootView, id);
       if (tvManagerCount == null) {
         break missingId;
       }
 
-      id = ViewIds.tvNotifyAllMembersPermission;
+      id = R.id.tvNotifyAllMembersPermission;
       TextView tvNotifyAllMembersPermission = ViewBindings.findChildViewById(rootView, id);
       if (tvNotifyAllMembersPermission == null) {
         break missingId;
       }
 
-      id = ViewIds.tvNotifyAllMembersValue;
+      id = R.id.tvNotifyAllMembersValue;
       TextView tvNotifyAllMembersValue = ViewBindings.findChildViewById(rootView, id);
       if (tvNotifyAllMembersValue == null) {
         break missingId;
       }
 
-      id = ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = ViewIds.tvUpdateInfoPermission;
+      id = R.id.tvUpdateInfoPermission;
       TextView tvUpdateInfoPermission = ViewBindings.findChildViewById(rootView, id);
       if (tvUpdateInfoPermission == null) {
         break missingId;
       }
 
-      id = ViewIds.tvUpdateInfoValue;
+      id = R.id.tvUpdateInfoValue;
       TextView tvUpdateInfoValue = ViewBindings.findChildViewById(rootView, id);
       if (tvUpdateInfoValue == null) {
         break missingId;
       }
 
-      id = ViewIds.updateGroup;
+      id = R.id.updateGroup;
       Group updateGroup = ViewBindings.findChildViewById(rootView, id);
       if (updateGroup == null) {
         break missingId;
       }
 
-      id = ViewIds.updateLine;
+      id = R.id.updateLine;
       View updateLine = ViewBindings.findChildViewById(rootView, id);
       if (updateLine == null) {
         break missingId;

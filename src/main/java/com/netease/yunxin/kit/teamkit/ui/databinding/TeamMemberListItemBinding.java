@@ -11,13 +11,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.netease.yunxin.kit.common.ui.widgets.ContactAvatarView;
 import com.netease.yunxin.kit.teamkit.ui.R;
-import com.netease.yunxin.kit.teamkit.ui.R.ViewIds;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of one team_member_list_item row. They stay valid for as long as the row view is
@@ -91,37 +90,37 @@ public final class TeamMemberListItemBinding implements ViewBinding {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = ViewIds.cavUserIcon;
+      id = R.id.cavUserIcon;
       ContactAvatarView cavUserIcon = ViewBindings.findChildViewById(rootView, id);
       if (cavUserIcon == null) {
         break missingId;
       }
 
-      id = ViewIds.selectLayout;
+      id = R.id.selectLayout;
       FrameLayout selectLayout = ViewBindings.findChildViewById(rootView, id);
       if (selectLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.selectorCb;
+      id = R.id.selectorCb;
       AppCompatRadioButton selectorCb = ViewBindings.findChildViewById(rootView, id);
       if (selectorCb == null) {
         break missingId;
       }
 
-      id = ViewIds.tvIdentify;
+      id = R.id.tvIdentify;
       TextView tvIdentify = ViewBindings.findChildViewById(rootView, id);
       if (tvIdentify == null) {
         break missingId;
       }
 
-      id = ViewIds.tvRemove;
+      id = R.id.tvRemove;
       TextView tvRemove = ViewBindings.findChildViewById(rootView, id);
       if (tvRemove == null) {
         break missingId;
       }
 
-      id = ViewIds.tvUserName;
+      id = R.id.tvUserName;
       TextView tvUserName = ViewBindings.findChildViewById(rootView, id);
       if (tvUserName == null) {
         break missingId;

@@ -14,11 +14,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.netease.yunxin.kit.common.ui.widgets.ContactAvatarView;
 import com.netease.yunxin.kit.teamkit.ui.R;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View Binding type-safe class for the team_setting_activity layout file and provides
@@ -198,7 +198,7 @@ public final class TeamSettingActivityBinding implements ViewBinding {
     // Lookups run in field order. If several views are missing, reordering them changes which id
     // ends up in the message.
     missingId: {
-      id = R.ViewIds.bg1;
+      id = R.id.bg1;
       // findChildViewById searches only the views under rootView, so an id on rootView itself is
       // never matched. A view with the right id but a different type throws ClassCastException
       // when it is assigned to its typed local.
@@ -207,193 +207,193 @@ public final class TeamSettingActivityBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.bg2;
+      id = R.id.bg2;
       View bg2 = ViewBindings.findChildViewById(rootView, id);
       if (bg2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bg3;
+      id = R.id.bg3;
       View bg3 = ViewBindings.findChildViewById(rootView, id);
       if (bg3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.historyGroup;
+      id = R.id.historyGroup;
       Group historyGroup = ViewBindings.findChildViewById(rootView, id);
       if (historyGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.historyLine;
+      id = R.id.historyLine;
       View historyLine = ViewBindings.findChildViewById(rootView, id);
       if (historyLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivAdd;
+      id = R.id.ivAdd;
       ImageView ivAdd = ViewBindings.findChildViewById(rootView, id);
       if (ivAdd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivBack;
+      id = R.id.ivBack;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivIcon;
+      id = R.id.ivIcon;
       ContactAvatarView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.markGroup;
+      id = R.id.markGroup;
       Group markGroup = ViewBindings.findChildViewById(rootView, id);
       if (markGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.markLine;
+      id = R.id.markLine;
       View markLine = ViewBindings.findChildViewById(rootView, id);
       if (markLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.messageStickTopGroup;
+      id = R.id.messageStickTopGroup;
       Group messageStickTopGroup = ViewBindings.findChildViewById(rootView, id);
       if (messageStickTopGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.messageTipGroup;
+      id = R.id.messageTipGroup;
       Group messageTipGroup = ViewBindings.findChildViewById(rootView, id);
       if (messageTipGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.messageTipLine;
+      id = R.id.messageTipLine;
       View messageTipLine = ViewBindings.findChildViewById(rootView, id);
       if (messageTipLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nicknameGroup;
+      id = R.id.nicknameGroup;
       Group nicknameGroup = ViewBindings.findChildViewById(rootView, id);
       if (nicknameGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvMemberList;
+      id = R.id.rvMemberList;
       RecyclerView rvMemberList = ViewBindings.findChildViewById(rootView, id);
       if (rvMemberList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.stickTopLine;
+      id = R.id.stickTopLine;
       View stickTopLine = ViewBindings.findChildViewById(rootView, id);
       if (stickTopLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.swMessageTip;
+      id = R.id.swMessageTip;
       SwitchCompat swMessageTip = ViewBindings.findChildViewById(rootView, id);
       if (swMessageTip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.swStickTop;
+      id = R.id.swStickTop;
       SwitchCompat swStickTop = ViewBindings.findChildViewById(rootView, id);
       if (swStickTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.swTeamMute;
+      id = R.id.swTeamMute;
       SwitchCompat swTeamMute = ViewBindings.findChildViewById(rootView, id);
       if (swTeamMute == null) {
         break missingId;
       }
 
-      id = R.ViewIds.teamMuteGroup;
+      id = R.id.teamMuteGroup;
       Group teamMuteGroup = ViewBindings.findChildViewById(rootView, id);
       if (teamMuteGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.teamMuteLine;
+      id = R.id.teamMuteLine;
       View teamMuteLine = ViewBindings.findChildViewById(rootView, id);
       if (teamMuteLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCount;
+      id = R.id.tvCount;
       TextView tvCount = ViewBindings.findChildViewById(rootView, id);
       if (tvCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvHistory;
+      id = R.id.tvHistory;
       TextView tvHistory = ViewBindings.findChildViewById(rootView, id);
       if (tvHistory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvManager;
+      id = R.id.tvManager;
       TextView tvManager = ViewBindings.findChildViewById(rootView, id);
       if (tvManager == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMark;
+      id = R.id.tvMark;
       TextView tvMark = ViewBindings.findChildViewById(rootView, id);
       if (tvMark == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMember;
+      id = R.id.tvMember;
       TextView tvMember = ViewBindings.findChildViewById(rootView, id);
       if (tvMember == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMessageTip;
+      id = R.id.tvMessageTip;
       TextView tvMessageTip = ViewBindings.findChildViewById(rootView, id);
       if (tvMessageTip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvName;
+      id = R.id.tvName;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvQuit;
+      id = R.id.tvQuit;
       TextView tvQuit = ViewBindings.findChildViewById(rootView, id);
       if (tvQuit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvStickTop;
+      id = R.id.tvStickTop;
       TextView tvStickTop = ViewBindings.findChildViewById(rootView, id);
       if (tvStickTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTeamMute;
+      id = R.id.tvTeamMute;
       TextView tvTeamMute = ViewBindings.findChildViewById(rootView, id);
       if (tvTeamMute == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTeamNickname;
+      id = R.id.tvTeamNickname;
       TextView tvTeamNickname = ViewBindings.findChildViewById(rootView, id);
       if (tvTeamNickname == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

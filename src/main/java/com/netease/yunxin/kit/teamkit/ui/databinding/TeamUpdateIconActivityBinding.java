@@ -12,11 +12,11 @@ import androidx.constraintlayout.widget.Group;
 import com.netease.yunxin.kit.common.ui.widgets.ContactAvatarView;
 import com.netease.yunxin.kit.teamkit.ui.R;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View Binding type-safe class for the team_update_icon_activity layout file and
@@ -126,85 +126,85 @@ public final class TeamUpdateIconActivityBinding implements ViewBinding {
     // id holds the view being looked up, so a break reports the first missing one.
     int id;
     missingId: {
-      id = R.ViewIds.bg1;
+      id = R.id.bg1;
       View bg1 = ViewBindings.findChildViewById(rootView, id);
       if (bg1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bg2;
+      id = R.id.bg2;
       View bg2 = ViewBindings.findChildViewById(rootView, id);
       if (bg2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.groupPrivilege;
+      id = R.id.groupPrivilege;
       Group groupPrivilege = ViewBindings.findChildViewById(rootView, id);
       if (groupPrivilege == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivCamera;
+      id = R.id.ivCamera;
       ImageView ivCamera = ViewBindings.findChildViewById(rootView, id);
       if (ivCamera == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivDefault1;
+      id = R.id.ivDefault1;
       ImageView ivDefault1 = ViewBindings.findChildViewById(rootView, id);
       if (ivDefault1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivDefault2;
+      id = R.id.ivDefault2;
       ImageView ivDefault2 = ViewBindings.findChildViewById(rootView, id);
       if (ivDefault2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivDefault3;
+      id = R.id.ivDefault3;
       ImageView ivDefault3 = ViewBindings.findChildViewById(rootView, id);
       if (ivDefault3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivDefault4;
+      id = R.id.ivDefault4;
       ImageView ivDefault4 = ViewBindings.findChildViewById(rootView, id);
       if (ivDefault4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivDefault5;
+      id = R.id.ivDefault5;
       ImageView ivDefault5 = ViewBindings.findChildViewById(rootView, id);
       if (ivDefault5 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivIcon;
+      id = R.id.ivIcon;
       ContactAvatarView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCancel;
+      id = R.id.tvCancel;
       TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDefaultIconTip;
+      id = R.id.tvDefaultIconTip;
       TextView tvDefaultIconTip = ViewBindings.findChildViewById(rootView, id);
       if (tvDefaultIconTip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSave;
+      id = R.id.tvSave;
       TextView tvSave = ViewBindings.findChildViewById(rootView, id);
       if (tvSave == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -1,0 +1,45 @@
+package com.elrinex.zainaer.bean;
+
+/**
+ * 接口返回的公共信封：code 为 0 且 isSuccess 为 true 表示成功，失败时 msg 给出原因。
+ * 不声明 data：子类各自声明自己的 data（Gson 不允许父子类同名字段）。
+ */
+public class BaseResponseBean {
+
+    public int code;
+    public String msg;
+    public boolean isSuccess;
+    public boolean isError;
+
+    public int getCode() {
+        return code;
+    }
+
+    public void setCode(int code) {
+        this.code = code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+
+    public boolean isIsSuccess() {
+        return isSuccess;
+    }
+
+    public void setIsSuccess(boolean isSuccess) {
+        this.isSuccess = isSuccess;
+    }
+
+    public boolean isIsError() {
+        return isError;
+    }
+
+    public void setIsError(boolean isError) {
+        this.isError = isError;
+    }
+}

@@ -1,0 +1,9 @@
+package com.elrinex.zainaer.bean;
+
+import java.util.List;
+
+public class FriendsMarkListResult extends BaseResponseBean {
+
+    public List<CareMarkBean> data;
+
+}

@@ -1,0 +1,7 @@
+package com.elrinex.zainaer.bean;
+
+public class HomeConfigResult extends BaseResponseBean {
+
+    public HomeConfigVOBean data;
+
+}

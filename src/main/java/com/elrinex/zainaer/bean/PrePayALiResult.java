@@ -1,0 +1,4 @@
+package com.elrinex.zainaer.bean;
+
+public class PrePayALiResult extends BaseResponseBean {
+}
