@@ -344,7 +344,7 @@ public class BrowseSelectAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 }
             }
             deletedRecordList.add(record);
-            deletedIdList.add(record.id);
+            deletedIdList.add(record.idRecord != 0 ? Integer.valueOf(record.idRecord) : record.id);
         }
         items.removeAll(deletedRecordList);
         // After the selected records are gone, only headers with no records left stay in
@@ -489,7 +489,7 @@ public class BrowseSelectAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             public void onResponse(Call<UpdateMarkFolderBean> call, Response<UpdateMarkFolderBean> response) {
                 //已开放 上传MarkRecord
                 List<Integer> idList = new ArrayList<>();
-                idList.add(record.id);
+                idList.add(record.idRecord != 0 ? Integer.valueOf(record.idRecord) : record.id);
                 // Runs on any HTTP response, error codes included, and applies the openState field
                 // as it is at that moment.
                 setOpenState(openState, idList);
@@ -966,14 +966,14 @@ public class BrowseSelectAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             Map.Entry<Integer, CareMarkBeanRecord> entry = iterator.next();
             CareMarkBeanRecord record = entry.getValue();
             selectedRecords.add(record);
-            if (record.id > 0) {
-                ids.add(record.id);
+            if (record.idRecord > 0 || record.id != null && record.id > 0) {
+                ids.add(record.idRecord > 0 ? record.idRecord : record.id);
                 continue;
             }
             CareMarkBeanRecord cacheRecord = DaoManager.getInstance().getCareMarkBeanRecordDao2().queryBuilder()
                     .where(CareMarkBeanRecordDao.Properties.LocalAddress.eq(record.localAddress))
                     .unique();
-            ids.add(cacheRecord.id);
+            ids.add(cacheRecord.idRecord);
         }
         return ids;
     }
@@ -1168,7 +1168,7 @@ public class BrowseSelectAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                         // code is not 0; only the toast text differs. Each chunk's response runs
                         // this block, so a batch split into several requests shows several toasts
                         // and exits select mode each time.
-                        setOpenField(targetOpenState);
+                        setOpenField(targetOpenState == 1 ? 3 : 1);// isOpen 1 → 3 (all public), 0 → 1 (all hidden)
                         recordTypes.add(openState);
                         // Updates every record in selectedRecords, not only the ids in this chunk,
                         // matching local rows by localAddress.
@@ -1208,7 +1208,7 @@ public class BrowseSelectAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public final void batchDelete(List<Integer> idList) {
         ApiClient.getInstance().buildRetrofit(ApiClient.BASE_URL, true)
                 .create(ApiService.MemberApi.class)
-                .batchDeleteMarks(idList)
+                .batchDelMarkById(idList)
                 .enqueue(new Callback<BatchDelResult>() {
                     @Override
                     public void onResponse(Call<BatchDelResult> call, Response<BatchDelResult> response) {
@@ -1217,7 +1217,7 @@ public class BrowseSelectAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                         // in an "update_markers_deleted" event. A failed call shows no message.
                         if (result != null && result.getCode() == 0.0) {
                             EventMessage message = new EventMessage("update_markers_deleted");
-                            message.setData(idList);
+                            message.setIds(idList);
                             EventBus.getDefault().post(message);
                             ToastHelper.showStyledToast(activity, activity.getString(R.string.delete_success));
                             return;
@@ -1420,14 +1420,14 @@ public class BrowseSelectAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         if (PopupManager.getTopMenu() == null || !PopupManager.getTopMenu().isShowing()) {
             PopupManager.showTopMenuWithIcons(this.activity, RecyclerView, "已选择" + selectedItems.size() + "项", getSelectIconRes(), new PopupManager.MenuListener() {
                 @Override
-                public void onMenuClick(int id, View... views) {
+                public void onItemClick(int id, View... views) {
                     // openState is recomputed from the latest answers before the dialog is chosen.
                     updateOpenState();
                     showBatchDialog(openState);
                 }
 
                 @Override
-                public void onCancel() {
+                public void onBack() {
                     PopupManager.dismissTopMenu();
                     exitSelectMode(true);
                 }

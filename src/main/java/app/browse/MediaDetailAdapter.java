@@ -6,12 +6,12 @@ import android.net.Uri;
 import android.os.Handler;
 import android.os.SystemClock;
 import android.view.LayoutInflater;
+import android.view.TextureView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.SeekBar;
 import android.widget.TextView;
-import android.widget.VideoView;
 
 import androidx.media3.common.MediaItem;
 import androidx.media3.common.PlaybackException;
@@ -184,9 +184,11 @@ public class MediaDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                  * 视频
                  */
                 VideoViewHolder videoHolder = (VideoViewHolder) holder;
-                videoHolder.videoView.setVideoPath(mediaBean.getLocalAddress());
-                // Video rows start playing as soon as they are bound.
-                videoHolder.videoView.start();
+                // Video rows start playing as soon as they are bound, on the shared video player.
+                mVideoPlayer.setVideoTextureView(videoHolder.videoView);
+                mVideoPlayer.setMediaItem(MediaItem.fromUri(Uri.fromFile(new File(mediaBean.getLocalAddress()))));
+                mVideoPlayer.prepare();
+                mVideoPlayer.play();
                 break;
             }
             case 3: {
@@ -287,11 +289,11 @@ public class MediaDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     //视频ViewHolder
     public static class VideoViewHolder extends RecyclerView.ViewHolder {
 
-        public VideoView videoView;
+        public TextureView videoView;
 
         public VideoViewHolder(View itemView, ExoPlayer mVideoPlayer) {
             super(itemView);
-            videoView = (VideoView) itemView.findViewById(R.id.player_view);
+            videoView = (TextureView) itemView.findViewById(R.id.player_view);
         }
     }
 

@@ -35,7 +35,7 @@ public class LocationUploader {
 
         ApiClient.getInstance().
                 createMemberApi().
-                uploadTrackPoints(jsonObject).
+                batchUploadPositioning(jsonObject).
                 enqueue(new Callback<BaseResponseBean>() {
             // The response body and failures are not acted on, so nothing is retried or reported.
             @Override
@@ -55,7 +55,7 @@ public class LocationUploader {
     public static void uploadLocation(LocationInfo location){
         ApiClient.getInstance().
                 createMemberApi().
-                uploadCurrentLocation(location.latitude,location.longitude).
+                updateMemberPositioning(location.latitude,location.longitude).
                 enqueue(new Callback<BaseResponseBean>() {
                     @Override
                     public void onResponse(Call<BaseResponseBean> call, Response<BaseResponseBean> response) {

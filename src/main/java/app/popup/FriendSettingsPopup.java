@@ -420,7 +420,7 @@ public class FriendSettingsPopup {
         public void run() {
 
             MapState event = new MapState("edit_friend_name");
-            event.setData(friend);
+            event.setFriend(friend);
             EventBus.getDefault().post(event);
         }
     };

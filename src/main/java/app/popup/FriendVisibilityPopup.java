@@ -210,7 +210,7 @@ public class FriendVisibilityPopup {
         request = ApiClient.getInstance().buildRetrofit(ApiClient.BASE_URL, true);
         ApiService.MemberEquityApi service = request.create(ApiService.MemberEquityApi.class);
 
-        Call<CareMemberEquityBean> call2 = service.getCareMemberEquity();
+        Call<CareMemberEquityBean> call2 = service.queryMemberEquity();
 
         call2.enqueue(new Callback<CareMemberEquityBean>() {
             @Override
@@ -484,7 +484,7 @@ public class FriendVisibilityPopup {
     }
 
     public final void setTripFlag(int flag) {
-        Call<BaseResponseBean> reqdata = ApiClient.getInstance().createMemberApi().updateTripFlag(flag);
+        Call<BaseResponseBean> reqdata = ApiClient.getInstance().createMemberApi().setTripFlag(flag);
         reqdata.enqueue(new Callback<BaseResponseBean>() {
             @Override
             public void onResponse(Call<BaseResponseBean> call, Response<BaseResponseBean> response) {
@@ -503,7 +503,7 @@ public class FriendVisibilityPopup {
     }
 
     public final void setConsumeFlag(int flag) {
-        Call<BaseResponseBean> reqdata = ApiClient.getInstance().createMemberApi().updateConsumeFlag(flag);
+        Call<BaseResponseBean> reqdata = ApiClient.getInstance().createMemberApi().setConsumeFlag(flag);
         reqdata.enqueue(new Callback<BaseResponseBean>() {
             @Override
             public void onResponse(Call<BaseResponseBean> call, Response<BaseResponseBean> response) {
@@ -524,7 +524,7 @@ public class FriendVisibilityPopup {
 
 
     public final void setMarkFlag(int flag) {
-        Call<BaseResponseBean> reqdata = ApiClient.getInstance().createMemberApi().updateMarkFlag(flag);
+        Call<BaseResponseBean> reqdata = ApiClient.getInstance().createMemberApi().setMarkFlag(flag);
         reqdata.enqueue(new Callback<BaseResponseBean>() {
             @Override
             public void onResponse(Call<BaseResponseBean> call, Response<BaseResponseBean> response) {
@@ -541,7 +541,7 @@ public class FriendVisibilityPopup {
     }
 
     public final void setPositionFlag(int flag) {
-        Call<BaseResponseBean> reqdata = ApiClient.getInstance().createMemberApi().updatePositionFlag(flag);
+        Call<BaseResponseBean> reqdata = ApiClient.getInstance().createMemberApi().setPositionFlag(flag);
         reqdata.enqueue(new Callback<BaseResponseBean>() {
             @Override
             public void onResponse(Call<BaseResponseBean> call, Response<BaseResponseBean> response) {

@@ -46,9 +46,9 @@ public class NameCardViewHolder extends NormalChatBaseMessageViewHolder {
         // null attachment the name and image views are left unchanged.
         NameCardMessage attach = (NameCardMessage) data.getMessageData().getMessage().getAttachment();
         if (attach == null) return;
-        binding.nameText.setText(attach.mName);
+        binding.tvName.setText(attach.mName);
 
-        ((RequestBuilder) Glide.with(binding.getRoot().getContext()).load(attach.mAvatar).centerCrop()).into(binding.iconImage);
+        ((RequestBuilder) Glide.with(binding.getRoot().getContext()).load(attach.mAvatar).centerCrop()).into(binding.ivIcon);
     }
 
     @Override

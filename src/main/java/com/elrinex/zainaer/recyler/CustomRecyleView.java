@@ -40,7 +40,7 @@ public class CustomRecyleView extends BaseView {
         // datas is still null here because its initializer runs after BaseView's constructor. The
         // adapter receives that null until setDatas.
         layoutManager = new GridLayoutManager(context,3);
-        layoutManager.setSpanCount(1);
+        layoutManager.setOrientation(RecyclerView.VERTICAL);
         layoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
             public int getSpanSize(int position) {

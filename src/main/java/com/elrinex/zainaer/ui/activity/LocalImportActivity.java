@@ -173,7 +173,7 @@ public class LocalImportActivity extends BaseActivity {
     }
 
     @Override
-    public int setLayoutId() {
+    public int getLayoutId() {
         return R.layout.activity_local_import;
     }
 
@@ -578,17 +578,16 @@ public class LocalImportActivity extends BaseActivity {
         // 查询手机图片
         Cursor imageCursor = contentResolver.query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null, whereClause, null, MediaStore.Images.Media._ID);
         imageCount = imageCursor.getCount();
-        // The image thread is started before addCount is assigned below.
-        scanImages(imageCursor, imageId);
         // 获取保存的视频Id
         videoId = getVideoId();
         whereClause = "_id>" + videoId;
         // 查询手机视频
         Cursor videoCursor = contentResolver.query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, null, whereClause, null, MediaStore.Video.Media._ID);
         videoCount = videoCursor.getCount();
-        // Total used as the progress denominator. When resuming from a saved id, each scan thread
-        // also adds the previous scanCount so the percentage continues from where it stopped.
-        addCount = imageCount + videoCount;
+        // Total used as the progress denominator. The previous scanCount (0 unless resuming) is
+        // added once, before either scan thread starts, so a resumed scan still reaches 100.
+        addCount = imageCount + videoCount + scanCount;
+        scanImages(imageCursor, imageId);
         scanVideos(videoCursor, videoId);
     }
 
@@ -637,9 +636,6 @@ public class LocalImportActivity extends BaseActivity {
             public void run() {
                 super.run();
                 try {
-                    if (!TextUtils.equals("0", lastImageId)) {
-                        addCount += scanCount;
-                    }
                     eventBus.post(new MapState("set_add_count"));
                     if (imageCursor != null && imageCursor.getCount() > 0) {
                         while (imageCursor.moveToNext()) {
@@ -686,9 +682,6 @@ public class LocalImportActivity extends BaseActivity {
             public void run() {
                 super.run();
                 try {
-                    if (!TextUtils.equals("0", lastVideoId)) {
-                        addCount += scanCount;
-                    }
                     eventBus.post(new MapState("set_add_count"));
                     if (!importCancelled) {
                         // The first row is handled here, and the loop below continues from the

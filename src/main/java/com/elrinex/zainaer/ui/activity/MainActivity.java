@@ -331,7 +331,7 @@ public class MainActivity extends BaseActivity
      */
     public final void checkMemberDays() {
         ApiService.MemberApi api = retrofit.create(ApiService.MemberApi.class);
-        api.getStatistics().enqueue(new Callback<StatisticsResult>() {
+        api.queryMemberStatistics().enqueue(new Callback<StatisticsResult>() {
             @Override
             public void onResponse(Call<StatisticsResult> call, Response<StatisticsResult> response) {
                 StatisticsResult result = response.body();
@@ -692,7 +692,7 @@ public class MainActivity extends BaseActivity
                 // Every press flips the parity: odd opens the browse container, even closes it.
                 ++browseToggleCount;
                 MapState browse = new MapState("show_marker_detail");
-                browse.setTag("show_marker_detail");
+                browse.setLabel("show_marker_detail");
                 map = getBMapFragment();
                 if (map == null) return;
                 List<CareMarkBeanRecord> records = map.getRecords();
@@ -708,10 +708,10 @@ public class MainActivity extends BaseActivity
                 }
                 browse.setMarkRecords(markRecords);
                 if (browseToggleCount % 2 == 0) {
-                    map.exitSelectMode(false);
+                    map.exitSelect(false);
                     ((BrowsedMarkerPreViewFragment) map.getChildFragmentManager().findFragmentById(R.id.frg)).onHiddenChanged(true);
                 } else {
-                    map.showBrowseContainer();
+                    map.showBrowseFragment();
                     ((BrowsedMarkerPreViewFragment) map.getChildFragmentManager().findFragmentById(R.id.frg)).onHiddenChanged(false);
                 }
                 toggleBrowseIcon();
@@ -877,7 +877,7 @@ public class MainActivity extends BaseActivity
                 activity.openState = i == 1 ? 3 : 1;
                 activity.mIvShowHide.setImageResource(activity.getOpenStateIcon());
                 MapState refresh = new MapState("exit_select");
-                refresh.setTag("exit_select");
+                refresh.setLabel("exit_select");
                 // "exit_select" is posted on success and on failure, so the map always leaves
                 // selection mode.
                 EventBus.getDefault().post(refresh);
@@ -895,7 +895,7 @@ public class MainActivity extends BaseActivity
                 }
                 // A network failure takes the same cleanup path as a failed response.
                 MapState refresh = new MapState("exit_select");
-                refresh.setTag("exit_select");
+                refresh.setLabel("exit_select");
                 EventBus.getDefault().post(refresh);
                 ToastHelper.showStyledToast(MainActivity.this, m);
                 actionDialog.dismiss();
@@ -1673,7 +1673,7 @@ public class MainActivity extends BaseActivity
                 // Each download builds its own client, so the progress interceptor only wraps this
                 // request.
                 ApiService.MemberApi api = activity.createApiService(activity.downloadCallback);
-                api.downloadFile(url).enqueue(activity.downloadCallback);
+                api.downloadFileByUrl(url).enqueue(activity.downloadCallback);
             }
         }.start();
     }

@@ -172,7 +172,7 @@ public class NewFolderActivity extends BaseActivity {
             return;
         }
         ProgressDialog2.show(this);
-        ApiClient.getInstance().createMemberApi().updateFolder(newFolderName, folderName).enqueue(new Callback<BaseResponseBean>() {
+        ApiClient.getInstance().createMemberApi().updateTripFolderName(newFolderName, folderName).enqueue(new Callback<BaseResponseBean>() {
             @Override
             public void onResponse(Call<BaseResponseBean> call, Response<BaseResponseBean> response) {
                 ProgressDialog2.dismiss();

@@ -142,7 +142,7 @@ public class NewFriendActivity extends BaseActivity {
             return;
         }
         ProgressDialog2.show(this);
-        ApiClient.getInstance().createMemberApi().queryFriendByPhone(phone).enqueue(new Callback<QueryFriendPhoneResult>() {
+        ApiClient.getInstance().createMemberApi().queryFriendPhone(phone).enqueue(new Callback<QueryFriendPhoneResult>() {
             @Override
             public void onResponse(Call<QueryFriendPhoneResult> call, Response<QueryFriendPhoneResult> response) {
                 ProgressDialog2.dismiss();
@@ -181,12 +181,12 @@ public class NewFriendActivity extends BaseActivity {
             ToastHelper.showShortText(NewFriendActivity.this, "请确认好友手机号码是否正确！");
             return;
         }
-        ApiClient.getInstance().createMemberApi().addFriend(friendId, "申请添加").enqueue(new Callback<BaseResponseBean>() {
+        ApiClient.getInstance().createMemberApi().addFriends(friendId, "申请添加").enqueue(new Callback<BaseResponseBean>() {
             @Override
             public void onResponse(Call<BaseResponseBean> call, Response<BaseResponseBean> response) {
                 BaseResponseBean bean = response.body();
                 if (bean != null && bean.isIsSuccess()) {
-                    MapState state = new MapState();
+                    MapState state = new MapState("flush_friend");
                     // On success, subscribers get a fresh MapState before the screen closes.
                     EventBus.getDefault().post(state);
                     onBackPressed();

@@ -123,7 +123,7 @@ public class NewRoadSignsActivity extends BaseActivity {
         jsonObject.addProperty("name", roadName);
         jsonObject.addProperty("tripId", roadSign.tripId);
         ProgressDialog2.show(this);
-        ApiClient.getInstance().createMemberApi().addRoadSign(jsonObject).enqueue(new Callback<RoadSignsResult>() {
+        ApiClient.getInstance().createMemberApi().saveCareTripSignpost(jsonObject).enqueue(new Callback<RoadSignsResult>() {
             @Override
             public void onResponse(Call<RoadSignsResult> call, Response<RoadSignsResult> response) {
                 ProgressDialog2.dismiss();
@@ -167,7 +167,7 @@ public class NewRoadSignsActivity extends BaseActivity {
         }
         ProgressDialog2.show(this);
         // A rename sends only the sign's id and its new name.
-        ApiClient.getInstance().createMemberApi().updateRoadSign(roadSign.id, newRoadName).enqueue(new Callback<RoadSignsResult>() {
+        ApiClient.getInstance().createMemberApi().updateTripSignpostName(roadSign.id, newRoadName).enqueue(new Callback<RoadSignsResult>() {
             @Override
             public void onResponse(Call<RoadSignsResult> call, Response<RoadSignsResult> response) {
                 ProgressDialog2.dismiss();

@@ -93,8 +93,9 @@ public class PhoneLoginActivity extends BaseActivity implements UMTokenResultLis
 
     //获取验证码
     public final void getCode() {
+        if (!checkAgree()) return;
         String phone = checkedPhone();
-        if (!checkAgree() || phone == null) return;
+        if (phone == null) return;
         // Locked while the request runs and, on success, until the countdown ends.
         binding.btnGetCode.setClickable(false);
         loginApi().getPhoneValidCode(phone).enqueue(new Callback<GetCodeBean>() {
@@ -139,8 +140,9 @@ public class PhoneLoginActivity extends BaseActivity implements UMTokenResultLis
 
     //验证码登录
     public final void codeLogin() {
+        if (!checkAgree()) return;
         String phone = checkedPhone();
-        if (!checkAgree() || phone == null) return;
+        if (phone == null) return;
         String code = binding.edtCode.getText().toString();
         if (TextUtils.isEmpty(code)) {
             ToastHelper.showStyledToast(this, getString(R.string.null_code));

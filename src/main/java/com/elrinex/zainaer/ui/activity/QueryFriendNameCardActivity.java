@@ -74,19 +74,19 @@ public class QueryFriendNameCardActivity extends BaseActivity {
     }
 
     public final void sendFriendRequest() {
-        // An id of 0 sends no request and gives no feedback.
-        if (userId == 0) {
+        // An id of -1 (no "id" extra) sends no request and gives no feedback.
+        if (userId == -1) {
             return;
         }
         // The fixed request text is sent along with the target user's id.
-        ApiClient.getInstance().createMemberApi().addFriend(userId, "申请添加").enqueue(new Callback<BaseResponseBean>() {
+        ApiClient.getInstance().createMemberApi().addFriends(userId, "申请添加").enqueue(new Callback<BaseResponseBean>() {
             @Override
             public void onResponse(Call<BaseResponseBean> call, Response<BaseResponseBean> response) {
                 BaseResponseBean bean = response.body();
-                // On success, a MapState built with no arguments is posted and the screen closes
+                // On success, MapState "flush_friend" is posted and the screen closes
                 // the same way cancel does.
                 if (bean != null && bean.isIsSuccess()) {
-                    MapState mapState = new MapState();
+                    MapState mapState = new MapState("flush_friend");
                     EventBus.getDefault().post(mapState);
                     onBackPressed();
                 } else {

@@ -69,7 +69,7 @@ public class StatisticActivity extends AppCompatActivity {
     public final void showStatistics(StatisticsResult result) {
         //显示记录空间和使用空间
         if (result.getData().getTotalCapacity() == -1) {
-            binding.usableCloudSize.tvValue.setText("无限");
+            binding.usableCloudSize.itemText.setText("无限");
         } else {
             long value = result.getData().getTotalCapacity() - result.getData().getUseCapacity();
             // Usage above the total would give a negative free size, so it is clamped to 0M.
@@ -80,60 +80,60 @@ public class StatisticActivity extends AppCompatActivity {
                 // free shows 3M, and anything under 1,048,576 bytes shows 0M.
                 value = value / 1024 / 1024;
             }
-            binding.usableCloudSize.tvValue.setText(value + "M");
+            binding.usableCloudSize.itemText.setText(value + "M");
         }
         // Same rounding down as above, so local or cloud usage under 1 MB shows as 0M.
         long value2 = result.getData().getLocalSpace() / 1024 / 1024;
-        binding.usedLocalSize.tvValue.setText(value2 + "M");
+        binding.usedLocalSize.itemText.setText(value2 + "M");
         long value3 = result.getData().getUseCapacity() / 1024 / 1024;
-        binding.usedCloudSize.tvValue.setText(value3 + "M");
-        TypefaceHelper.applyFont(this, binding.usedCloudSize.tvValue);
+        binding.usedCloudSize.itemText.setText(value3 + "M");
+        TypefaceHelper.applyFont(this, binding.usedCloudSize.itemText);
         //显示月份天数
-        binding.usableLeastDay.tvValue.setText(result.getData().getMemberDays() + "");
-        TypefaceHelper.applyFont(this, binding.usableLeastDay.tvValue);
-        TypefaceHelper.applyFont(this, binding.usedCloudSize.tvValue);
+        binding.usableLeastDay.itemText.setText(result.getData().getMemberDays() + "");
+        TypefaceHelper.applyFont(this, binding.usableLeastDay.itemText);
+        TypefaceHelper.applyFont(this, binding.usedCloudSize.itemText);
         //显示标记点和轨迹点
-        binding.markerCount.tvValue.setText(result.getData().getMarkNum() + "");
-        TypefaceHelper.applyFont(this, binding.markerCount.tvValue);
-        binding.consumeCount.tvValue.setText(result.getData().getConsumeNum() + "");
-        TypefaceHelper.applyFont(this, binding.consumeCount.tvValue);
-        binding.tripCount.tvValue.setText(result.getData().getTripNum() + "");
-        TypefaceHelper.applyFont(this, binding.tripCount.tvValue);
-        binding.picCount.tvValue.setText(result.getData().getPhotoNum() + "");
-        TypefaceHelper.applyFont(this, binding.picCount.tvValue);
-        binding.videoCount.tvValue.setText(result.getData().getVideoNum() + "");
-        TypefaceHelper.applyFont(this, binding.videoCount.tvValue);
-        binding.textCount.tvValue.setText(result.getData().getTextNum() + "");
-        TypefaceHelper.applyFont(this, binding.textCount.tvValue);
-        binding.audioCount.tvValue.setText(result.getData().getAudioNum() + "");
-        TypefaceHelper.applyFont(this, binding.audioCount.tvValue);
+        binding.markerCount.itemText.setText(result.getData().getMarkNum() + "");
+        TypefaceHelper.applyFont(this, binding.markerCount.itemText);
+        binding.consumeCount.itemText.setText(result.getData().getConsumeNum() + "");
+        TypefaceHelper.applyFont(this, binding.consumeCount.itemText);
+        binding.tripCount.itemText.setText(result.getData().getTripNum() + "");
+        TypefaceHelper.applyFont(this, binding.tripCount.itemText);
+        binding.picCount.itemText.setText(result.getData().getPhotoNum() + "");
+        TypefaceHelper.applyFont(this, binding.picCount.itemText);
+        binding.videoCount.itemText.setText(result.getData().getVideoNum() + "");
+        TypefaceHelper.applyFont(this, binding.videoCount.itemText);
+        binding.textCount.itemText.setText(result.getData().getTextNum() + "");
+        TypefaceHelper.applyFont(this, binding.textCount.itemText);
+        binding.audioCount.itemText.setText(result.getData().getAudioNum() + "");
+        TypefaceHelper.applyFont(this, binding.audioCount.itemText);
     }
 
     public final void initView() {
         binding.backIcon.setOnClickListener(v -> finish());
         // Only titles and icons are set here. The values keep their layout defaults until the
         // statistics arrive.
-        binding.usableLeastDay.tvTitle.setText("订阅剩余日期");
-        binding.usableLeastDay.ivIcon.setImageResource(R.drawable.member_days);
-        binding.usableCloudSize.tvTitle.setText("可用云空间");
-        binding.usableCloudSize.ivIcon.setImageResource(R.drawable.usable_cloud_size);
-        binding.usedLocalSize.tvTitle.setText("本地已存储");
-        binding.usedLocalSize.ivIcon.setImageResource(R.drawable.used_local);
-        binding.usedCloudSize.tvTitle.setText("云端已存储");
-        binding.usedCloudSize.ivIcon.setImageResource(R.drawable.used_cloud_size);
-        binding.markerCount.tvTitle.setText("标记点数量");
-        binding.markerCount.ivIcon.setImageResource(R.drawable.marker_count);
-        binding.consumeCount.tvTitle.setText("支付点数量");
-        binding.consumeCount.ivIcon.setImageResource(R.drawable.consume_count);
-        binding.tripCount.tvTitle.setText("轨迹数量");
-        binding.tripCount.ivIcon.setImageResource(R.drawable.trip_count);
-        binding.picCount.tvTitle.setText("照片数量");
-        binding.picCount.ivIcon.setImageResource(R.drawable.pic_count);
-        binding.videoCount.tvTitle.setText("视频数量");
-        binding.videoCount.ivIcon.setImageResource(R.drawable.video_count);
-        binding.textCount.tvTitle.setText("文字数量");
-        binding.textCount.ivIcon.setImageResource(R.drawable.text_count);
-        binding.audioCount.tvTitle.setText("音频数量");
-        binding.audioCount.ivIcon.setImageResource(R.drawable.audio_count);
+        binding.usableLeastDay.itemTitle.setText("订阅剩余日期");
+        binding.usableLeastDay.itemIcon.setImageResource(R.drawable.member_days);
+        binding.usableCloudSize.itemTitle.setText("可用云空间");
+        binding.usableCloudSize.itemIcon.setImageResource(R.drawable.usable_cloud_size);
+        binding.usedLocalSize.itemTitle.setText("本地已存储");
+        binding.usedLocalSize.itemIcon.setImageResource(R.drawable.used_local);
+        binding.usedCloudSize.itemTitle.setText("云端已存储");
+        binding.usedCloudSize.itemIcon.setImageResource(R.drawable.used_cloud_size);
+        binding.markerCount.itemTitle.setText("标记点数量");
+        binding.markerCount.itemIcon.setImageResource(R.drawable.marker_count);
+        binding.consumeCount.itemTitle.setText("支付点数量");
+        binding.consumeCount.itemIcon.setImageResource(R.drawable.consume_count);
+        binding.tripCount.itemTitle.setText("轨迹数量");
+        binding.tripCount.itemIcon.setImageResource(R.drawable.trip_count);
+        binding.picCount.itemTitle.setText("照片数量");
+        binding.picCount.itemIcon.setImageResource(R.drawable.pic_count);
+        binding.videoCount.itemTitle.setText("视频数量");
+        binding.videoCount.itemIcon.setImageResource(R.drawable.video_count);
+        binding.textCount.itemTitle.setText("文字数量");
+        binding.textCount.itemIcon.setImageResource(R.drawable.text_count);
+        binding.audioCount.itemTitle.setText("音频数量");
+        binding.audioCount.itemIcon.setImageResource(R.drawable.audio_count);
     }
 }

@@ -66,7 +66,7 @@ public class UnSubscribeActivity extends BaseActivity {
 
     public final void submitUnsubscribe() {
         ApiClient.getInstance().defaultRetrofit(true).create(ApiService.LoginApi.class)
-                .unsubscribe(DensityUtil.getToken())
+                .unSubscribe(cache.getPhone())
                 .enqueue(new Callback<UpdateMarkFolderBean>() {
                     @Override
                     public void onResponse(Call<UpdateMarkFolderBean> call, Response<UpdateMarkFolderBean> response) {

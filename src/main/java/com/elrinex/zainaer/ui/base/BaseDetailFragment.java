@@ -27,10 +27,9 @@ import org.greenrobot.eventbus.EventBus;
 public abstract class BaseDetailFragment extends Fragment {
 
     /**
-     * Static, so all instances share it. Each onCreateView that finds an "item" argument
-     * overwrites it.
+     * One per page, read from the "item" argument in onCreateView.
      */
-    public static CareMarkBeanRecord careMarkRecord;
+    public CareMarkBeanRecord careMarkRecord;
     public MediaDetailActivity mediaActivity;
     public Unbinder unbinder;
     public View rootView;

@@ -238,7 +238,7 @@ public class BMapFragment extends BaseFragment {
                     return;
                 }
                 String[] permis = new String[]{Manifest.permission.ACCESS_FINE_LOCATION};
-                if (ContextCompat.checkSelfPermission(hostActivity, permis[0]) != PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(mainActivity, permis[0]) != PackageManager.PERMISSION_GRANTED) {
                     DensityUtil.showPermissionDialog(getActivity(), "开启位置权限", "位置");
                     return;
                 }
@@ -253,7 +253,7 @@ public class BMapFragment extends BaseFragment {
         mapView = (MapView) view.findViewById(R.id.map);
         mapView.showZoomControls(false);
         mapView.showScaleControl(true);
-        BMapUtil.setupMapView(mapView);
+        BMapUtil.setCustomMapStyle(mapView);
         baiduMap = mapView.getMap();
         baiduMap.setMyLocationEnabled(true);
         baiduMap.setCompassEnable(true);
@@ -331,7 +331,7 @@ public class BMapFragment extends BaseFragment {
      */
     public final void showLongPressMenu(final LatLng p, final int tripid) {
         showLongPressMarker(p);
-        PopupManager.BackListener longlvourListener = new PopupManager.BackListener() {
+        PopupManager.MenuListener longlvourListener = new PopupManager.MenuListener() {
             @Override
             public void onItemClick(int pos, View... views) {
                 switch (pos) {
@@ -352,7 +352,7 @@ public class BMapFragment extends BaseFragment {
                         longPressMarker.setVisible(false);
                         break;
                     case 2:
-                        hostActivity.startRecord();
+                        mainActivity.switchToRecordTab();
                         longPressMarker.setVisible(false);
                         // A plain EventBus post is not sticky. The 200 ms delay lets subscribers
                         // that register during startRecord receive "map_to_record".
@@ -361,7 +361,7 @@ public class BMapFragment extends BaseFragment {
                             public void run() {
                                 MapState state = new MapState("map_to_record");
                                 state.setLatLng(p);
-                                state.setTripId(tripid);
+                                state.setStatus(tripid);
                                 EventBus.getDefault().post(state);
                             }
                         }, 200);
@@ -399,7 +399,7 @@ public class BMapFragment extends BaseFragment {
             return;
         }
         currState.selectedMarker = bill;
-        hostActivity.setMarkerSelected(true);
+        mainActivity.setNaviTop2Enabled(true);
         List<PopupManager.MenuItem2> menuItems = new ArrayList<>();
         menuItems.add(new PopupManager.MenuItem2(R.drawable.icon_buttom_menu_del, "删除"));
         menuItems.add(new PopupManager.MenuItem2(R.drawable.icon_buttom_menu_info, "信息"));
@@ -498,7 +498,7 @@ public class BMapFragment extends BaseFragment {
     }
 
     private void onConsumeDeleteConfirm(ConfirmDialog dialog) {
-        currState.deleteConsume(this::onConsumeDeleted);
+        currState.batchDeleteConsume(this::onConsumeDeleted);
         dialog.dismiss();
     }
 
@@ -520,7 +520,7 @@ public class BMapFragment extends BaseFragment {
     }
 
     private void onMarkerDeleteConfirm(ConfirmDialog dialog) {
-        currState.deleteMarker(this::onMarkerDeleted);
+        currState.deleteCareMarkById(this::onMarkerDeleted);
         dialog.dismiss();
     }
 
@@ -846,7 +846,7 @@ public class BMapFragment extends BaseFragment {
         } else if ("show_friend_trip_by_chat".equals(messageX)) {
             int index = message.getTotal();
             int friendId = message.getIndex();
-            friendState.loadFriendTrip(friendId, index, (result) -> onFriendTripLoaded(friendId, result));
+            friendState.loadFriendTripDetail(friendId, index, (result) -> onFriendTripLoaded(friendId, result));
         } else if ("show_road_signs".equals(messageX)) {
             final RoadSignBean ride = message.getRoadSign();
             if (currState.roadSigns == null) {
@@ -888,10 +888,10 @@ public class BMapFragment extends BaseFragment {
             @Override
             public void run() {
                 if (currState.roadSigns != null) {
-                    BMapUtil.updateRoadSignScreenPoints(currState.roadSigns, baiduMap.getProjection());
+                    BMapUtil.updateScreenPoints(currState.roadSigns, baiduMap.getProjection());
                     MapUtils.updateRoadSignVisibility(currState.roadSigns);
                     for (RoadSignBean roadSign : currState.roadSigns) {
-                        InfoWindow infoWindow = BMapUtil.findInfoWindow(currState.tempInfoWindows, String.valueOf(roadSign.id));
+                        InfoWindow infoWindow = BMapUtil.findInfoWindowByTag(currState.tempInfoWindows, String.valueOf(roadSign.id));
                         if (infoWindow == null) {
                             if (!roadSign.canShow || currState.bounds != null && !currState.bounds.contains(new LatLng(roadSign.latitude, roadSign.longitude))) {
                                 continue;
@@ -928,7 +928,7 @@ public class BMapFragment extends BaseFragment {
         if (currState instanceof CareMarkOverlay) {
             int mode = currState.mode;
             if (mode == 1) {
-                List<CareMarkBean> onlineMarks = normalState.onlineMarks;
+                List<CareMarkBean> onlineMarks = normalState.markList;
                 if (onlineMarks == null || onlineMarks != null && onlineMarks.size() <= 0) {
                     normalState.markers.clear();
                     normalState.loadOverlays(baiduMap, markerLoadCallback);
@@ -944,7 +944,7 @@ public class BMapFragment extends BaseFragment {
                         return;
                     }
                 }
-                normalState.loadOverlays(baiduMap, markerLoadCallback);
+                normalState.loadOverlays(baiduMap, consumeCallback);
             }
             return;
         }
@@ -973,7 +973,7 @@ public class BMapFragment extends BaseFragment {
                         return;
                     }
                 }
-                friendDetailState.loadOverlays(baiduMap, friendMarkCallback);
+                friendDetailState.loadOverlays(baiduMap, consumeCallback);
             }
         }
     }
@@ -1308,7 +1308,7 @@ public class BMapFragment extends BaseFragment {
                 ignoreMapStatus = false;
                 if (beginScale) {
                     // The new distance is committed once per pinch, on ACTION_UP.
-                    currState.onDistanceChanged();
+                    currState.mergeSelected();
                 }
                 return true;
             } else if (event.getPointerCount() > 1) {
@@ -1400,7 +1400,7 @@ public class BMapFragment extends BaseFragment {
         if (infoWindowPopup.isShowing()) {
             infoWindowPopup.dismiss();
         } else {
-            infoWindowPopup.setItems(currState.getInfoItems());
+            infoWindowPopup.showRecord(currState.toCareRecord());
             infoWindowPopup.showAtLocation(mRecyclerView, Gravity.BOTTOM, 0, DensityUtil.dp2px(55.0F));
         }
     }
@@ -1620,7 +1620,7 @@ public class BMapFragment extends BaseFragment {
                     clearSelection();
                     Bundle data = new Bundle();
                     data.putParcelableArrayList("select_data", (ArrayList) currState.getSelectedRecords());
-                    hostActivity.shareRecords(data);
+                    mainActivity.navigateToCreateFolder(data);
                     break;
                 case 4:
                     onInfoClick(getView());
@@ -1687,7 +1687,7 @@ public class BMapFragment extends BaseFragment {
                     break;
                 }
             }
-            hostActivity.setMarkerSelected(true);
+            mainActivity.setNaviTop2Enabled(true);
             PopupManager.showBottomMenu(getContext(), getView(), null, bottomMenuListener);
         }
     };
@@ -1707,7 +1707,7 @@ public class BMapFragment extends BaseFragment {
             return;
         }
         browsing = false;
-        hostActivity.onBrowseHide();
+        mainActivity.resetBrowseButton();
         if (detailFragments.isEmpty()) {
             return;
         }
@@ -1725,7 +1725,7 @@ public class BMapFragment extends BaseFragment {
             mBrowseContainer.setVisibility(View.GONE);
         }
         if (!isOtherUserMode()) {
-            hostActivity.showBottomBar();
+            mainActivity.mBv.setVisibility(View.VISIBLE);
         } else if (currState instanceof FriendMarkController) {
             PopupManager.dismissTopMenu();
             showFriendTopMenu(selectedFriend);
@@ -1741,9 +1741,9 @@ public class BMapFragment extends BaseFragment {
     public void exitSelect(boolean isShow) {
         MapState state = new MapState("exit_select");
         if (isShow) {
-            state.setSource("friend");
+            state.setLabel("friend");
         } else {
-            state.setSource("exit_select");
+            state.setLabel("exit_select");
         }
         EventBus.getDefault().post(state);
         mRlFragBrowse.setVisibility(View.GONE);
@@ -1788,10 +1788,10 @@ public class BMapFragment extends BaseFragment {
                 // A missing or zero answer is posted as open state 1; a failed request posts
                 // nothing.
                 if (result == null || result.data == null || result.data == 0) {
-                    state.setOpenState(1);
+                    state.setMode(1);
                     EventBus.getDefault().post(state);
                 } else {
-                    state.setOpenState(result.data);
+                    state.setMode(result.data);
                     EventBus.getDefault().post(state);
                 }
 
@@ -1863,11 +1863,11 @@ public class BMapFragment extends BaseFragment {
         fragmentManager.beginTransaction().add(R.id.conversation_container, fragment).commit();
         ConversationUIConfig config = new ConversationUIConfig();
         config.showTitleBar = false;
-        config.itemBackground = hostActivity.getDrawable(R.drawable.friend_item_drawable);
-        config.itemStickTopBackground = hostActivity.getDrawable(R.drawable.friend_item_drawable);
-        config.itemTitleColor = hostActivity.getResources().getColor(R.color.im_name_color);
-        config.itemContentColor = hostActivity.getResources().getColor(R.color.im_content_color);
-        config.itemDateColor = hostActivity.getResources().getColor(R.color.im_name_color);
+        config.itemBackground = mainActivity.getDrawable(R.drawable.friend_item_drawable);
+        config.itemStickTopBackground = mainActivity.getDrawable(R.drawable.friend_item_drawable);
+        config.itemTitleColor = mainActivity.getResources().getColor(R.color.im_name_color);
+        config.itemContentColor = mainActivity.getResources().getColor(R.color.im_content_color);
+        config.itemDateColor = mainActivity.getResources().getColor(R.color.im_name_color);
         config.itemClickListener = new ItemClickListener() {
             @Override
             public boolean onAvatarClick(Context context, ConversationBean conversationBean, int i) {
@@ -1938,7 +1938,7 @@ public class BMapFragment extends BaseFragment {
                     queryFriendAndChat(friendId, account);
                 } else {
                     MapState state = new MapState("init_chat");
-                    state.setUserInfo(account);
+                    state.setUser(account);
                     state.setFriend(friend);
                     // For a known friend the chat page is opened, and init_chat is posted 200 ms
                     // later so the page can subscribe first. Unknown contacts are fetched through
@@ -2001,7 +2001,7 @@ public class BMapFragment extends BaseFragment {
                                 .withContext(context)
                                 .navigate();
                         MapState state = new MapState("init_chat");
-                        state.setUserInfo(account);
+                        state.setUser(account);
                         state.setFriend(friend);
                         handler.postDelayed(new Runnable() {
                             @Override
@@ -2030,7 +2030,7 @@ public class BMapFragment extends BaseFragment {
                     @Override
                     public void onSuccess(List<RecentContact> recents) {
                         if (friendUnreadList.isEmpty() && recents.isEmpty()) {
-                            mRecyclerView.clear();
+                            mRecyclerView.setDatas(friendUnreadList);
                             mRecyclerView.setVisibility(View.GONE);
                         }
 
@@ -2088,7 +2088,7 @@ public class BMapFragment extends BaseFragment {
                     if (!data.canShow) {
                         continue;
                     }
-                    Marker marker = BMapUtil.findOverlay(data, currState.positionMarkers);
+                    Marker marker = BMapUtil.findMarkerById(data, currState.positionMarkers);
                     if (marker != null) {
                         marker.setPosition(new LatLng(data.latitude, data.longitude));
                     } else {
@@ -2130,7 +2130,7 @@ public class BMapFragment extends BaseFragment {
                             return;
                         }
                         currState.setMode(1);
-                        hostActivity.showFriendMarks(friendDetailState.getFriend(), false);
+                        mainActivity.navigateToFriendDetail(friendDetailState.getFriend(), false);
                         PopupManager.dismissFriendTripTitle();
                         showFriendTopMenu(friend);
                         break;
@@ -2140,7 +2140,7 @@ public class BMapFragment extends BaseFragment {
                             return;
                         }
                         currState.setMode(2);
-                        hostActivity.showFriendMarks(friendDetailState.getFriend(), true);
+                        mainActivity.navigateToFriendDetail(friendDetailState.getFriend(), true);
                         PopupManager.dismissFriendTripTitle();
                         showFriendTopMenu(friend);
                         break;
@@ -2157,7 +2157,7 @@ public class BMapFragment extends BaseFragment {
                             return;
                         }
                         hideBlankTips();
-                        hostActivity.showFriendTrips(friendDetailState.getFriend());
+                        mainActivity.navigateToTripFor(friendDetailState.getFriend());
                         showFriendTopMenu(friend);
                         break;
                     }
@@ -2172,7 +2172,7 @@ public class BMapFragment extends BaseFragment {
     }
 
     public final void showFriendTopMenu(FriendBean friend) {
-        PopupManager.BackListener menuListener = new PopupManager.BackListener() {
+        PopupManager.MenuListener menuListener = new PopupManager.MenuListener() {
             @Override
             public void onItemClick(int i, View... views) {
                 View view = views != null && views.length != 0 ? views[0] : getView();
@@ -2198,12 +2198,12 @@ public class BMapFragment extends BaseFragment {
      * the strip.
      */
     public final void showFriendBrowseMenu(FriendBean friend) {
-        PopupManager.BackListener menuListener = new PopupManager.BackListener() {
+        PopupManager.MenuListener menuListener = new PopupManager.MenuListener() {
             @Override
             public void onItemClick(int i, View... views) {
                 detailClickCount++;
                 MapState flush_state = new MapState("show_marker_detail");
-                flush_state.setSource("friend");
+                flush_state.setLabel("friend");
                 List<CareMarkBeanRecord> datas = getRecords();
                 List<CareMarkBeanRecord> cleanData = new ArrayList<>();
                 for (int j = 0; j < datas.size(); j++) {
@@ -2291,7 +2291,7 @@ public class BMapFragment extends BaseFragment {
         currState.clearOverlays(baiduMap);
         currState = markerState;
         hideMapButtons();
-        BMapUtil.centerOnMarker(baiduMap, baseMarker);
+        BMapUtil.moveToLatLon(baiduMap, baseMarker);
         Marker currMarker = null;
         for (Marker marker : currState.carePointMarkers) {
             if (marker.getExtraInfo().getInt("id") == baseMarker.id) {
@@ -2355,7 +2355,7 @@ public class BMapFragment extends BaseFragment {
         mTopLay.setVisibility(View.GONE);
         currState.clearOverlays(baiduMap);
         currState = tripState;
-        tripState.resetTrip();
+        tripState.clearOverlays();
         tripState.setTrip(tripState.trip);
         showMapButtons();
         currState.fitBounds(baiduMap, currState.trip.positionMarkList, false);
@@ -2376,7 +2376,7 @@ public class BMapFragment extends BaseFragment {
         } else {
             drawStartDot();
             currState.refreshing = false;
-            BMapUtil.resetMarkers(currState.markers);
+            BMapUtil.buildCoverMarkers(currState.markers);
             refreshMarkers();
         }
         showTripTitle(friend, form);
@@ -2412,7 +2412,7 @@ public class BMapFragment extends BaseFragment {
             };
             PopupManager.showFriendTripTitle(getContext(), getView(), friend.friendNickName, currState.trip.tripName, titleListener);
         } else {
-            PopupManager.TripListener tripListener = () -> onTripStopped();
+            PopupManager.BackListener tripListener = () -> onTripStopped();
             CareTripBean trip = currState.trip;
             boolean isDoing = trip.status == 1 && !trip.suspend;
             long totalTime, startTime;
@@ -2516,7 +2516,7 @@ public class BMapFragment extends BaseFragment {
             currState.tempInfoWindow = null;
         }
         PopupManager.dismissBottomMenu();
-        hostActivity.setMarkerSelected(false);
+        mainActivity.setNaviTop2Enabled(false);
         forgroundLay.setVisibility(View.GONE);
 
     }
@@ -2527,8 +2527,8 @@ public class BMapFragment extends BaseFragment {
     public final void showBrowse() {
         browsing = true;
         if (!isOtherUserMode()) {
-            hostActivity.onBrowseShow();
-            hostActivity.hideBottomBar();
+            mainActivity.showBrowseTop();
+            mainActivity.mBv.setVisibility(View.GONE);
         } else {
             if (selectedFriend != null) {
                 showFriendBrowseMenu(selectedFriend);
@@ -2538,7 +2538,7 @@ public class BMapFragment extends BaseFragment {
             mBrowseContainer.setVisibility(View.VISIBLE);
         }
         handler.postDelayed(openStateRunnable, 200);
-        PopupManager.setTopCallback(() -> onTopBack());
+        PopupManager.pushCallback(() -> onTopBack());
     }
 
     public Runnable openStateRunnable = new Runnable() {
@@ -2631,7 +2631,7 @@ public class BMapFragment extends BaseFragment {
         EventBus.getDefault().post(mapState);
         if (!friendUnreadList.isEmpty()) {
             mRecyclerView.setVisibility(View.VISIBLE);
-            mRecyclerView.reset();
+            mRecyclerView.hideEmptyTip();
             mRecyclerView.setDatas(friendUnreadList);
         }
         checkRecentContacts();
@@ -2651,11 +2651,11 @@ public class BMapFragment extends BaseFragment {
         refreshFriendMarkers(currState.friends);
     }
 
-    public MapOverlayController.LoadCallback friendLoadCallback = this::onFriendDatasLoaded;
-    public MapOverlayController.LoadCallback markerLoadCallback = this::onMarkersLoaded;
-    public MapOverlayController.LoadCallback friendMarkCallback = this::onFriendMarksFetched;
-    public MapOverlayController.LoadCallback consumeCallback = this::onConsumeDetailFetched;
-    public MapOverlayController.LoadCallback tripCallback = this::onTripLoaded;
+    public MapOverlayController.ResultCallback friendLoadCallback = this::onFriendDatasLoaded;
+    public MapOverlayController.ResultCallback markerLoadCallback = this::onMarkersLoaded;
+    public MapOverlayController.ResultCallback friendMarkCallback = this::onFriendMarksFetched;
+    public MapOverlayController.ResultCallback consumeCallback = this::onConsumeDetailFetched;
+    public MapOverlayController.ResultCallback tripCallback = this::onTripLoaded;
 
     /**
      * A distance already stored on the selected item takes precedence over the given one
@@ -2724,7 +2724,7 @@ public class BMapFragment extends BaseFragment {
                 if (bill.parentId != 0) {
                     continue;
                 }
-                InfoWindow wnd = BMapUtil.findInfoWindow(currState.infoWindows, String.valueOf(bill.id));
+                InfoWindow wnd = BMapUtil.findInfoWindowByTag(currState.infoWindows, String.valueOf(bill.id));
                 if (wnd != null) {
                     continue;
                 }
@@ -2920,7 +2920,7 @@ public class BMapFragment extends BaseFragment {
                     if (mark.parentId != 0 || !mark.canShow || !MapUtils.isInBounds(currState.bounds, mark)) {
                         continue;
                     }
-                    Marker marker = BMapUtil.findOverlay(mark, currState.carePointMarkers);
+                    Marker marker = BMapUtil.findMarkerById(mark, currState.carePointMarkers);
                     if (marker != null) {
                         marker.setVisible(true);
                         continue;
@@ -3133,7 +3133,7 @@ public class BMapFragment extends BaseFragment {
             drawPolyline(null);
         }
         currState.refreshing = false;
-        BMapUtil.resetMarkers(currState.markers);
+        BMapUtil.buildCoverMarkers(currState.markers);
         refreshMarkers();
     }
 

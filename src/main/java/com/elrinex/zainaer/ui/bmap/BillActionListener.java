@@ -16,10 +16,10 @@ public class BillActionListener implements PopupManager.IndexListener {
 
     @Override
     public void onIndexSelected(int index) {
-        // Index 1 goes to the consume location and index 2 shows its detail popup. Other indices
+        // Index 1 asks to delete the bill and index 2 shows its detail popup. Other indices
         // do nothing.
         if (index == 1) {
-            fragment.goToConsume();// 到这儿
+            fragment.confirmDeleteConsume();
         } else if (index == 2) {
             ConsumeInfoPopup.show(fragment.getContext(), fragment.getView(), consume);
         }
@@ -28,8 +28,8 @@ public class BillActionListener implements PopupManager.IndexListener {
     @Override
     public void onBack() {
         // Back restores the map buttons, the browse state and the top title.
-        fragment.setmBtnsVisibility();
-        fragment.resetBrowse();
-        fragment.resetTopTitle();
+        fragment.showTopBar();
+        fragment.dismissBrowse();
+        fragment.clearSelection();
     }
 }

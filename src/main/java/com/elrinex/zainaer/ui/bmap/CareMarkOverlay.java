@@ -139,7 +139,7 @@ public class CareMarkOverlay extends MapOverlayController {
      */
     public final void loadMarkers(BaiduMap map, ResultCallback callback) {
         //查询服务器打点
-        ApiClient.getInstance().createMemberApi().queryMyMarkers().enqueue(new Callback<QueryMyMarkerResult>() {
+        ApiClient.getInstance().createMemberApi().queryMyMarkList().enqueue(new Callback<QueryMyMarkerResult>() {
             @Override
             public void onResponse(Call<QueryMyMarkerResult> call, Response<QueryMyMarkerResult> response) {
                 QueryMyMarkerResult result = response.body();
@@ -173,7 +173,7 @@ public class CareMarkOverlay extends MapOverlayController {
     }
 
     public final void loadConsumeList(BaiduMap map, ResultCallback callback) {
-        ApiClient.getInstance().createMemberApi().getConsumeList().enqueue(new Callback<ConsumeListResult>() {
+        ApiClient.getInstance().createMemberApi().findMyConsumeList().enqueue(new Callback<ConsumeListResult>() {
             @Override
             public void onResponse(Call<ConsumeListResult> call, Response<ConsumeListResult> response) {
                 ConsumeListResult result = response.body();

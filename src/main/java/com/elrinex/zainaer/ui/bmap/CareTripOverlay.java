@@ -66,7 +66,7 @@ public class CareTripOverlay extends MapOverlayController {
         // trip must already be set. It is read here without a null check.
         int memberId = trip.memberId;
         int tripid=trip.id;
-        ApiClient.getInstance().createMemberApi().getTripDetail(tripid, memberId, 0).enqueue(new Callback<TripDetailResult>() {
+        ApiClient.getInstance().createMemberApi().tripDetailList(tripid, memberId, 0).enqueue(new Callback<TripDetailResult>() {
             @Override
             public void onResponse(Call<TripDetailResult> call, Response<TripDetailResult> response) {
                 TripDetailResult result = response.body();
@@ -199,7 +199,7 @@ public class CareTripOverlay extends MapOverlayController {
     }
 
     public final void loadConsumeByType(ResultCallback callback) {
-        ApiClient.getInstance().createMemberApi().getConsumeListByType(tripType, trip.id).enqueue(new Callback<ConsumeListResult>() {
+        ApiClient.getInstance().createMemberApi().queryFriendsTripConsumeList(tripType, trip.id).enqueue(new Callback<ConsumeListResult>() {
             @Override
             public void onResponse(Call<ConsumeListResult> call, Response<ConsumeListResult> response) {
                 ConsumeListResult result = response.body();
@@ -223,7 +223,7 @@ public class CareTripOverlay extends MapOverlayController {
 
     public final void loadTripDetailByType(ResultCallback callback) {
         //通过类型加载轨迹
-        ApiClient.getInstance().createMemberApi().getTripDetailByType(tripType, trip.id).enqueue(new Callback<TripDetailResult>() {
+        ApiClient.getInstance().createMemberApi().queryFriendsTripDetail(tripType, trip.id).enqueue(new Callback<TripDetailResult>() {
             @Override
             public void onResponse(Call<TripDetailResult> call, Response<TripDetailResult> response) {
                 TripDetailResult result = response.body();

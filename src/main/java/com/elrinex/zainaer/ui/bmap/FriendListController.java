@@ -79,7 +79,7 @@ public class FriendListController extends MapOverlayController {
     }
 
     public final void loadFriends(final BaiduMap baiduMap, final ResultCallback result) {
-        ApiClient.getInstance().createMemberApi().queryFriendsList().enqueue(new Callback<FriendListResult>() {
+        ApiClient.getInstance().createMemberApi().queryFriendList().enqueue(new Callback<FriendListResult>() {
 
             @Override
             public void onResponse(Call<FriendListResult> call, Response<FriendListResult> response) {
@@ -106,7 +106,8 @@ public class FriendListController extends MapOverlayController {
                         friendItems.add(new TrackItem("FriendBean", 10003, friendBean));
                     }
                     result.onResult(friendItems);
-                    loadFriendApplyList(baiduMap, result, true);
+                    cachedFriendItems = new ArrayList<>(friendItems);
+                    loadFriendApplyList(baiduMap, result, false);
                 }
                 // Only reached after a non-empty friend list reply.
                 firstLoad = false;
@@ -125,10 +126,10 @@ public class FriendListController extends MapOverlayController {
             @Override
             public void onResponse(Call<FriendListResult> call, Response<FriendListResult> response) {
                 FriendListResult body = response.body();
-                // A missing or empty application list clears friendItems and reports the empty
-                // list, whatever friends were loaded before.
+                // A missing or empty application list leaves only the friends just loaded (none
+                // with preload) and reports them.
                 if (body == null || body.data == null || body.data.size() <= 0) {
-                    friendItems.clear();
+                    if (preload) friendItems.clear(); else friendItems = cachedFriendItems;
                     result.onResult(friendItems);
                     return;
                 }
@@ -203,6 +204,8 @@ public class FriendListController extends MapOverlayController {
                     }
                     careTripBean.tripName = tripDetailListBean.tripName;
                     careTripBean.nickName = tripDetailListBean.nickName;
+                    careTripBean.id = tripId;
+                    careTripBean.memberId = friendId;
                 }
                 if (result != null) {
                     if (careTripBean != null) {

@@ -160,7 +160,7 @@ public abstract class MapOverlayController {
                     Iterator<ConsumeBean> it = consumeData.list.iterator();
                     while (it.hasNext()) {
                         ConsumeBean next = it.next();
-                        if (selectedMarker != null && selectedMarker.id == next.id) {
+                        if (selectedMarker != null && selectedMarker.id.equals(next.id)) {
                             // The loop breaks right after removing, because calling next() again
                             // on this iterator after a list removal throws
                             // ConcurrentModificationException. Only the first matching entry is
@@ -335,7 +335,7 @@ public abstract class MapOverlayController {
                 if (body != null && body.isIsSuccess() && result != null) {
                     result.onResult(selectedMarker);
                     for (BaseMarker marker : markers) {
-                        if (selectedMarker != null && selectedMarker.id == marker.id) {
+                        if (selectedMarker != null && selectedMarker.id.equals(marker.id)) {
                             markers.remove(marker);
                             break;
                         }
@@ -365,7 +365,7 @@ public abstract class MapOverlayController {
      * The callback receives null on success, and the local roadSigns list is left untouched.
      */
     public void deleteRoadSign(int i, final ResultCallback result) {
-        ApiClient.getInstance().createMemberApi().delSelectRoadSign(i).enqueue(new Callback<BaseResponseBean>() {
+        ApiClient.getInstance().createMemberApi().delTripSignpostById(i).enqueue(new Callback<BaseResponseBean>() {
 
             @Override
             public void onResponse(Call<BaseResponseBean> call, Response<BaseResponseBean> response) {

@@ -15,20 +15,19 @@ public class RoadSignActionListener implements PopupManager.IndexListener {
 
     @Override
     public void onIndexSelected(int index) {
-        // Index 1 calls goToMark and index 2 calls addTopLay with this sign. Other indices are
-        // ignored.
+        // Index 1 asks to delete this sign and index 2 edits it. Other indices are ignored.
         if (index == 1) {
-            fragment.goToMark(roadSign);
+            fragment.confirmDeleteRoadSign(roadSign);
         } else if (index == 2) {
-            fragment.addTopLay(roadSign);
+            fragment.editRoadSign(roadSign);
         }
     }
 
     @Override
     public void onBack() {
         // Same restore sequence as for a bill popup: buttons, browse state, then top title.
-        fragment.setmBtnsVisibility();
-        fragment.resetBrowse();
-        fragment.resetTopTitle();
+        fragment.showTopBar();
+        fragment.dismissBrowse();
+        fragment.clearSelection();
     }
 }

@@ -573,7 +573,6 @@ public class BrowseNewFragment extends BaseFragment {
         if (hidden) {
             // Fragment 被切换到非选中状态时
             adapter.dismissPopups();
-            adapter.setPopupVisible(false);
         }else {
             loadBrowseList(5,null,true);
             adapter.showSelectPopup();

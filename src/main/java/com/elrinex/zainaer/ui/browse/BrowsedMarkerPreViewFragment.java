@@ -245,7 +245,7 @@ public class BrowsedMarkerPreViewFragment extends BaseFragment implements Toolba
                 // Leaves classify mode and resets the title count to 0 before moving
                 // pendingRecords into folderPath.
                 isClassifying = false;
-                mainActivity.setSelectionTitle(0, folderPath);
+                mainActivity.setFolderInfo(0, folderPath);
                 moveRecords(pendingRecords, folderPath);
                 operationPopup.dismiss();
                 PopupManager.dismissTopMenu();
@@ -460,7 +460,7 @@ public class BrowsedMarkerPreViewFragment extends BaseFragment implements Toolba
         }
         // Both branches schedule the state refresh and update the title count.
         postRefresh();
-        mainActivity.setSelectionTitle(selectedPositions.size(), folderPath);
+        mainActivity.setFolderInfo(selectedPositions.size(), folderPath);
     }
 
     /**
@@ -588,7 +588,7 @@ public class BrowsedMarkerPreViewFragment extends BaseFragment implements Toolba
             dao = DaoManager.getInstance().getCareMarkBeanRecordDao2();
         }
         if (TextUtils.isEmpty(folderPath)) {
-            folderPath = mainActivity.getCurrentFolderPath();
+            folderPath = mainActivity.getFolderName();
         }
         String address = folderPath + "/" + folderName;
         CareMarkBeanRecord unique = dao.queryBuilder().where(CareMarkBeanRecordDao.Properties.LocalAddress.eq(address)).unique();
@@ -620,7 +620,7 @@ public class BrowsedMarkerPreViewFragment extends BaseFragment implements Toolba
                 public void run() {
                     List<Integer> ids = new ArrayList<>();
                     for (CareMarkBeanRecord record : pendingRecords) {
-                        ids.add(record.getId());
+                        ids.add(record.getIdRecord() == 0 ? record.getId() : record.getIdRecord());
                     }
                     changeFolderRemote(folderPath, ids);
                     Collection uniques = CollectionUtils.intersection(records, pendingRecords);
@@ -710,7 +710,7 @@ public class BrowsedMarkerPreViewFragment extends BaseFragment implements Toolba
 
     public final void changeFolderRemote(String folder, List<Integer> ids) {
         ApiClient.getInstance().buildRetrofit(API_BASE_URL, true).create(ApiService.MemberApi.class)
-                .updateMarkFolder(folder, ids).enqueue(new Callback<UpdateMarkFolderBean>() {
+                .batchUpdateMarkFolder(folder, ids).enqueue(new Callback<UpdateMarkFolderBean>() {
                     @Override
                     public void onResponse(Call<UpdateMarkFolderBean> call, Response<UpdateMarkFolderBean> response) {
                         UpdateMarkFolderBean body = response.body();
@@ -757,7 +757,7 @@ public class BrowsedMarkerPreViewFragment extends BaseFragment implements Toolba
             }
             id = DaoManager.getInstance().getCareMarkBeanRecordDao2().queryBuilder().where(
                     CareMarkBeanRecordDao.Properties.LocalAddress.eq
-                            (record.getLocalAddress())).unique().getId();
+                            (record.getLocalAddress())).unique().getIdRecord();
             ids.add(id);
         }
         return ids;
@@ -800,8 +800,8 @@ public class BrowsedMarkerPreViewFragment extends BaseFragment implements Toolba
         // go to the classify page under "select_data".
         isClassifying = true;
         selectedRecords = new ArrayList<>();
-        mainActivity.prepareClassify();
-        mainActivity.setSelectionTitle(selectedPositions.size(), getString(R.string.choose_folder));
+        mainActivity.showSelectTop();
+        mainActivity.setFolderInfo(selectedPositions.size(), getString(R.string.choose_folder));
         for (Integer next : selectedPositions) {
             selectedRecords.add(records.get(next));
         }
@@ -809,7 +809,7 @@ public class BrowsedMarkerPreViewFragment extends BaseFragment implements Toolba
         clearSelection();
         Bundle bundle = new Bundle();
         bundle.putParcelableArrayList("select_data", (ArrayList) selectedRecords);
-        mainActivity.openClassifyPage(bundle);
+        mainActivity.navigateToCreateFolder(bundle);
     }
 
     @Override
@@ -894,7 +894,7 @@ public class BrowsedMarkerPreViewFragment extends BaseFragment implements Toolba
                 continue;
             }
             int id = unique.getIdRecord();
-            idRecords.add(id == 0 ? unique.getId() : id);
+            idRecords.add(id);// rows read from the database carry only idRecord
             if (record.getRecordsType() == 5) {
                 folderAddresses.add(record.getLocalAddress());
                 List<CareMarkBeanRecord> list = dao.queryBuilder().where(CareMarkBeanRecordDao.Properties.Folder.eq(path)).list();

@@ -211,7 +211,7 @@ public class BrowsedPreViewFragment extends BaseFragment implements ToolbarPopup
                     }
 
                     toDetailEvent.setLabel("from_folder");
-                    mainActivity.prepareToDetail();
+                    mainActivity.openMediaDetail();
 
                     if (handler == null) {
                         handler = new Handler();
@@ -236,7 +236,7 @@ public class BrowsedPreViewFragment extends BaseFragment implements ToolbarPopup
 
     }
 
-    public boolean hasHeader;//true:没有头部文件夹，false:有头部文件夹
+    public boolean hasHeader = true;//true:没有头部文件夹，false:有头部文件夹（records 从不含头部）
 
     /**
      * 点选触发-浏览界面子文件夹列表的加载/文件夹列表中的聚合列表
@@ -267,7 +267,7 @@ public class BrowsedPreViewFragment extends BaseFragment implements ToolbarPopup
                 } else {
                     selectMenu.showItemContainer();
                 }
-                mainActivity.showSelectTitle(putCount, currentFolder);
+                mainActivity.setFolderInfo(putCount, currentFolder);
                 adapter.setAddFirst(true);
                 loadFolderMarkers(currentFolder);
                 break;
@@ -504,7 +504,7 @@ public class BrowsedPreViewFragment extends BaseFragment implements ToolbarPopup
             recordDao = DaoManager.getInstance().getCareMarkBeanRecordDao2();
         }
         if (TextUtils.isEmpty(currentFolder)) {
-            currentFolder = mainActivity.getRootFolder();
+            currentFolder = mainActivity.getFolderName();
         }
 
         CareMarkBeanRecord current = recordDao.queryBuilder()
@@ -528,7 +528,7 @@ public class BrowsedPreViewFragment extends BaseFragment implements ToolbarPopup
 
 
     public final void updateMarkFolder(String folder, List<Integer> ids) {
-        Call<UpdateMarkFolderBean> call = ApiClient.getInstance().buildRetrofit(ApiClient.BASE_URL, true).create(ApiService.MemberApi.class).updateMarkersFolder(folder, ids);
+        Call<UpdateMarkFolderBean> call = ApiClient.getInstance().buildRetrofit(ApiClient.BASE_URL, true).create(ApiService.MemberApi.class).batchUpdateMarkFolder(folder, ids);
         call.enqueue(new Callback<UpdateMarkFolderBean>() {
             @Override
             public void onResponse(Call<UpdateMarkFolderBean> call, Response<UpdateMarkFolderBean> response) {
@@ -642,7 +642,7 @@ public class BrowsedPreViewFragment extends BaseFragment implements ToolbarPopup
             return;
         }
 
-        Call<BatchDelResult> call = ApiClient.getInstance().buildRetrofit(ApiClient.BASE_URL, true).create(ApiService.MemberApi.class).batchDeleteMarkers(ids);
+        Call<BatchDelResult> call = ApiClient.getInstance().buildRetrofit(ApiClient.BASE_URL, true).create(ApiService.MemberApi.class).batchDelMarkById(ids);
         call.enqueue(new Callback<BatchDelResult>() {
             @Override
             public void onResponse(Call<BatchDelResult> call, Response<BatchDelResult> response) {
@@ -676,7 +676,7 @@ public class BrowsedPreViewFragment extends BaseFragment implements ToolbarPopup
         if (folders.isEmpty()) {
             return;
         }
-        Call<BatchDelResult> call = ApiClient.getInstance().defaultRetrofit(true).create(ApiService.MemberApi.class).batchDeleteFolders(folders);
+        Call<BatchDelResult> call = ApiClient.getInstance().defaultRetrofit(true).create(ApiService.MemberApi.class).batchDelMarkByFolder(folders);
         call.enqueue(new Callback<BatchDelResult>() {
             @Override
             public void onResponse(Call<BatchDelResult> call, Response<BatchDelResult> response) {
@@ -705,7 +705,7 @@ public class BrowsedPreViewFragment extends BaseFragment implements ToolbarPopup
         selectMode = false;
         selectMenu.dismiss();
         PopupManager.dismissTopMenu();
-        mainActivity.showSelectTitle(0, currentFolder);
+        mainActivity.setFolderInfo(0, currentFolder);
 
 
         // Counters are reset together with the set, because toggleSelection only ever increments
@@ -796,7 +796,7 @@ public class BrowsedPreViewFragment extends BaseFragment implements ToolbarPopup
 
             adapter.notifyItemChanged(position);
         }
-        mainActivity.showSelectTitle(selectedPositions.size(), currentFolder);
+        mainActivity.setFolderInfo(selectedPositions.size(), currentFolder);
 
     }
 
@@ -856,7 +856,7 @@ public class BrowsedPreViewFragment extends BaseFragment implements ToolbarPopup
     }
 
     public final void loadFolderDetail(String folder) {
-        Call<QueryFolderDetailResult> call = ApiClient.getInstance().buildRetrofit(ApiClient.BASE_URL, true).create(ApiService.MemberApi.class).queryFolderDetail(folder);
+        Call<QueryFolderDetailResult> call = ApiClient.getInstance().buildRetrofit(ApiClient.BASE_URL, true).create(ApiService.MemberApi.class).queryMarkDetailsByFolder(folder);
         call.enqueue(new Callback<QueryFolderDetailResult>() {
             @Override
             public void onResponse(Call<QueryFolderDetailResult> call, Response<QueryFolderDetailResult> response) {
@@ -909,7 +909,7 @@ public class BrowsedPreViewFragment extends BaseFragment implements ToolbarPopup
             public void onConfirm() {
                 // classifying is cleared first, so later clicks are handled as normal browsing.
                 classifying = false;
-                mainActivity.showSelectTitle(0, currentFolder);
+                mainActivity.setFolderInfo(0, currentFolder);
                 moveRecords(pendingRecords, currentFolder);
                 selectMenu.dismiss();
                 PopupManager.dismissTopMenu();
@@ -957,8 +957,8 @@ public class BrowsedPreViewFragment extends BaseFragment implements ToolbarPopup
         classifying = true;
         selectedRecords = new ArrayList<>();
 
-        mainActivity.enterChooseFolder();
-        mainActivity.showSelectTitle(selectedPositions.size(), getString(R.string.choose_folder));
+        mainActivity.showSelectTop();
+        mainActivity.setFolderInfo(selectedPositions.size(), getString(R.string.choose_folder));
 
         // Selected records are copied out before clearSelection empties selectedPositions. They
         // are then taken off this list while a target folder is chosen.
@@ -972,7 +972,7 @@ public class BrowsedPreViewFragment extends BaseFragment implements ToolbarPopup
         Bundle bundle = new Bundle();
         // The cast holds because selectedRecords is created as an ArrayList above.
         bundle.putParcelableArrayList("select_data", (ArrayList<? extends Parcelable>) selectedRecords);
-        mainActivity.showFolderTree(bundle);
+        mainActivity.navigateToCreateFolder(bundle);
 
     }
 

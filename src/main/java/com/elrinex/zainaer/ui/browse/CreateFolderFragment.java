@@ -134,8 +134,8 @@ public class CreateFolderFragment extends BaseFragment implements ToolbarPopup.T
             if (selectedRecords != null && !selectedRecords.isEmpty()) {
                 // Records passed under "select_data" put the fragment in move mode: the user picks
                 // a folder for them.
-                mainActivity.enterMoveMode();
-                mainActivity.showMoveTitle(selectedRecords.size(), getString(R.string.choose_folder));
+                mainActivity.showSelectTop();
+                mainActivity.setFolderInfo(selectedRecords.size(), getString(R.string.choose_folder));
                 // Posted to the list because getView() stays null until onCreateView has returned.
                 mRvFolder.post(new Runnable() {
                     @Override
@@ -281,7 +281,7 @@ public class CreateFolderFragment extends BaseFragment implements ToolbarPopup.T
 
             List<Integer> ids = new ArrayList<>();
             for (int i = 0; i < recordList.size(); i++) {
-                ids.add(recordList.get(i).getId());
+                ids.add(recordList.get(i).getIdRecord());// database and parcelled rows carry only idRecord
             }
 
             updateFolderOnServer(targetFolder, ids);
@@ -656,7 +656,7 @@ public class CreateFolderFragment extends BaseFragment implements ToolbarPopup.T
                     EventBus.getDefault().post(new MapState("recover_folder"));
                     PopupManager.dismissFolderTop();
                     resetSelection();
-                    mainActivity.setSelectData(null);
+                    mainActivity.selectedRecords.clear();
                 }
 
                 @Override
@@ -752,7 +752,7 @@ public class CreateFolderFragment extends BaseFragment implements ToolbarPopup.T
 
                         String localAddress = folderList.get(position).getLocalAddress();
                         folderEvent.setLabel(localAddress);
-                        mainActivity.switchToMap();
+                        mainActivity.navigateToBrowsePreview();
 
                         // Selected items go to removedRecords; they are the records moved when no
                         // records came in through arguments.
@@ -772,9 +772,9 @@ public class CreateFolderFragment extends BaseFragment implements ToolbarPopup.T
                         folderEvent.setMarkRecords(mapRecords);
 
                         if (mapRecords != null && !mapRecords.isEmpty()) {
-                            mainActivity.showMoveTitle(mapRecords.size(), localAddress);
+                            mainActivity.setFolderInfo(mapRecords.size(), localAddress);
                         } else {
-                            mainActivity.showMoveTitle(0, localAddress);
+                            mainActivity.setFolderInfo(0, localAddress);
                         }
 
                         // The event is sent 200 ms after switching to the map.
@@ -855,8 +855,8 @@ public class CreateFolderFragment extends BaseFragment implements ToolbarPopup.T
                 selectedRecords = arguments.getParcelableArrayList("select_data");
                 if (selectedRecords != null && !selectedRecords.isEmpty()) {
                     bottomMenu.show(getView());
-                    mainActivity.enterMoveMode();
-                    mainActivity.showMoveTitle(selectedRecords.size(), getString(R.string.choose_folder));
+                    mainActivity.showSelectTop();
+                    mainActivity.setFolderInfo(selectedRecords.size(), getString(R.string.choose_folder));
                     bottomMenu.selectInfo();
                 }
                 canModify = false;
@@ -873,7 +873,7 @@ public class CreateFolderFragment extends BaseFragment implements ToolbarPopup.T
             folderInfoPopup.dismiss();
             bottomMenu.enableInfo();
         } else {
-            bottomMenu.highlightInfo();
+            bottomMenu.selectInfo();
             loadFolderDetail(selectedAddress);
             folderInfoPopup.showAtLocation(mRvFolder, Gravity.BOTTOM, 0, DensityUtil.dp2px(60.0F));
         }

@@ -205,7 +205,7 @@ public class TripFragment extends BaseFragment {
             return;
         }
 
-        FriendBean curFriend = FriendSelector.getSelectedFriend();
+        FriendBean curFriend = mainActivity.getFriendBean();
         currentFriend = curFriend;
         if (curFriend == null) {
             if (items.size() == 0) {
@@ -249,7 +249,7 @@ public class TripFragment extends BaseFragment {
                 page = pager.currentPage + 1;
             }
         }
-        ApiClient.getInstance().createMemberApi().queryTrips(friendId, 15, page).enqueue(new Callback<TripListResult>() {
+        ApiClient.getInstance().createMemberApi().queryFriendsTripList(friendId, 15, page).enqueue(new Callback<TripListResult>() {
             @Override
             public void onResponse(Call<TripListResult> call, Response<TripListResult> response) {
                 mRecyclerView.hideProgress();
@@ -313,7 +313,7 @@ public class TripFragment extends BaseFragment {
         }
         // Effectively final copy so the callback can tell whether page 1 was fetched.
         int finalPage = page;
-        ApiClient.getInstance().createMemberApi().queryAllTrips(15, page).enqueue(new Callback<TripListResult>() {
+        ApiClient.getInstance().createMemberApi().getTripList(15, page).enqueue(new Callback<TripListResult>() {
             @Override
             public void onResponse(Call<TripListResult> call, Response<TripListResult> response) {
                 if (mRecyclerView == null) {
@@ -484,7 +484,7 @@ public class TripFragment extends BaseFragment {
             }
 
             @Override
-            public void onDismiss() {
+            public void onBack() {
                 clearFolderSelection();
             }
         };
@@ -616,7 +616,7 @@ public class TripFragment extends BaseFragment {
             }
             folderNames += value;
         }
-        ApiClient.getInstance().createMemberApi().setFolderVisibility(folderNames, newState).enqueue(new Callback<BaseResponseBean>() {
+        ApiClient.getInstance().createMemberApi().updateTripFolderIsOpen(folderNames, newState).enqueue(new Callback<BaseResponseBean>() {
             @Override
             public void onResponse(Call<BaseResponseBean> call, Response<BaseResponseBean> response) {
                 mRecyclerView.hideProgress();
@@ -763,7 +763,7 @@ public class TripFragment extends BaseFragment {
             ToastHelper.showShortText(getContext(), "请选择需要操作的轨迹");
             return;
         }
-        ApiClient.getInstance().createMemberApi().setTripsVisibility(tripIds, i).enqueue(new Callback<BaseResponseBean>() {
+        ApiClient.getInstance().createMemberApi().batchUpdateIsOpenTrip(tripIds, i).enqueue(new Callback<BaseResponseBean>() {
             @Override
             public void onResponse(Call<BaseResponseBean> call, Response<BaseResponseBean> response) {
                 BaseResponseBean baseResponseBean = response.body();
@@ -836,7 +836,7 @@ public class TripFragment extends BaseFragment {
             ToastHelper.showShortText(getContext(), "请选择需要删除的轨迹");
             return;
         }
-        ApiClient.getInstance().createMemberApi().deleteTrips(ids).enqueue(new Callback<BaseResponseBean>() {
+        ApiClient.getInstance().createMemberApi().batchDelTrip(ids).enqueue(new Callback<BaseResponseBean>() {
             @Override
             public void onResponse(Call<BaseResponseBean> call, Response<BaseResponseBean> response) {
                 BaseResponseBean baseResponseBean = response.body();
@@ -888,7 +888,7 @@ public class TripFragment extends BaseFragment {
         PopupManager.IndexListener actionMenuHandlers = new PopupManager.IndexListener() {
 
             @Override
-            public void onItemClick(int index) {
+            public void onIndexSelected(int index) {
                 if (index == 1) {
                     if (selectedTrips.size() == 0) {
                         ToastHelper.showShortText(getContext(), "请选择需要分享的轨迹！");
@@ -954,7 +954,7 @@ public class TripFragment extends BaseFragment {
             }
 
             @Override
-            public void onDismiss() {
+            public void onBack() {
 
             }
         };
@@ -976,7 +976,7 @@ public class TripFragment extends BaseFragment {
             // Closing the top menu also closes the bottom one and clears all row flags, but
             // selectedTrips is not cleared here.
             @Override
-            public void onDismiss() {
+            public void onBack() {
                 PopupManager.dismissTopMenu();
                 PopupManager.dismissBottomMenu();
 
@@ -1038,7 +1038,7 @@ public class TripFragment extends BaseFragment {
      * The server toggles the pause state; ResumeTripCallback copies the new value back into bean.
      */
     private void resumeOrSuspendTrip(CareTripBean bean, ConfirmDialog dialog) {
-        ApiClient.getInstance().createMemberApi().toggleTripSuspend(bean.id).enqueue(new ResumeTripCallback(TripFragment.this, bean));
+        ApiClient.getInstance().createMemberApi().editTripSuspend(bean.id).enqueue(new ResumeTripCallback(TripFragment.this, bean));
         dialog.dismiss();
     }
 
@@ -1153,7 +1153,7 @@ public class TripFragment extends BaseFragment {
         for (CareTripBean bean : selectedTrips) {
             tripIds.add(bean.id);
         }
-        ApiClient.getInstance().createMemberApi().placeTripsInFolder(targetFolder, tripIds).enqueue(new PlaceTripsCallback(this));
+        ApiClient.getInstance().createMemberApi().updateTripFolder(targetFolder, tripIds).enqueue(new PlaceTripsCallback(this));
     }
 
     /**
@@ -1253,7 +1253,7 @@ public class TripFragment extends BaseFragment {
      */
     public void loadFolderTrips(String folderName) {
         mRecyclerView.showProgress();
-        ApiClient.getInstance().createMemberApi().queryFolderTrips(folderName).enqueue(new Callback<FolderTripListResult>() {
+        ApiClient.getInstance().createMemberApi().getFolderCareTripList(folderName).enqueue(new Callback<FolderTripListResult>() {
             @Override
             public void onResponse(Call<FolderTripListResult> call, Response<FolderTripListResult> response) {
                 mRecyclerView.hideProgress();
@@ -1375,8 +1375,8 @@ public class TripFragment extends BaseFragment {
     public final void hideColorBar() {
         if (mColorLay.getVisibility() != View.GONE) {
             mColorLay.setVisibility(View.GONE);
-            mColorLay.setAnimation(AnimationCache.getInstance().getHideAnimation());
-            AnimationCache.getInstance().getHideAnimation().start();
+            mColorLay.setAnimation(AnimationCache.getInstance().getSlideOutUpAlt());
+            AnimationCache.getInstance().getSlideOutUpAlt().start();
         }
     }
 
@@ -1386,8 +1386,8 @@ public class TripFragment extends BaseFragment {
     public void showColorBar() {
         if (mColorLay.getVisibility() != View.VISIBLE) {
             mColorLay.setVisibility(View.VISIBLE);
-            mColorLay.setAnimation(AnimationCache.getInstance().getShowAnimation());
-            AnimationCache.getInstance().getShowAnimation().start();
+            mColorLay.setAnimation(AnimationCache.getInstance().getSlideInTopAlt());
+            AnimationCache.getInstance().getSlideInTopAlt().start();
         }
     }
 
@@ -1472,7 +1472,7 @@ public class TripFragment extends BaseFragment {
             ToastHelper.showShortText(getContext(), "定位信息无效，不能开启轨迹！");
             return;
         }
-        ApiClient.getInstance().createMemberApi().startTrip(info.satellitesNum, tripId, info.latitude, info.longitude).enqueue(new Callback<CareTripActionResult>() {
+        ApiClient.getInstance().createMemberApi().openCareTrip(info.satellitesNum, tripId, info.latitude, info.longitude).enqueue(new Callback<CareTripActionResult>() {
             @Override
             public void onResponse(Call<CareTripActionResult> call, Response<CareTripActionResult> response) {
                 CareTripActionResult result = response.body();
@@ -1514,7 +1514,7 @@ public class TripFragment extends BaseFragment {
             ToastHelper.showShortText(getContext(), "定位信息无效，不能结束轨迹！");
             return;
         }
-        ApiClient.getInstance().createMemberApi().stopTrip(info.satellitesNum, tripId, info.latitude, info.longitude).enqueue(new Callback<CareTripActionResult>() {
+        ApiClient.getInstance().createMemberApi().endTrip(info.satellitesNum, tripId, info.latitude, info.longitude).enqueue(new Callback<CareTripActionResult>() {
             @Override
             public void onResponse(Call<CareTripActionResult> call, Response<CareTripActionResult> response) {
                 CareTripActionResult result = response.body();

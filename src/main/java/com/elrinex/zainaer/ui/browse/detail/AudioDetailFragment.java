@@ -183,7 +183,7 @@ public class AudioDetailFragment extends BaseDetailFragment {
         barGraph.setOffset(10);
         barGraph.setSpeed(300);
         barGraph.setBarCount(100);
-        root.findViewById(R.id.rv_container).setOnClickListener(v -> mediaActivity.onContainerClicked());
+        root.findViewById(R.id.rv_container).setOnClickListener(v -> mediaActivity.togglePopup());
         TypefaceHelper.applyFont(getActivity(), mTvTime);
         TypefaceHelper.applyFont(getActivity(), mTvDuration);
         setupSeekBar();
@@ -343,7 +343,7 @@ public class AudioDetailFragment extends BaseDetailFragment {
 
 
     @Override
-    public int getDetailLayoutId() {
+    public int getLayoutId() {
         return R.layout.detail_audio_item;
     }
 

@@ -139,7 +139,7 @@ public class VideoDetailFragment extends BaseDetailFragment {
         mPlayerView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mediaActivity.onMediaClick();
+                mediaActivity.togglePopup();
             }
         });
         mIvChange.setOnClickListener(new View.OnClickListener() {

@@ -75,7 +75,7 @@ public class AudioMarkerDetailFragment extends BaseDetailFragment {
      */
     public static AudioMarkerDetailFragment newInstance(int position, BMapFragment mapFragment) {
         final AudioMarkerDetailFragment fragment = new AudioMarkerDetailFragment();
-        pager = mapFragment.getBrowsePager();
+        pager = mapFragment.getViewPager();
         records = mapFragment.getRecords();
         bMapFragment = mapFragment;
         final Bundle args = createArguments(records.get(position));
@@ -172,7 +172,7 @@ public class AudioMarkerDetailFragment extends BaseDetailFragment {
                 mediaItem.setMarkRecords(records);
                 mediaItem.setStatus(pager.getCurrentItem());
                 bMapFragment.setPaused(true);
-                boolean isShow = bMapFragment.isFriendMode();
+                boolean isShow = bMapFragment.isOtherUserMode();
                 Intent intent = new Intent(getActivity(), MediaDetailActivity.class);
                 intent.putExtra("show", isShow);
                 AudioMarkerDetailFragment.this.stopPlayback();

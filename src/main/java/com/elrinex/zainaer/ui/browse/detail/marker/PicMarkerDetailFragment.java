@@ -45,7 +45,7 @@ public class PicMarkerDetailFragment extends BaseDetailFragment {
     public static PicMarkerDetailFragment newInstance(int position, BMapFragment mapFragment) {
         final PicMarkerDetailFragment fragment = new PicMarkerDetailFragment();
         records = mapFragment.getRecords();
-        pager = mapFragment.getBrowsePager();
+        pager = mapFragment.getViewPager();
         bMapFragment = mapFragment;
         final Bundle args = createArguments(records.get(position));
         fragment.setArguments(args);
@@ -92,7 +92,7 @@ public class PicMarkerDetailFragment extends BaseDetailFragment {
                 mediaItem.setMarkRecords(records);
                 mediaItem.setStatus(pager.getCurrentItem());
                 bMapFragment.setPaused(true);
-                boolean isShow = bMapFragment.isFriendMode();
+                boolean isShow = bMapFragment.isOtherUserMode();
                 Intent intent = new Intent(getActivity(), MediaDetailActivity.class);
                 intent.putExtra("show", isShow);
                 startActivity(intent);

@@ -76,7 +76,7 @@ public class TextMarkerDetailFragment extends BaseDetailFragment {
         recordDao = DaoManager.getInstance().getCareMarkBeanRecordDao2();
         apiClient = ApiClient.getInstance().defaultRetrofit(true);
         mapFragment = fragment;
-        viewPager = mapFragment.getBrowsePager();
+        viewPager = mapFragment.getViewPager();
         records = fragment.getRecords();
         detailFragment.setArguments(createArguments(records.get(position)));
         return detailFragment;
@@ -118,7 +118,7 @@ public class TextMarkerDetailFragment extends BaseDetailFragment {
     // Soft keyboard shown: lock paging; hidden: keep the text and unlock paging
     public final void registerLayoutListener() {
         // In friend mode no listener is added, so the keyboard never locks paging there.
-        if (mapFragment.isFriendMode())
+        if (mapFragment.isOtherUserMode())
             return;
         // The listener sits on the window root and is not removed here. It fires on every layout
         // pass of the whole window.
@@ -208,7 +208,7 @@ public class TextMarkerDetailFragment extends BaseDetailFragment {
                 mediaItem.setStatus(viewPager.getCurrentItem());
                 mapFragment.setPaused(true);
                 Intent intent = new Intent(getActivity(), MediaDetailActivity.class);
-                intent.putExtra("show", mapFragment.isFriendMode());
+                intent.putExtra("show", mapFragment.isOtherUserMode());
                 startActivity(intent);
                 if (handler == null)
                     handler = new Handler();
@@ -219,7 +219,7 @@ public class TextMarkerDetailFragment extends BaseDetailFragment {
         mCustomEditText.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View view, boolean b) {
-                if (mapFragment.isFriendMode())
+                if (mapFragment.isOtherUserMode())
                     return;
                 if (b) {
                     mCustomEditText.setTextIsSelectable(true);
@@ -231,7 +231,7 @@ public class TextMarkerDetailFragment extends BaseDetailFragment {
         mCustomEditText.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
-                if (mapFragment.isFriendMode())
+                if (mapFragment.isOtherUserMode())
                     return false;
                 // Returning false leaves the long click unconsumed, so the view's own long-press
                 // handling still runs.
@@ -271,7 +271,7 @@ public class TextMarkerDetailFragment extends BaseDetailFragment {
         // saves the text, and showing it focuses the field.
         if (getActivity() == null || mCustomEditText == null)
             return;
-        if (mapFragment.isFriendMode())
+        if (mapFragment.isOtherUserMode())
             return;
         if (isVisibleToUser) {
             mCustomEditText.setFocusableInTouchMode(true);

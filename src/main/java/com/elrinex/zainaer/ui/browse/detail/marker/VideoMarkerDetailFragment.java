@@ -82,7 +82,7 @@ public class VideoMarkerDetailFragment extends BaseDetailFragment {
     public static VideoMarkerDetailFragment newInstance(int position, BMapFragment fragment) {
         VideoMarkerDetailFragment videoMarkerDetailFragment = new VideoMarkerDetailFragment();
         records = fragment.getRecords();
-        viewPager = fragment.getBrowsePager();
+        viewPager = fragment.getViewPager();
         mapFragment = fragment;
         // Position must index into the map fragment's records, or get throws.
         videoMarkerDetailFragment.setArguments(createArguments(records.get(position)));
@@ -237,7 +237,7 @@ public class VideoMarkerDetailFragment extends BaseDetailFragment {
                 mapFragment.setPaused(true);
 
                 Intent intent = new Intent(getActivity(), MediaDetailActivity.class);
-                intent.putExtra("show", mapFragment.isFriendMode());
+                intent.putExtra("show", mapFragment.isOtherUserMode());
                 if (player != null) {
                     player.pause();
                     player.seekTo(0);
@@ -273,7 +273,7 @@ public class VideoMarkerDetailFragment extends BaseDetailFragment {
                 mapFragment.setPaused(true);
 
                 Intent intent = new Intent(getActivity(), MediaDetailActivity.class);
-                intent.putExtra("show", mapFragment.isFriendMode());
+                intent.putExtra("show", mapFragment.isOtherUserMode());
                 startActivity(intent);
 
                 if (handler == null) {
