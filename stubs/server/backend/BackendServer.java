@@ -18,16 +18,17 @@
 //   One-click: getNumber maps the Umeng token to a phone (verifyToken(token, phone), else the first
 //   11-digit run "1xxxxxxxxxx" in the token) and phoneFastLogin accepts that phone once.
 //   Every login answers data {careMember, token, imToken}.
-// - unSubscribe deletes the signed-in member and all it owns (the app sends its token as "phone").
+// - unSubscribe deletes the member with the given phone and all it owns, only when it is the signed-in one.
 // - Payment (WXPaymentOrderMall, aliPayMallOrder) records the order and answers unpaid (a failure).
 //   Membership and capacity change only through setMemberVip / setCapacity, called by a test.
 //   Capacity is in bytes (free: 100 MB; -1 = unlimited, as while VIP); use = sum of the member's mark sizes;
 //   an upload that would pass the capacity is refused.
-// - Friends: a request (addFriends) waits until a test calls befriend(a, b). What member A lets friend B see
+// - Friends: a request (addFriends) waits until its receiver reviews it (reviewFriendsApply: true befriends, false
+//   drops it) or a test calls befriend(a, b). What member A lets friend B see
 //   is A's per-friend flag (markFlag/positionFlag/tripFlag/consumeFlag, edited by editFriends*Flag; set for
 //   all friends at once by config/set*Flag); friends see only open marks and trips (isOpen 1).
 // - Uploaded files (multipart) are kept and served at url() + "files/<name>", the url the answer gives.
-// - Every request is recorded: requests() gives (method, path, query, body).
+// - Every request is recorded: requests() gives (method, path, query, body, Authorization header).
 package backend;
 
 import com.google.gson.Gson;
@@ -66,8 +67,8 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 public final class BackendServer {
-    /** One request as it arrived: method, decoded path, decoded query (or null), body text. */
-    public record Received(String method, String path, String query, String body) {}
+    /** One request as it arrived: method, decoded path, decoded query (or null), body text, Authorization (or null). */
+    public record Received(String method, String path, String query, String body, String auth) {}
 
     static final long FREE_CAPACITY = 100L << 20, DAY = 86_400_000L;
     static final String[] FLAGS = {"Mark", "Position", "Trip", "Consume"};
@@ -192,7 +193,8 @@ public final class BackendServer {
             boolean multipart = type != null && type.startsWith("multipart/");
             synchronized (this) {
                 received.add(new Received(method, path, ex.getRequestURI().getQuery(),
-                        multipart ? "[multipart " + body.length + " bytes]" : new String(body, StandardCharsets.UTF_8)));
+                        multipart ? "[multipart " + body.length + " bytes]" : new String(body, StandardCharsets.UTF_8),
+                        ex.getRequestHeaders().getFirst("Authorization")));
             }
             int f = path.lastIndexOf("/files/");
             if (method.equals("GET") && f >= 0) {
@@ -328,7 +330,12 @@ public final class BackendServer {
             if (phone == null || !verifiedPhones.remove(phone)) throw new Fail("一键登录校验失败");
             return signIn(byPhoneOrNew(phone));
         });
-        get("api/member/unSubscribe", r -> { deleteMember(r.me()); return true; });
+        get("api/member/unSubscribe", r -> {
+            int me = r.me();
+            if (!Objects.equals(str(members.get(me), "phone"), r.need("phone"))) throw new Fail("手机号与账号不符");
+            deleteMember(me);
+            return true;
+        });
         post("api/file/upload/fileUpload", r -> upload(r, false));
         post("api/file/upload/videoFileUpload", r -> upload(r, true));
 
@@ -532,6 +539,13 @@ public final class BackendServer {
             requests.removeIf(q -> ni(q, "from") == me && ni(q, "to") == f);
             requests.add(put(new JsonObject(), "id", nextId++, "from", me, "to", f, "message", r.s("message"), "createTime", now()));
             configs.get(f).addProperty("friendsMsgFlag", 1);
+            return null;
+        });
+        get("api/member/friend/reviewFriendsApply", r -> {
+            int me = r.me(), f = r.i("friendsId");
+            if (requests.stream().noneMatch(q -> ni(q, "from") == f && ni(q, "to") == me)) throw new Fail("好友申请不存在");
+            if (Boolean.parseBoolean(r.need("result"))) befriend(me, f);
+            else requests.removeIf(q -> ni(q, "from") == f && ni(q, "to") == me);
             return null;
         });
         get("api/member/friend/editNickName", r -> {

@@ -170,6 +170,8 @@ public class BrowseSelectAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
      * ***/
 
     public int openState = 1;
+    /** The isOpen state chosen in uploadSelected (1 show, 0 hide), given to records uploaded first. */
+    public int chosenState;
 
     public final void selectGroup(int selectPositon) {
         List<CareMarkBeanRecord> records = new ArrayList<>();
@@ -411,6 +413,7 @@ public class BrowseSelectAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public final void uploadSelected(int state) {
         List<Integer> uploadMarkIdList = getSelectedIds();
         List<Integer> uploadIdList = new ArrayList<>();
+        chosenState = state;
         if (uploadMarkIdList.size() > 20) {
             // The progress indicator appears only for more than 20 selected records and is closed
             // in the setOpenState callbacks.
@@ -418,8 +421,7 @@ public class BrowseSelectAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         }
 
         // Records that already have an ossAddress only contribute their id here. Records still to
-        // be uploaded go through the oss callbacks. Their open state is set later from the
-        // openState field as it is at callback time, not from the state argument.
+        // be uploaded go through the oss callbacks, which set the state chosen (chosenState).
         Thread thread = new Thread() {
             @Override
             public void run() {
@@ -490,9 +492,8 @@ public class BrowseSelectAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 //已开放 上传MarkRecord
                 List<Integer> idList = new ArrayList<>();
                 idList.add(record.idRecord != 0 ? Integer.valueOf(record.idRecord) : record.id);
-                // Runs on any HTTP response, error codes included, and applies the openState field
-                // as it is at that moment.
-                setOpenState(openState, idList);
+                // Runs on any HTTP response, error codes included, and applies the state chosen.
+                setOpenState(chosenState, idList);
 
             }
 
@@ -1061,9 +1062,9 @@ public class BrowseSelectAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     @Override
     public void onOpenStateResult(CareMarkResult result, Retrofit retrofit, double timeLong) {
         List<Integer> uploadRecordIdList = new ArrayList<>();
-        // result.data is taken as the id of the new mark, which gets the current openState.
+        // result.data is taken as the id of the new mark, which gets the state chosen.
         uploadRecordIdList.add(result.data);
-        setOpenState(openState, uploadRecordIdList);
+        setOpenState(chosenState, uploadRecordIdList);
     }
 
     public Runnable submitRunnable = new Runnable() {

@@ -26,8 +26,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Grid of photos to choose an icon from. Tapping one opens IconEditActivity with that photo's
- * path.
+ * Grid of photos to choose an icon from. Tapping one reports it as selected and opens
+ * IconEditActivity with that photo's path.
  */
 public class IconSelectAdapter extends RecyclerView.Adapter {
 
@@ -54,7 +54,8 @@ public class IconSelectAdapter extends RecyclerView.Adapter {
             @Override
             public void onClick(View view) {
                 // The path is read from the list at tap time, not from filePath captured at bind.
-                // It is passed under the extra key "path".
+                // It is passed under the extra key "path"; the photo also becomes the selection.
+                if (listener != null) listener.onIconSelect(true, photos.get(position));
                 activity.startActivity(new Intent(activity, IconEditActivity.class)
                         .putExtra("path", photos.get(position).getPath()));
             }

@@ -81,7 +81,8 @@ public class DensityUtil {
     /** Colour of the highlighted words in the settings guides. */
     public static final int HIGHLIGHT_COLOR = 0xFFFF7E00;
     private static final Pattern PHONE = Pattern.compile("^1[3-9]\\d{9}$");
-    private static boolean sdkReady;
+    /** The application (one per process) whose SDKs were set up. */
+    private static Context sdkReadyApp;
 
     /** A file or picture went to the file server (UpLoadResponseBean.data.url) or failed. */
     public interface UploadCallback {
@@ -174,13 +175,13 @@ public class DensityUtil {
                 member.nickName, member.phone, member.headImg, data.getToken(), data.getImToken()));
     }
 
-    /** Once per process: the SDKs are initialised again after every start. */
+    /** Once per process: the SDKs are initialised again after every start (a new application). */
     public static boolean isSdkReady() {
-        return sdkReady;
+        return sdkReadyApp != null && sdkReadyApp == ToDoingApplication.getInstance();
     }
 
     public static void markSdkReady(Context context) {
-        sdkReady = true;
+        sdkReadyApp = context;
     }
 
     // ---- bitmaps -----------------------------------------------------------------------------

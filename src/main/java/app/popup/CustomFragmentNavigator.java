@@ -33,8 +33,8 @@ public class CustomFragmentNavigator extends FragmentNavigator {
     }
 
     /**
-     * Always returns the given destination. A fragment already tagged with its id is reused, and
-     * args are then not passed to it again.
+     * Always returns the given destination. A fragment already tagged with its id is reused; new
+     * or reused, it is given the args (a reused one reads them again when shown).
      */
     @Nullable
     @Override
@@ -56,6 +56,7 @@ public class CustomFragmentNavigator extends FragmentNavigator {
             // would add another fragment.
             transaction.add(containerId, instance, destId);
         }
+        instance.setArguments(args);
 
         transaction.setPrimaryNavigationFragment(instance);
         transaction.setReorderingAllowed(true);

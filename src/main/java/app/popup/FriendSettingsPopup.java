@@ -337,16 +337,16 @@ public class FriendSettingsPopup {
 
 
     /**
-     * The popup and delete dialog are closed only on success and only when a recent contact is
-     * still found after the deletion. A failed request leaves both open.
+     * The popup and delete dialog are closed only on success and only when the friend had a recent
+     * contact, read before it is deleted. A failed request leaves both open.
      */
     public final void deleteFriend() {
         ApiClient.getInstance().defaultRetrofit(true).create(ApiService.MemberApi.class).delFriends(friend.friendId).enqueue(new Callback<BatchDelResult>() {
             @Override
             public void onResponse(Call<BatchDelResult> call, Response<BatchDelResult> response) {
 
-                NIMClient.getService(MsgService.class).deleteRecentContact2(String.valueOf(friend.friendId), SessionTypeEnum.P2P);
                 RecentContact recent = NIMClient.getService(MsgService.class).queryRecentContact(String.valueOf(friend.friendId), SessionTypeEnum.P2P);
+                NIMClient.getService(MsgService.class).deleteRecentContact2(String.valueOf(friend.friendId), SessionTypeEnum.P2P);
                 if (recent == null) {
                     return;
                 }
@@ -421,7 +421,7 @@ public class FriendSettingsPopup {
 
             MapState event = new MapState("edit_friend_name");
             event.setFriend(friend);
-            EventBus.getDefault().post(event);
+            EventBus.getDefault().postSticky(event);
         }
     };
 
@@ -432,8 +432,8 @@ public class FriendSettingsPopup {
         TextView tv = layout.findViewById(R.id.tv_name);
         tv.setText("备注");
 
-        // The rename screen starts and the popup closes before edit_friend_name is sent 200ms
-        // later with the current friend.
+        // The rename screen starts and the popup closes before edit_friend_name is sent (sticky)
+        // 200ms later with the current friend.
         layout.setOnClickListener(v -> {
             Intent intent = new Intent(activity, EditNameActivity.class);
             activity.startActivity(intent);

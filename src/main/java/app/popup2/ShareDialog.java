@@ -440,8 +440,10 @@ public class ShareDialog extends Dialog {
                     return;
                 }
                 //微信包名和类名,用于区别微信朋友和朋友圈
-                intent.setType("image/*");
-                intent.putExtra(Intent.EXTRA_STREAM, imageUris.get(0));
+                if (!imageUris.isEmpty()) { // a video alone keeps the stream and type set above
+                    intent.setType("image/*");
+                    intent.putExtra(Intent.EXTRA_STREAM, imageUris.get(0));
+                }
                 intent.setAction(Intent.ACTION_SEND);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 intent.setComponent(new ComponentName(pageName, className));

@@ -1,10 +1,9 @@
 // Stand-in for the image editor me.kareluo.imaging.IMGEditActivity (not served by any registry): makes no edit;
-// writes the image of the IMAGE_URI extra to the IMAGE_SAVE_PATH extra and returns RESULT_OK with that path in
-// "path" (RESULT_CANCELED when it can't).
+// writes the image of the IMAGE_URI extra to the IMAGE_SAVE_PATH extra and returns RESULT_OK without data, as the
+// library does (RESULT_CANCELED when it can't).
 package me.kareluo.imaging;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 
@@ -29,7 +28,7 @@ public class IMGEditActivity extends Activity {
             try (OutputStream out = new FileOutputStream(path)) {
                 bytes.writeTo(out);
             }
-            setResult(RESULT_OK, new Intent().putExtra("path", path));
+            setResult(RESULT_OK);
         } catch (Exception e) {
             setResult(RESULT_CANCELED);
         }

@@ -8,6 +8,7 @@ import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.function.BooleanSupplier;
 
@@ -15,6 +16,7 @@ import app.care.DensityUtil;
 import app.net.ApiClient;
 import app.net.ApiService;
 import backend.BackendServer;
+import butterknife.internal.DebouncingOnClickListener;
 
 /** Base of the app's tests: the backend stand-in on 127.0.0.1 with the base-URL setting pointing at it. */
 @RunWith(RobolectricTestRunner.class)
@@ -40,6 +42,27 @@ public abstract class AppTest {
     @Before
     public void pointAtBackend() {
         ApiClient.BASE_URL = server.url();
+    }
+
+    /**
+     * ButterKnife ignores clicks until its re-enable post runs on the main looper; a test that ends
+     * before that (the looper is reset) would otherwise mute every later test's bound clicks.
+     */
+    /** Process-wide state outlives a test: each test starts with a new event bus and new file roots. */
+    @Before
+    public void resetProcessStatics() throws Exception {
+        java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
+        // FileProvider keeps the roots of the first test's folders; each test has folders of its own.
+        java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((java.util.Map<?, ?>) roots.get(null)).clear();
+    }
+
+    @Before
+    public void enableBoundClicks() {
+        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
     }
 
     /** Registers a member on the backend and signs in as the app does (CacheBean row 10); returns its id. */

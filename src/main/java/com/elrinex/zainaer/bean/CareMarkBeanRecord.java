@@ -450,7 +450,7 @@ public class CareMarkBeanRecord  extends  BaseMarker implements Parcelable{
     }
 
     public int getId() {
-        return id;
+        return id != null ? id : idRecord; // rows read from the database carry only idRecord
     }
 
     /**

@@ -22,4 +22,8 @@ public class FriendBean extends BaseMarker {
     public int friendTripFlag;
     public int friendConsumeFlag;
 
+    {
+        // 好友头像不按重叠隐藏，是否显示只看 friendPositionFlag。
+        canShow = true;
+    }
 }

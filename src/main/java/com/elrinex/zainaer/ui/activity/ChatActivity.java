@@ -60,8 +60,8 @@ public class ChatActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_chat);
-        // Registered for the whole lifetime of the activity, so "init_chat" can arrive at any
-        // point after creation. onDestroy unregisters it.
+        // Registered for the whole lifetime of the activity; "init_chat" is sticky, so it arrives
+        // even when posted before creation. onDestroy unregisters it.
         EventBus.getDefault().register(this);
         // Kept as a string so it can be compared with a message's fromAccount to skip clicks on
         // the user's own messages.
@@ -75,13 +75,14 @@ public class ChatActivity extends AppCompatActivity {
         EventBus.getDefault().unregister(this);
     }
 
-    @Subscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void onMessageEvent(MapState event) {
         if (event == null || TextUtils.isEmpty(event.getName())) {
             return;
         }
         switch (event.getName()) {
             case "init_chat":
+                EventBus.getDefault().removeStickyEvent(event);
                 UserInfo user = event.getUser();
                 friend = event.getFriend();
                 // The user is dereferenced here before initChat's null check, so the event must

@@ -46,7 +46,7 @@ public class EditNameActivity extends BaseActivity {
     public ShapeableImageView mIcon;
     public FriendBean friend;
 
-    @Subscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void onEditNameEvent(MapState messageEvent) {
         if (messageEvent == null || TextUtils.isEmpty(messageEvent.getName())) {
             return;
@@ -55,6 +55,7 @@ public class EditNameActivity extends BaseActivity {
         name.hashCode();
         // Only "edit_friend_name" events fill the screen, and their friend must be non-null.
         if (name.equals("edit_friend_name")) {
+            EventBus.getDefault().removeStickyEvent(messageEvent);
             friend = messageEvent.getFriend();
             // An existing alias is prefilled. If there is none, the field keeps whatever the
             // layout gives it.

@@ -2,6 +2,7 @@ package com.elrinex.zainaer.ui.activity;
 
 import android.annotation.SuppressLint;
 import android.content.ContentResolver;
+import android.content.Intent;
 import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -15,6 +16,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -30,6 +34,7 @@ import com.elrinex.zainaer.bean.RecordGroupBean;
 import com.elrinex.zainaer.ui.base.BaseActivity;
 import com.elrinex.zainaer.util.BMapUtil;
 
+import app.browse.CareMarkAdapter;
 import app.map.EventMessage;
 import app.map.MapState;
 import app.net.ApiClient;
@@ -44,6 +49,7 @@ import app.care.ToastHelper;
 import java.io.File;
 import java.io.IOException;
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
@@ -55,6 +61,8 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 import retrofit2.Retrofit;
+
+import com.google.gson.Gson;
 
 public class LocalImportActivity extends BaseActivity {
     @BindView(R.id.in_scan)
@@ -89,6 +97,8 @@ public class LocalImportActivity extends BaseActivity {
 
     // 需要导入的数据
     public List<CareMarkBeanRecord> importRecords;
+    /** Thumbnails of importRecords in ll_import_show; a tap previews them (ImportPreviewActivity). */
+    public CareMarkAdapter adapter;
 
     public int scanCount = 0;
     public int importedCount = 0;
@@ -145,6 +155,7 @@ public class LocalImportActivity extends BaseActivity {
         // They are loaded and counted so a resumed scan appends to them instead of starting empty.
         importRecords = careMarkRecordDao.queryBuilder().where(CareMarkBeanRecordDao.Properties.MIsLocalImport.eq(true)).list();
         importedCount = importRecords.size();
+        adapter.setData(importRecords);
         importCountView.setText(String.valueOf(importedCount));
         scanCount = PrefsStore.getInt2("local_scan_count", 0);
         scanCountView.setText(String.valueOf(scanCount));
@@ -170,6 +181,19 @@ public class LocalImportActivity extends BaseActivity {
         progressNameView.setTextColor(getResources().getColor(R.color.colorBlack));
         scanNameView.setText(getString(R.string.scan_complete));
         progressNameView.setText("完成率");
+        adapter = new CareMarkAdapter(this);
+        adapter.setListener(this::previewImport);
+        RecyclerView grid = new RecyclerView(this);
+        grid.setLayoutManager(new GridLayoutManager(this, 5));
+        grid.setAdapter(adapter);
+        ((ViewGroup) findViewById(R.id.ll_import_show)).addView(grid);
+    }
+
+    /** Pages over the records found, from the one tapped. */
+    public final void previewImport(int position) {
+        ArrayList<String> json = new ArrayList<>();
+        for (CareMarkBeanRecord record : importRecords) json.add(new Gson().toJson(record));
+        startActivity(new Intent(this, ImportPreviewActivity.class).putStringArrayListExtra("localImport", json).putExtra("position", position));
     }
 
     @Override
@@ -293,6 +317,7 @@ public class LocalImportActivity extends BaseActivity {
                 if (importRecords.isEmpty()) {
                     return;
                 }
+                adapter.notifyDataSetChanged();
             }
             break;
             case "clear_progressbar":
@@ -440,9 +465,9 @@ public class LocalImportActivity extends BaseActivity {
                     // coordinate.
                     if ((a[i] == 43 || a[i] == 45) && i > 0) {
                         sub1 = videoLocation.substring(0, i);
-                        // sub2 leaves out the sign character at i and the last character of the
-                        // string.
-                        sub2 = videoLocation.substring(i + 1, a.length - 1);
+                        // sub2 keeps the sign character at i and leaves out the last character
+                        // of the string.
+                        sub2 = videoLocation.substring(i, a.length - 1);
                         break;
                     }
                 }

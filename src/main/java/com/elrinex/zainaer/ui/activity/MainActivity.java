@@ -237,6 +237,8 @@ public class MainActivity extends BaseActivity
         MainActivity activity = this;
         // The listener returns false, so handleNavItem marks the item checked itself.
         mBv.setOnItemSelectedListener(item -> activity.handleNavItem(item));
+        // The marker tab opens first: its top bar as navigateToMarker sets it (button 2 off).
+        resetNaviForMarker();
     }
 
     /**
@@ -426,6 +428,7 @@ public class MainActivity extends BaseActivity
     @Override
     public void onNewIntent(Intent newIntent) {
         super.onNewIntent(newIntent);
+        setIntent(newIntent);
         // Only relaunches made with startMainReorder are handled. Every other tracked activity is
         // finished so this one ends up on top, then the location extras are read.
         if ((newIntent.getFlags() & Intent.FLAG_ACTIVITY_REORDER_TO_FRONT) != 0) {
@@ -551,20 +554,20 @@ public class MainActivity extends BaseActivity
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onFlushEvent(MapState event) {
-        if (event == null || TextUtils.isEmpty(event.getLabel())) return;
-        if (TextUtils.equals("scroll", event.getLabel())) {
+        if (event == null || TextUtils.isEmpty(event.getName())) return;
+        if (TextUtils.equals("scroll", event.getName())) {
             navigateToBrowse();
-        } else if (TextUtils.equals("friend_unread", event.getLabel())) {
+        } else if (TextUtils.equals("friend_unread", event.getName())) {
             // The badge shows the IM unread total plus InstanceHolder's count, on bottom tab index
             // 2.
             updateUnreadBadge(2, InstanceHolder.getInstance().index + InstanceHolder.getInstance().count);
-        } else if (TextUtils.equals("flush_open_state", event.getLabel())) {
+        } else if (TextUtils.equals("flush_open_state", event.getName())) {
             // openState is 1, 2 or 3. It picks both the top icon and the dialog shown by
             // iv_show_hide.
-            openState = event.getMode();
+            openState = event.getCount();
             int iconRes = getOpenStateIcon();
             mIvShowHide.setImageResource(iconRes);
-        } else if (TextUtils.equals(event.getLabel(), "to_create")) {
+        } else if (TextUtils.equals(event.getName(), "to_create")) {
             // "to_create" reads its folder selection from the launching intent's "select" bundle.
             // Without one nothing happens.
             Intent move = getIntent();
@@ -759,9 +762,9 @@ public class MainActivity extends BaseActivity
     }
 
     /**
-     * Mode 1 offers to show the selection, 3 to hide it, and 2 offers both. Modes 1 and 3 also set
-     * showMode, which later upload callbacks pass to updateMarkVisibility. Mode 2 leaves showMode
-     * as it was. Other modes reuse the dialog's previous text with null listeners.
+     * Mode 1 offers to show the selection, 3 to hide it, and 2 offers both. The state chosen becomes
+     * showMode, which later upload callbacks pass to updateMarkVisibility. Other modes reuse the
+     * dialog's previous text with null listeners.
      */
     public final void showSelectDialog(int mode) {
         ConfirmDialog.ConfirmListener confirm = null;
@@ -859,6 +862,11 @@ public class MainActivity extends BaseActivity
                 UpdateMarkFolderBean body = response.body();
                 String msg = "";
                 if (body != null && body.getCode() == 0) {
+                    // The local rows follow the state chosen.
+                    for (CareMarkBeanRecord r : recordDao.queryBuilder().where(CareMarkBeanRecordDao.Properties.IdRecord.in(ids)).list()) {
+                        r.isOpen = i;
+                        recordDao.update(r);
+                    }
                     if (i != 0) {
                         if (i == 1) {
                             msg = getString(R.string.show_success);
@@ -1514,6 +1522,8 @@ public class MainActivity extends BaseActivity
     public final void uploadSelectedRecords(int i) {
         List<Integer> ids = new ArrayList<>();
         if (selectedRecords.isEmpty()) return;
+        // Records uploaded first get the state chosen here (also from the "both" dialog).
+        showMode = i;
 
         new Thread() {
             public void run() {

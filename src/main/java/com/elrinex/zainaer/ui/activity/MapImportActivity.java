@@ -225,6 +225,7 @@ public class MapImportActivity extends BaseActivity implements ImportPhotoAdapte
                 BatchMarkResult body = response.body();
                 // A null body, a non-zero code or empty data all count as failure.
                 if (body == null || body.getCode() != 0.0 || body.getData().isEmpty()) {
+                    ProgressHelper.dismissProgress();
                     ToastHelper.showStyledToast(MapImportActivity.this, "导入失败");
                 } else {
                     List<CareMarkBeanRecord> batchSaveCareMarks = body.getData();

@@ -241,12 +241,13 @@ public class MediaDetailActivity extends BaseActivity implements ToolbarPopup.To
     }
 
     /**
-     * Rebuilds the pager from scratch. status carries the start position and isVisible tells
-     * whether the records came from a list.
+     * Rebuilds the pager from scratch. Sticky, since it is posted 200-300 ms after the start.
+     * status carries the start position and isVisible tells whether the records came from a list.
      */
-    @Subscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN_ORDERED, sticky = true)
     public void onToDetail(MapState event){
         if (event != null && !TextUtils.isEmpty(event.getName()) && TextUtils.equals("to_detail", event.getName())){
+            EventBus.getDefault().removeStickyEvent(event);
             records.clear();
             fragments.clear();
             position = event.getStatus();
@@ -1171,9 +1172,9 @@ public class MediaDetailActivity extends BaseActivity implements ToolbarPopup.To
                                 default:
                             }
                         }
-                        // After a change, openStatus becomes 0 when the record was made visible
+                        // After a change, openStatus becomes 3 when the record was made visible
                         // and 1 when it was hidden.
-                        openStatus = openState == 1 ? 0 : 1;
+                        openStatus = openState == 1 ? 3 : 1;
                         PopupManager.dismissTopMenu();
                         menuPopup.dismiss();
                         ToastHelper.showStyledToast(MediaDetailActivity.this, msg);
@@ -1207,7 +1208,7 @@ public class MediaDetailActivity extends BaseActivity implements ToolbarPopup.To
             currentRecord = records.get(position);
             return;
         }else {
-            list.add(currentRecord.idRecord == 0 ? currentRecord.id.intValue() : currentRecord.idRecord);
+            list.add(currentRecord.idRecord == 0 ? currentRecord.getId() : currentRecord.idRecord);
         }
         // Runs off the UI thread because the upload paths decode, compress and write bitmaps.
         // Capacity dialogs there switch back with runOnUiThread.

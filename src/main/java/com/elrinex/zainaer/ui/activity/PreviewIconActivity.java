@@ -74,7 +74,8 @@ public class PreviewIconActivity extends BaseActivity implements CompoundButton.
         if (intent == null) {
             return;
         }
-        imagePath = intent.getStringExtra("path");
+        // The editor writes over imagePath in place, so that path is also what gets uploaded.
+        resultPath = imagePath = intent.getStringExtra("path");
         boolean isPic = intent.getBooleanExtra("pic", false);
         if (TextUtils.isEmpty(imagePath)) {
             return;

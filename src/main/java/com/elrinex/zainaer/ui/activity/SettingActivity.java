@@ -193,11 +193,13 @@ public class SettingActivity extends BaseActivity implements DensityUtil.UploadC
         actionSheet.setPickFromListener(new SelectIconDialog.PickFromListener() {
             @Override
             public void onPickFrom() {
-                // The storage dialogs are shown first. The picker opens only if write access is
-                // already granted; otherwise this tap does nothing else.
+                // The storage dialogs are shown first. The picker opens at once if write access is
+                // already granted; otherwise it is asked for and the picker opens when granted.
                 requestStoragePermissions();
                 if (ContextCompat.checkSelfPermission(SettingActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                     launchActivity(SelectIconActivity.class);
+                } else {
+                    requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, RC_PHOTO_PERMISSION);
                 }
             }
         });
@@ -434,7 +436,7 @@ public class SettingActivity extends BaseActivity implements DensityUtil.UploadC
         switch (requestCode) {
             case RC_PHOTO_PERMISSION:
                 for (int i = 0; i < grantResults.length; i++) {
-                    if (grantResults[i] != PackageManager.PERMISSION_GRANTED) {
+                    if (grantResults[i] == PackageManager.PERMISSION_GRANTED) {
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                             startActivityWithSlide(SelectIconActivity.class);
                         }
@@ -502,13 +504,9 @@ public class SettingActivity extends BaseActivity implements DensityUtil.UploadC
                 consumeMarkBtn.setBackGround(R.drawable.dialog_orange_bg);
             }
         }else {
-            if (Autostart.INSTANCE.isAutoStartEnabled(this)
-                    && PermissionQuery.isGranted(this, Manifest.permission.REQUEST_IGNORE_BATTERY_OPTIMIZATIONS)
-                    && PermissionChecker.getLocationPermissionState(this) == 2){
-                deadLocationBtn.setBackGround(R.drawable.setting_btn_green);
-            }else {
-                deadLocationBtn.setBackGround(R.drawable.dialog_orange_bg);
-            }
+            // Autostart can be read on MIUI only: elsewhere the row stays orange, as the rows of
+            // SettingDeadLocationActivity do.
+            deadLocationBtn.setBackGround(R.drawable.dialog_orange_bg);
 
             if (PermissionChecker.isAccessibilityServiceEnabled(this, MyAccessibilityService.class)
                     && PermissionChecker.canDrawOverlays(this)
@@ -537,14 +535,13 @@ public class SettingActivity extends BaseActivity implements DensityUtil.UploadC
     }
 
     /**
-     * Events with an empty label are dropped, including update_icon. That event must carry a
-     * non-empty label even though the label is not used.
+     * Events without a name are dropped; the name and phone events carry the new value as label.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onUpdateEvent(MapState event) {
         // 根据事件类型执行不同操作
         // 这将在UI线程中被调用，因为我们指定了ThreadMode.MAIN
-        if (event == null || TextUtils.isEmpty(event.getLabel())) return;
+        if (event == null || TextUtils.isEmpty(event.getName())) return;
         switch (event.getName()) {
             case "update_nickname":
                 mCIvName.setRightText(event.getLabel());

@@ -108,7 +108,8 @@ public class TextEditActivity extends BaseActivity implements DensityUtil.MarkRe
 
         Intent intent = getIntent();
         if (intent != null) {
-            currentFolder = intent.getStringExtra("dir");
+            // Without a folder the note goes to the root.
+            currentFolder = TextUtils.isEmpty(intent.getStringExtra("dir")) ? "root" : intent.getStringExtra("dir");
             // An empty folder or "root" leaves the folder label hidden.
             if (!TextUtils.isEmpty(currentFolder) && !TextUtils.equals("root", currentFolder)) {
                 mTvFolderName.setVisibility(View.VISIBLE);

@@ -119,7 +119,7 @@ public abstract class BaseDetailFragment extends Fragment {
         @Override
         public void run() {
             // Posts the value mediaItem holds when the task runs, not when the task was created.
-            EventBus.getDefault().post(mediaItem);
+            EventBus.getDefault().postSticky(mediaItem);
         }
     };
 

@@ -411,7 +411,7 @@ public class BMapFragment extends BaseFragment {
      * is already selected clears the selection instead of opening a second one.
      */
     private void showRoadSignInfo(RoadSignBean roadSign) {
-        if (isOtherUserMode() && ToDoingApplication.getInstance().getUserId() != roadSign.addUserId) {
+        if (isOtherUserMode() && DensityUtil.getMemberId() != roadSign.addUserId) {
             return;
         }
         if (currState.tempInfoWindow != null) {
@@ -488,9 +488,10 @@ public class BMapFragment extends BaseFragment {
     }
 
     private void onConsumeDeleted(Object result) {
-        for (InfoWindow infoWindow : currState.infoWindows) {
+        for (InfoWindow infoWindow : new ArrayList<>(currState.infoWindows)) {
             if (String.valueOf(currState.selectedMarker.id).equals(infoWindow.getTag())) {
                 baiduMap.hideInfoWindow(infoWindow);
+                currState.infoWindows.remove(infoWindow);
             }
         }
         consumeTV.setText(String.valueOf(currState.consumeData.total));
@@ -855,7 +856,7 @@ public class BMapFragment extends BaseFragment {
             // A known id means a rename. All windows are dropped so that refreshRoadSigns
             // recreates them with the new name. An unknown id is a new sign.
             for (RoadSignBean rn : currState.roadSigns) {
-                if (rn.id == ride.id) {
+                if (Objects.equals(rn.id, ride.id)) {
                     rn.name = ride.name;
                     baiduMap.hideInfoWindow();
                     currState.tempInfoWindows.clear();
@@ -1129,10 +1130,10 @@ public class BMapFragment extends BaseFragment {
                     @Override
                     public void onItemClick(View v, int p) {
                         scrollToPosition(p);
-                        // Strip position p shows page p - 3. The pager has no pages for
-                        // placeholder items, and this offset assumes three leading placeholders.
-                        // scrollToPosition, onPageSelected and getCurrentRecord use the same 3.
-                        mVpBrowse.setCurrentItem(p - 3);
+                        // Strip position p shows page p - paddingItemCount: the pager has no pages
+                        // for placeholder items. scrollToPosition, onPageSelected and
+                        // getCurrentRecord use the same offset.
+                        mVpBrowse.setCurrentItem(p - paddingItemCount);
                     }
 
                     @Override
@@ -1213,7 +1214,7 @@ public class BMapFragment extends BaseFragment {
         int width = sitem.getWidth() / 2;
         int sitemX = sitem.getLeft() - centerOffset + width;
         mRvBrowse.smoothScrollBy(sitemX, 0, scrollInterpolator);
-        mVpBrowse.setCurrentItem(position - 3);
+        mVpBrowse.setCurrentItem(position - paddingItemCount);
     }
 
 
@@ -1252,12 +1253,12 @@ public class BMapFragment extends BaseFragment {
     }
 
     /**
-     * Returns the record behind the current page. pageIndex + 3 skips the leading placeholders,
-     * and the result is null past the end of the list.
+     * Returns the record behind the current page. pageIndex + paddingItemCount skips the leading
+     * placeholders, and the result is null past the end of the list.
      */
     public CareMarkBeanRecord getCurrentRecord() {
-        if (pageIndex + 3 < records.size()) {
-            return records.get(pageIndex + 3);
+        if (pageIndex + paddingItemCount < records.size()) {
+            return records.get(pageIndex + paddingItemCount);
         }
         return null;
     }
@@ -1485,7 +1486,7 @@ public class BMapFragment extends BaseFragment {
         if (currState instanceof FriendMarkController) {
             return true;
         }
-        if ((currState instanceof CareTripOverlay) && tripState.trip.memberId != ToDoingApplication.getInstance().getUserId()) {
+        if ((currState instanceof CareTripOverlay) && tripState.trip.memberId != DensityUtil.getMemberId()) {
             return true;
         }
         return false;
@@ -1731,7 +1732,7 @@ public class BMapFragment extends BaseFragment {
             showFriendTopMenu(selectedFriend);
             return;
         } else if (currState instanceof CareTripOverlay) {
-            if (currState.trip.memberId != ToDoingApplication.getInstance().getUserId()) {
+            if (currState.trip.memberId != DensityUtil.getMemberId()) {
                 PopupManager.dismissTopMenu();
             }
         }
@@ -1788,10 +1789,10 @@ public class BMapFragment extends BaseFragment {
                 // A missing or zero answer is posted as open state 1; a failed request posts
                 // nothing.
                 if (result == null || result.data == null || result.data == 0) {
-                    state.setMode(1);
+                    state.setCount(1);
                     EventBus.getDefault().post(state);
                 } else {
-                    state.setMode(result.data);
+                    state.setCount(result.data);
                     EventBus.getDefault().post(state);
                 }
 
@@ -1940,13 +1941,13 @@ public class BMapFragment extends BaseFragment {
                     MapState state = new MapState("init_chat");
                     state.setUser(account);
                     state.setFriend(friend);
-                    // For a known friend the chat page is opened, and init_chat is posted 200 ms
-                    // later so the page can subscribe first. Unknown contacts are fetched through
-                    // queryFriendAndChat.
+                    // For a known friend the chat page is opened, and init_chat is posted sticky
+                    // 200 ms later, so the page gets it whenever it subscribes. Unknown contacts are
+                    // fetched through queryFriendAndChat.
                     handler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            EventBus.getDefault().post(state);
+                            EventBus.getDefault().postSticky(state);
                         }
                     }, 200);
                     XKitRouter.withKey("imkit://chat/p2pChat.page")
@@ -2006,7 +2007,7 @@ public class BMapFragment extends BaseFragment {
                         handler.postDelayed(new Runnable() {
                             @Override
                             public void run() {
-                                EventBus.getDefault().post(state);
+                                EventBus.getDefault().postSticky(state);
                             }
                         }, 200);
                     }
@@ -2071,11 +2072,13 @@ public class BMapFragment extends BaseFragment {
      * Runs on a new thread, one run at a time via markerLoading. Existing markers are moved,
      * missing ones are created, and visibility follows friendPositionFlag.
      */
-    public final void refreshFriendMarkers(List<? extends BaseMarker> datas) {
+    public final void refreshFriendMarkers(List<? extends BaseMarker> list) {
         if (markerLoading) {
             return;
         }
         markerLoading = true;
+        // The thread walks a copy: the friend list grows on the main thread when the requests come.
+        List<BaseMarker> datas = list == null ? null : new ArrayList<>(list);
         new Thread() {
             @Override
             public void run() {
@@ -2469,7 +2472,7 @@ public class BMapFragment extends BaseFragment {
         if (!(currState instanceof CareTripOverlay)) {
             return;
         }
-        if (currState.trip.memberId != ToDoingApplication.getInstance().getUserId()) {
+        if (currState.trip.memberId != DensityUtil.getMemberId()) {
             return;
         }
         CareTripBean trip = currState.trip;
@@ -2569,7 +2572,7 @@ public class BMapFragment extends BaseFragment {
                 handler.removeCallbacks(openStateRunnable);
                 handler.postDelayed(openStateRunnable, 200);
                 pageIndex = position;
-                scrollToPosition(pageIndex + 3);
+                scrollToPosition(pageIndex + paddingItemCount);
             }
 
             @Override
@@ -2786,7 +2789,7 @@ public class BMapFragment extends BaseFragment {
         if (trip != null) {
             bean.memberId = trip.memberId;
         } else {
-            bean.memberId = ToDoingApplication.getInstance().getUserId();
+            bean.memberId = DensityUtil.getMemberId();
         }
         bean.tripId = currState.trip != null ? currState.trip.id : 0;
         NewRoadSignsActivity.start(getContext(), bean);
@@ -2860,7 +2863,7 @@ public class BMapFragment extends BaseFragment {
         MarkerOptions options = new MarkerOptions();
         options.position(new LatLng(bean.latitude, bean.longitude));
         BitmapDescriptor descriptor;
-        if (bean.headImg != null) {
+        if (!TextUtils.isEmpty(bean.headImg)) {
             descriptor = BitmapDescriptorFactory.fromBitmap(DensityUtil.headBitmap(bean.headImg, false, bgColor));
         } else {
             descriptor = BitmapDescriptorFactory.fromBitmap(DensityUtil.defaultHeadBitmap());
@@ -3125,7 +3128,7 @@ public class BMapFragment extends BaseFragment {
      * recomputed.
      */
     public final void applyLastPoint() {
-        if (currState.trip.status == 1 && currState.trip.memberId == ToDoingApplication.getInstance().getUserId() && !currState.trip.suspend) {
+        if (currState.trip.status == 1 && currState.trip.memberId == DensityUtil.getMemberId() && !currState.trip.suspend) {
             BMapUtil.moveToCurrentLocation(baiduMap, 18F);
             LocationInfo location = ToDoingApplication.getInstance().getLastLocation();
             drawPolyline(new LatLng(location.latitude, location.longitude));
@@ -3138,7 +3141,7 @@ public class BMapFragment extends BaseFragment {
     }
 
     public void moveToTripLocation() {
-        if (currState.trip.status == 1 && currState.trip.memberId == ToDoingApplication.getInstance().getUserId() && !currState.trip.suspend) {
+        if (currState.trip.status == 1 && currState.trip.memberId == DensityUtil.getMemberId() && !currState.trip.suspend) {
             BMapUtil.moveToCurrentLocation(baiduMap, 18F);
             LocationInfo location = ToDoingApplication.getInstance().getLastLocation();
             drawPolyline(new LatLng(location.latitude, location.longitude));
@@ -3209,9 +3212,10 @@ public class BMapFragment extends BaseFragment {
     }
 
     /**
-     * Requires a non-empty positionMarkList.
+     * A trip with no point yet (just started) gets no dot.
      */
     public final void drawStartDot() {
+        if (currState.trip.positionMarkList == null || currState.trip.positionMarkList.isEmpty()) return;
         DotOptions dotOptions = new DotOptions();
         PositionBean start = currState.trip.positionMarkList.get(0);
         dotOptions.center(new LatLng(start.latitude, start.longitude));

@@ -94,14 +94,14 @@ public class BrowseNewFragment extends BaseFragment {
     public MapState event;
     public Handler handler;
     /**
-     * Runs 200 ms after MediaDetailActivity is started. `event` is handed to `q` first and only
-     * then is detailRecords emptied, so the next tap starts from an empty list.
+     * Runs 200 ms after MediaDetailActivity is started. `event` keeps its list (sticky, so a late
+     * start still gets it) and detailRecords is replaced, so the next tap starts from an empty list.
      */
     public Runnable runnable = new Runnable() {
         @Override
         public void run() {
-            EventBus.getDefault().post(event);
-            detailRecords.clear();
+            EventBus.getDefault().postSticky(event);
+            detailRecords = new ArrayList<>();
         }
     };
 
@@ -154,6 +154,7 @@ public class BrowseNewFragment extends BaseFragment {
         queryMemberInfo();
         if (isGetNew) {
             records.clear();
+            adapter.notifyDataSetChanged();
         }
         if (DensityUtil.isNetworkAvailable(getActivity())) {
             loadRemoteRecords(pageSize, date);
@@ -557,7 +558,12 @@ public class BrowseNewFragment extends BaseFragment {
     public void onMessageEvent(MapState mapState) {
         if (mapState != null && !TextUtils.isEmpty(mapState.getName())) {
             if (TextUtils.equals("scroll", mapState.getName())) {
-                mRvBrowsed.scrollToPosition(mapState.getStatus());
+                // status counts marks only (the viewer's pages); the list also holds date headers.
+                int position = 0;
+                for (int n = mapState.getStatus(); position < records.size(); position++) {
+                    if (records.get(position) instanceof CareMarkBeanRecord && n-- == 0) break;
+                }
+                mRvBrowsed.scrollToPosition(position);
             }
             if(TextUtils.equals("flush_delete", mapState.getName())){
                 loadBrowseList(5,null,true);

@@ -78,7 +78,7 @@ public class BrowsedMarkerPreViewFragment extends BaseFragment implements Toolba
     private static final long DELAY_MILLIS = 100L;
     private static final int BATCH_SIZE_MAX = 100;
 
-    private static final String API_BASE_URL = ApiClient.BASE_URL;
+    private final String API_BASE_URL = ApiClient.BASE_URL; // per instance: the base URL is a setting
 
     @BindView(R.id.rv_classify)
     public RecyclerView mRvClassify;
@@ -353,7 +353,7 @@ public class BrowsedMarkerPreViewFragment extends BaseFragment implements Toolba
     public Runnable sendEventTask = new Runnable() {
         @Override
         public void run() {
-            EventBus.getDefault().post(message);
+            EventBus.getDefault().postSticky(message);
         }
     };
 

@@ -299,6 +299,8 @@ public class BrowsedPreViewFragment extends BaseFragment implements ToolbarPopup
                             // Sorted in place, newest first, e.g. timestamps 5, 9, 7 become 9, 7,
                             // 5.
                             List<CareMarkBeanRecord> list = sortByTimestamp(temp);
+                            // Sub-folders are local rows only; they follow the marks, so a mark's position stays its index.
+                            list.addAll(recordDao.queryBuilder().where(CareMarkBeanRecordDao.Properties.Folder.eq(folder), CareMarkBeanRecordDao.Properties.RecordsType.eq(5)).list());
                             // records backs the adapter, so it is replaced on the UI thread.
                             getActivity().runOnUiThread(new Runnable() {
                                 @Override
@@ -948,7 +950,7 @@ public class BrowsedPreViewFragment extends BaseFragment implements ToolbarPopup
     public Runnable postDetailRunnable = new Runnable() {
         @Override
         public void run() {
-            EventBus.getDefault().post(toDetailEvent);
+            EventBus.getDefault().postSticky(toDetailEvent);
         }
     };
 

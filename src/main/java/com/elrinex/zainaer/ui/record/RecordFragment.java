@@ -41,7 +41,6 @@ import com.elrinex.zainaer.R;
 import com.elrinex.zainaer.ToDoingApplication;
 import com.elrinex.zainaer.bean.CareMarkBeanRecord;
 import com.elrinex.zainaer.bean.CareMarkBeanRecordDao;
-import com.elrinex.zainaer.bean.CareMarkResult;
 import com.elrinex.zainaer.bean.LocationInfo;
 import com.elrinex.zainaer.bean.RecordGroupBean;
 import com.elrinex.zainaer.ui.activity.TextEditActivity;
@@ -71,8 +70,6 @@ import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
-
-import retrofit2.Retrofit;
 
 /**
  * 记录页：相机预览，拍照、录像、录音，文字记录交给 TextEditActivity。记录存入选中的分类，
@@ -370,15 +367,13 @@ public class RecordFragment extends BaseFragment {
 
     /**
      * Builds the record (1 photo, 2 video, 3 audio) with its thumbnail or duration, adds its day
-     * to the groups and saves it through the same path as text records. The file itself is
-     * uploaded later, when the record is made visible to friends.
+     * to the groups, stores it and shows it on the map.
      */
     public final void saveMedia(int type, String path) {
         final CareMarkBeanRecord record = new CareMarkBeanRecord();
         if (mapPoint != null) {
             record.latitude = mapPoint.latitude;
             record.longitude = mapPoint.longitude;
-            record.ossState = 0;
             record.tripId = mapTripId;
         } else {
             LocationInfo info = ToDoingApplication.getInstance().getLastLocation();
@@ -388,7 +383,6 @@ public class RecordFragment extends BaseFragment {
             }
             record.latitude = info.latitude;
             record.longitude = info.longitude;
-            record.ossState = 1;
             record.tripId = DensityUtil.getTripId();
         }
         record.latitudeRecord = record.latitude;
@@ -422,21 +416,12 @@ public class RecordFragment extends BaseFragment {
             }
         }
         DaoManager.getInstance().getRecordGroupBeanDao2().insertOrReplace(new RecordGroupBean(record.markDate, time));
-        DensityUtil.uploadRecord(record, new DensityUtil.MarkResultCallback() {
-            /** Saved on the backend: DensityUtil has stored the record with its id. */
-            @Override
-            public void onOpenStateResult(CareMarkResult result, Retrofit retrofit, double elapsedMillis) {
-                showOnMap(record);
-            }
-
-            /** Not saved on the backend: kept locally as not uploaded, like TextEditActivity's. */
-            @Override
-            public void onUploadReset(CareMarkBeanRecord r) {
-                r.mIsUpload = false;
-                DaoManager.getInstance().getCareMarkBeanRecordDao2().insertOrReplace(r);
-                showOnMap(r);
-            }
-        });
+        // Kept as a local, not uploaded record (the map loads those with ossState 0); file and
+        // mark go to the backend when the record is made visible (MainActivity iv_show_hide).
+        record.mIsUpload = false;
+        record.id = record.idRecord;
+        DaoManager.getInstance().getCareMarkBeanRecordDao2().insertOrReplace(record);
+        showOnMap(record);
     }
 
     public static String thumbnail(Bitmap bitmap, String path) {

@@ -21,10 +21,10 @@ import com.elrinex.zainaer.bean.UpdateMarkFolderBean;
 import com.elrinex.zainaer.ui.base.BaseDetailFragment;
 import com.elrinex.zainaer.ui.view.CustomEditText;
 import com.elrinex.zainaer.ui.view.CustomScrollView;
-import com.google.gson.Gson;
 
 import common.CommonUtil;
 import app.care.DaoManager;
+import app.care.DensityUtil;
 
 import app.net.ApiClient;
 import app.net.ApiService;
@@ -88,13 +88,11 @@ public class TextDetailFragment extends BaseDetailFragment {
     }
 
     /**
-     * The Gson round trip carries over only fields whose JSON names match in CareMarkBean. The
+     * The copy carries the fields whose JSON names match in CareMarkBean, and the server id. The
      * response and any failure are ignored; the local row is already updated.
      */
     public final void saveRecord(CareMarkBeanRecord recordStore) {
-        String json2 = new Gson().toJson(recordStore);
-        
-        CareMarkBean bean = new Gson().fromJson(json2, CareMarkBean.class);
+        CareMarkBean bean = DensityUtil.toCareMarkBean(recordStore);
         client
                 .create(ApiService.MemberApi.class)
                 .updateCareMark(bean).enqueue(new Callback<UpdateMarkFolderBean>() {

@@ -28,7 +28,6 @@ import com.elrinex.zainaer.ui.bmap.BMapFragment;
 import com.elrinex.zainaer.ui.view.CustomEditText;
 import com.elrinex.zainaer.ui.view.CustomScrollView;
 import com.elrinex.zainaer.ui.view.MyViewPager;
-import com.google.gson.Gson;
 
 import java.util.List;
 
@@ -83,13 +82,12 @@ public class TextMarkerDetailFragment extends BaseDetailFragment {
     }
 
     /**
-     * The JSON round trip copies fields with matching names from the record into a CareMarkBean.
+     * The copy takes fields with matching names from the record into a CareMarkBean, and the id.
      * The upload is asynchronous and its result is not acted on, so the local row keeps the text
      * whatever the network outcome.
      */
     public final void syncRecord(CareMarkBeanRecord careMarkBeanRecord) {
-        String s = new Gson().toJson(careMarkBeanRecord);
-        CareMarkBean careMarkBean = new Gson().fromJson(s, CareMarkBean.class);
+        CareMarkBean careMarkBean = DensityUtil.toCareMarkBean(careMarkBeanRecord);
 
         Call<UpdateMarkFolderBean> call = apiClient.create(ApiService.MemberApi.class).updateCareMark(careMarkBean);
         call.enqueue(new Callback<UpdateMarkFolderBean>() {
@@ -125,6 +123,8 @@ public class TextMarkerDetailFragment extends BaseDetailFragment {
         getActivity().getWindow().getDecorView().getRootView().getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
+                // The listener outlives the page; a removed page has no activity.
+                if (getActivity() == null) return;
                 if (DensityUtil.isSoftInputShown(getActivity())) {
                     int height = getActivity().getWindow().getDecorView().getHeight();
                     Rect rect = new Rect();
