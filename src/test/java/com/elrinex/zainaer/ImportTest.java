@@ -273,8 +273,9 @@ public class ImportTest extends AppTest {
         waitForPrompt(local);
         local.mTvConfirm.performClick();
         waitFor(() -> requests("batchSaveCareMark").size() == 2);
-        assertEquals(100, JsonParser.parseString(requests("batchSaveCareMark").get(0).body()).getAsJsonArray().size());
-        assertEquals(30, JsonParser.parseString(requests("batchSaveCareMark").get(1).body()).getAsJsonArray().size());
+        // The two batches are sent side by side, so they may arrive in either order.
+        assertEquals(List.of(30, 100), requests("batchSaveCareMark").stream()
+                .map(r -> JsonParser.parseString(r.body()).getAsJsonArray().size()).sorted().collect(Collectors.toList()));
         waitFor(() -> rows().stream().allMatch(r -> r.mIsUpload && r.idRecord > 0));
     }
 
