@@ -15,8 +15,8 @@
 //   one. Password login (api/member/login) compares the password string exactly as sent (the app sends
 //   DensityUtil.encodePassword(pwd)) with the one stored: addMember stores what the test gives; a member
 //   with none stored (registered by code or one-click) keeps the first password it signs in with.
-//   One-click: getNumber maps the Umeng token to a phone (verifyToken(token, phone), else the first
-//   11-digit run "1xxxxxxxxxx" in the token) and phoneFastLogin accepts that phone once.
+//   One-click: getNumber maps the Umeng token to a phone (the first 11-digit run "1xxxxxxxxxx" in the
+//   token) and phoneFastLogin accepts that phone once.
 //   Every login answers data {careMember, token, imToken}.
 // - unSubscribe deletes the member with the given phone and all it owns, only when it is the signed-in one.
 // - Payment (WXPaymentOrderMall, aliPayMallOrder) records the order and answers unpaid (a failure).
@@ -101,7 +101,7 @@ public final class BackendServer {
     /** member id -> {capacity, vipStart, vipEnd} (millis). */
     private final Map<Integer, long[]> equity = new HashMap<>();
     private final Map<Integer, String> passwords = new HashMap<>();
-    private final Map<String, String> codes = new HashMap<>(), verifyTokens = new HashMap<>(),
+    private final Map<String, String> codes = new HashMap<>(),
             fileTypes = new HashMap<>();
     private final Map<String, Integer> tokens = new HashMap<>();
     private final Set<String> verifiedPhones = new HashSet<>();
@@ -152,9 +152,6 @@ public final class BackendServer {
 
     /** The last sign-in code issued for the phone and not used yet, or null. */
     public synchronized String codeFor(String phone) { return codes.get(phone); }
-
-    /** Makes a one-click (Umeng) token stand for the phone. */
-    public synchronized void verifyToken(String token, String phone) { verifyTokens.put(token, phone); }
 
     /** Makes the member VIP for the given days from now (unlimited capacity meanwhile); 0 ends it. */
     public synchronized void setMemberVip(int memberId, int days) {
@@ -305,10 +302,9 @@ public final class BackendServer {
             return code;
         });
         get("api/ymPush/request/getNumber", r -> {
-            String token = r.need("token"), phone = verifyTokens.get(token);
-            Matcher m = Pattern.compile("1\\d{10}").matcher(token);
-            if (phone == null && m.find()) phone = m.group();
-            if (phone == null) throw new Fail("一键登录校验失败");
+            Matcher m = Pattern.compile("1\\d{10}").matcher(r.need("token"));
+            if (!m.find()) throw new Fail("一键登录校验失败");
+            String phone = m.group();
             verifiedPhones.add(phone);
             return phone;
         });

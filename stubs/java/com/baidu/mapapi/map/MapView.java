@@ -17,10 +17,6 @@ public class MapView extends FrameLayout {
     private final GestureDetector gestures;
     private boolean dragging, zoomControls = true, scaleControl;
 
-    public MapView(Context context) {
-        this(context, null);
-    }
-
     public MapView(Context context, AttributeSet attrs) {
         super(context, attrs);
         if (SDKInitializer.getContext() == null) throw new IllegalStateException("SDKInitializer.initialize not called");

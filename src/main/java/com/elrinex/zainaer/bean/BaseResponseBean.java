@@ -15,31 +15,15 @@ public class BaseResponseBean {
         return code;
     }
 
-    public void setCode(int code) {
-        this.code = code;
-    }
-
     public String getMsg() {
         return msg;
-    }
-
-    public void setMsg(String msg) {
-        this.msg = msg;
     }
 
     public boolean isIsSuccess() {
         return isSuccess;
     }
 
-    public void setIsSuccess(boolean isSuccess) {
-        this.isSuccess = isSuccess;
-    }
-
     public boolean isIsError() {
         return isError;
-    }
-
-    public void setIsError(boolean isError) {
-        this.isError = isError;
     }
 }

@@ -12,8 +12,4 @@ public class BatchMarkResult extends BaseResponseBean {
     public List<CareMarkBeanRecord> getData() {
         return data;
     }
-
-    public void setData(List<CareMarkBeanRecord> data) {
-        this.data = data;
-    }
 }

@@ -52,12 +52,6 @@ public class CacheBeanDao extends AbstractDao<CacheBean, Long> {
                 "\"IM_TOKEN\" TEXT);"); // 6: imToken
     }
 
-    /** Drops the underlying database table. */
-    public static void dropTable(Database db, boolean ifExists) {
-        String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"CACHE_BEAN\"";
-        db.execSQL(sql);
-    }
-
     @Override
     protected final void bindValues(DatabaseStatement stmt, CacheBean entity) {
         stmt.clearBindings();

@@ -11,10 +11,6 @@ public class CareMarkFromMsg extends BaseResponseBean {
         return data;
     }
 
-    public void setData(DataBean data) {
-        this.data = data;
-    }
-
     public static class DataBean {
 
         public int friendsAuth;
@@ -24,16 +20,8 @@ public class CareMarkFromMsg extends BaseResponseBean {
             return friendsAuth;
         }
 
-        public void setFriendsAuth(int friendsAuth) {
-            this.friendsAuth = friendsAuth;
-        }
-
         public CareMarkBean getCareMark() {
             return careMark;
-        }
-
-        public void setCareMark(CareMarkBean careMark) {
-            this.careMark = careMark;
         }
     }
 }

@@ -25,13 +25,6 @@ public class DaoMaster extends AbstractDaoMaster {
         RecordGroupBeanDao.createTable(db, ifNotExists);
     }
 
-    /** Drops underlying database table using DAOs. */
-    public static void dropAllTables(Database db, boolean ifExists) {
-        CacheBeanDao.dropTable(db, ifExists);
-        CareMarkBeanRecordDao.dropTable(db, ifExists);
-        RecordGroupBeanDao.dropTable(db, ifExists);
-    }
-
     public DaoMaster(SQLiteDatabase db) {
         this(new StandardDatabase(db));
     }

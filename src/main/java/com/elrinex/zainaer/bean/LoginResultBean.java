@@ -11,10 +11,6 @@ public class LoginResultBean extends BaseResponseBean {
         return data;
     }
 
-    public void setData(DataBean data) {
-        this.data = data;
-    }
-
     public static class DataBean {
 
         public CareMemberBean careMember;

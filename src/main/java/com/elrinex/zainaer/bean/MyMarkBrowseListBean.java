@@ -13,10 +13,6 @@ public class MyMarkBrowseListBean extends BaseResponseBean {
         return data;
     }
 
-    public void setData(List<DataBean> data) {
-        this.data = data;
-    }
-
     public static class DataBean {
 
         public TotalBean total;

@@ -11,10 +11,6 @@ public class QueryFolderDetailResult extends BaseResponseBean {
         return data;
     }
 
-    public void setData(DataBean data) {
-        this.data = data;
-    }
-
     public static class DataBean {
 
         public int photoNum;
