@@ -20,7 +20,6 @@ import android.location.LocationManager;
 import android.media.MediaMetadataRetriever;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
-import android.provider.Settings;
 import android.text.SpannableString;
 import android.text.Spanned;
 import android.text.TextPaint;
@@ -423,7 +422,7 @@ public class DensityUtil {
     }
 
     public static boolean hasOverlayPermission(Context context) {
-        return Settings.canDrawOverlays(context);
+        return floatwindow.FloatWindowUtils.hasPermission(context);
     }
 
     /** The device's location switch. */

@@ -11,7 +11,6 @@ import android.os.Handler;
 import android.os.IBinder;
 import android.os.Looper;
 import android.os.SystemClock;
-import android.provider.Settings;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.WindowManager;
@@ -19,6 +18,7 @@ import android.view.WindowManager;
 import com.elrinex.zainaer.R;
 
 import app.binding.SinglePixelBinding;
+import app.care.DensityUtil;
 
 /**
  * Foreground service that keeps a one-pixel floating window (activity_single_pixel) over other
@@ -59,7 +59,7 @@ public class BackService extends Service {
             builder.setChannelId(CHANNEL_ID);
         }
         startForeground(2, builder.build());
-        if (Build.VERSION.SDK_INT >= 23 && !Settings.canDrawOverlays(this)) return;
+        if (!DensityUtil.hasOverlayPermission(this)) return;
         windowManager = (WindowManager) getSystemService(WINDOW_SERVICE);
         WindowManager.LayoutParams lp = new WindowManager.LayoutParams(1, 1,
                 Build.VERSION.SDK_INT >= 26 ? WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY : WindowManager.LayoutParams.TYPE_PHONE,
