@@ -27,6 +27,7 @@
 //   drops it) or a test calls befriend(a, b). What member A lets friend B see
 //   is A's per-friend flag (markFlag/positionFlag/tripFlag/consumeFlag, edited by editFriends*Flag; set for
 //   all friends at once by config/set*Flag); friends see only open marks and trips (isOpen 1).
+// - Every trip answered carries shareUri (url() + "share/trip/<id>") and a shareDesc of its name, distance and duration.
 // - Uploaded files (multipart) are kept and served at url() + "files/<name>", the url the answer gives.
 // - Every request is recorded: requests() gives (method, path, query, body, Authorization header).
 package backend;
@@ -861,6 +862,8 @@ public final class BackendServer {
         } catch (RuntimeException notStarted) {
             // no start time yet (or not in the server's format): no duration
         }
+        v.addProperty("shareUri", url() + "share/trip/" + id);
+        v.addProperty("shareDesc", str(t, "tripName") + "：" + Math.round(dist) + " 米" + (v.has("tripDuration") ? "，" + str(v, "tripDuration") : ""));
         JsonObject owner = members.get(ni(t, "memberId"));
         if (owner != null) v.add("nickName", owner.get("nickName"));
         return v;

@@ -50,6 +50,11 @@ public class ColorPickerPopup {
         SeekBar color_g_seekbar = popView.findViewById(R.id.color_g_seekbar);
         SeekBar color_b_seekbar = popView.findViewById(R.id.color_b_seekbar);
 
+        // 设置 SeekBar 改变监听器
+        color_r_seekbar.setOnSeekBarChangeListener(new ColorSeekListener(color_frame, color_r_content, color, 1));
+        color_g_seekbar.setOnSeekBarChangeListener(new ColorSeekListener(color_frame, color_g_content, color, 2));
+        color_b_seekbar.setOnSeekBarChangeListener(new ColorSeekListener(color_frame, color_b_content, color, 3));
+
         // With a null color nothing is preset, and the bars keep their previous positions.
         if (color != null) {
             color_r_content.setText(String.valueOf(color.red));
@@ -62,11 +67,6 @@ public class ColorPickerPopup {
 
             color_frame.setBackgroundColor(Color.rgb(color.red, color.green, color.blue));
         }
-
-        // 设置 SeekBar 改变监听器
-        color_r_seekbar.setOnSeekBarChangeListener(new ColorSeekListener(color_frame, color_r_content, color, 1));
-        color_g_seekbar.setOnSeekBarChangeListener(new ColorSeekListener(color_frame, color_g_content, color, 2));
-        color_b_seekbar.setOnSeekBarChangeListener(new ColorSeekListener(color_frame, color_b_content, color, 3));
 
         View btn_confirm = popView.findViewById(R.id.btn_confirm);
         btn_confirm.setOnClickListener(v -> onConfirmClick(listener, color, v));

@@ -347,15 +347,13 @@ public class FriendSettingsPopup {
 
                 RecentContact recent = NIMClient.getService(MsgService.class).queryRecentContact(String.valueOf(friend.friendId), SessionTypeEnum.P2P);
                 NIMClient.getService(MsgService.class).deleteRecentContact2(String.valueOf(friend.friendId), SessionTypeEnum.P2P);
-                if (recent == null) {
-                    return;
+                if (recent != null) {
+                    int iUnreadCount = recent.getUnreadCount();
+                    // The friend's unread messages are subtracted from the shared counter before
+                    // friend_unread is announced. For example, a counter of 12 with 5 unread becomes
+                    // 7.
+                    InstanceHolder.getInstance().index -= iUnreadCount;
                 }
-
-                int iUnreadCount = recent.getUnreadCount();
-                // The friend's unread messages are subtracted from the shared counter before
-                // friend_unread is announced. For example, a counter of 12 with 5 unread becomes
-                // 7.
-                InstanceHolder.getInstance().index -= iUnreadCount;
                 EventBus.getDefault().post(new MapState("friend_unread"));
 
                 EventBus.getDefault().post(new MapState("dismiss_chat"));

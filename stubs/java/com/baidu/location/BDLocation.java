@@ -20,7 +20,6 @@ public class BDLocation {
     public float getRadius() { return radius; }
     public void setRadius(float v) { radius = v; }
     public float getDirection() { return direction; }
-    public void setDirection(float v) { direction = v; }
     public float getSpeed() { return speed; }
     public void setSpeed(float v) { speed = v; }
     public int getSatelliteNumber() { return satelliteNumber; }
@@ -28,7 +27,6 @@ public class BDLocation {
     public int getLocType() { return locType; }
     public void setLocType(int v) { locType = v; }
     public int getGpsAccuracyStatus() { return gpsAccuracyStatus; }
-    public void setGpsAccuracyStatus(int v) { gpsAccuracyStatus = v; }
     public String getTime() { return time; }
     public void setTime(String v) { time = v; }
     public long getTimeStamp() { return timeStamp; }

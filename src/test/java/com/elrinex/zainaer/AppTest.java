@@ -44,10 +44,6 @@ public abstract class AppTest {
         ApiClient.BASE_URL = server.url();
     }
 
-    /**
-     * ButterKnife ignores clicks until its re-enable post runs on the main looper; a test that ends
-     * before that (the looper is reset) would otherwise mute every later test's bound clicks.
-     */
     /** Process-wide state outlives a test: each test starts with a new event bus and new file roots. */
     @Before
     public void resetProcessStatics() throws Exception {
@@ -60,6 +56,10 @@ public abstract class AppTest {
         ((java.util.Map<?, ?>) roots.get(null)).clear();
     }
 
+    /**
+     * ButterKnife ignores clicks until its re-enable post runs on the main looper; a test that ends
+     * before that (the looper is reset) would otherwise mute every later test's bound clicks.
+     */
     @Before
     public void enableBoundClicks() {
         ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);

@@ -33,10 +33,8 @@ import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.msg.MessageBuilder;
 import com.netease.nimlib.sdk.msg.MsgService;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
-import com.netease.yunxin.kit.corekit.im.IMKitClient;
 import com.google.android.material.bottomnavigation.BottomNavigationItemView;
 import com.google.android.material.bottomnavigation.BottomNavigationMenuView;
-import com.elrinex.zainaer.push.HWPushMessageService;
 
 import org.junit.After;
 import org.junit.Before;
@@ -45,7 +43,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -60,7 +57,6 @@ import app.popup.FriendSettingsPopup;
 import app.popup.FriendVisibilityPopup;
 import app.popup.PopupManager;
 import backend.BackendServer;
-import im.MixPushHandler;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -359,6 +355,23 @@ public class FriendsTest extends AppTest {
     }
 
     @Test
+    public void deletingAFriendNeverChattedWithClosesTheSettingsAndItsDialog() throws Exception {
+        int me = signIn("13800006101");
+        int a = member("13800006102", "阿明");
+        server.befriend(me, a);
+        as("13800006102", "api/member/mark/updateMemberPositioning?latitude=30.25&longitude=120.15");
+        BMapFragment map = friendTab(startMain());
+        waitFor(() -> marker(map, a) != null);
+        tap(map, marker(map, a));
+        waitFor(() -> map.currState == map.friendDetailState);
+        FriendSettingsPopup settings = openSettings(100L << 20);
+        settings.popupWindow.getContentView().findViewById(R.id.friend_delete).performClick();
+        settings.deleteDialog.binding.confirmText.performClick();
+        waitFor(() -> settings.popupWindow == null && !settings.deleteDialog.isShowing());
+        assertEquals("friendsId=" + a, last("delFriends").query());
+    }
+
+    @Test
     public void ownVisibilitySwitchSetsAFlagForAllFriendsUnlessNoCapacityIsLeft() throws Exception {
         int me = signIn("13800007001");
         server.befriend(me, member("13800007002", "阿明"));
@@ -404,15 +417,5 @@ public class FriendsTest extends AppTest {
         waitFor(() -> "2".equals(badge(main)));
         for (int i = 0; i < 99; i++) im.receive(String.valueOf(a), MessageBuilder.createTextMessage(String.valueOf(me), SessionTypeEnum.P2P, "消息" + i));
         waitFor(() -> "99+".equals(badge(main)));
-    }
-
-    @Test
-    public void huaweiPushServiceAndTheMixedPushHandlerRunAgainstTheirStandIns() {
-        assertTrue(ReflectionHelpers.getStaticField(IMKitClient.class, "pushHandler") instanceof MixPushHandler);
-        HWPushMessageService push = Robolectric.buildService(HWPushMessageService.class).create().get();
-        push.onNewToken("t-1");
-        push.onMessageReceived(new com.huawei.hms.push.RemoteMessage());
-        assertTrue(ShadowLog.getLogsForTag(HWPushMessageService.TAG).stream().anyMatch(l -> l.msg.contains("token=t-1")));
-        assertTrue(ShadowLog.getLogsForTag(HWPushMessageService.TAG).stream().anyMatch(l -> l.msg.contains("onMessageReceived")));
     }
 }

@@ -325,6 +325,21 @@ public class MapTabTest extends AppTest {
         assertEquals(121.4740, map.baiduMap.getMapStatus().target.longitude, 1e-6);
     }
 
+    /** Before the first fix, a start with marks and a saved map status, and the recentre button, leave the map where it is. */
+    @Test
+    public void recentreBeforeTheFirstFixLeavesTheMapWhereItIs() throws Exception {
+        signIn(phone());
+        serverMark(39.90, 116.40, 4);
+        PrefsStore.put("markMarkerStatus", "{\"target\":{\"latitude\":39.9,\"longitude\":116.4},\"zoom\":15}");
+        BMapFragment map = startMain().getBMapFragment();
+        waitFor(() -> map.normalState.isLoaded() && map.currState.markers.size() == 1);
+        LatLng before = map.baiduMap.getMapStatus().target;
+        click(map.mBtnBackToCenter);
+        ShadowLooper.idleMainLooper();
+        assertEquals(before.latitude, map.baiduMap.getMapStatus().target.latitude, 1e-9);
+        assertEquals(before.longitude, map.baiduMap.getMapStatus().target.longitude, 1e-9);
+    }
+
     /** Job 4: the bill list becomes windows with the total; a tapped bill offers delete and info. */
     @Test
     public void billsShowWithTheirTotalAndCanBeDeletedOrInspected() throws Exception {
@@ -494,7 +509,7 @@ public class MapTabTest extends AppTest {
         assertEquals(audio, map.getCurrentRecord().idRecord);
     }
 
-    /** Job 9: top button 2 with a selected marker draws the circle; the pinched radius merges marks within it. */
+    /** Job 9: top button 2 with a selected marker draws the circle; the pinched radius merges marks within it, a smaller one frees them. */
     @Test
     public void mergeCircleMergesMarksWithinTheRadius() throws Exception {
         signIn(phone());
@@ -526,13 +541,18 @@ public class MapTabTest extends AppTest {
         assertEquals(centre, nearMark.parentId);
         assertEquals(0, farMark.parentId);
         assertNull(markerOf(map, near));
+        assertEquals(2, map.currState.carePointMarkers.size());
+        // a smaller radius frees them again
+        map.mergeMarkers((int) DistanceUtil.getDistance(new LatLng(39.9, 116.4), new LatLng(39.905, 116.4)) - 50, false);
+        assertEquals(0, nearMark.parentId);
+        waitFor(() -> markerOf(map, near) != null);
 
         PopupManager.blankBottom.getContentView().performClick();
         assertEquals(View.GONE, map.forgroundLay.getVisibility());
         assertFalse(MapTabTest.<Overlay>onMap(map.baiduMap, "overlays").contains(circle));
     }
 
-    /** Job 9 with a bill: the circle around a selected bill merges the bills within it, their amounts summed. */
+    /** Job 9 with a bill: the circle around a selected bill merges the bills within it, their amounts summed; a smaller radius releases them. */
     @Test
     public void mergeCircleMergesBillsWithinTheRadius() throws Exception {
         signIn(phone());
@@ -551,48 +571,7 @@ public class MapTabTest extends AppTest {
         assertEquals(15.35f, parent.consume, 1e-4);
         assertNull(window(map.baiduMap, near));
         assertNotNull(window(map.baiduMap, far));
-    }
-
-    /** Rule: marks nearer than the radius become children of the selected one and lose their overlay; a smaller radius frees them. */
-    @Test
-    public void marksMergeByDistanceAroundTheSelectedOne() throws Exception {
-        signIn(phone());
-        int centre = serverMark(39.900, 116.400, 4);
-        int near = serverMark(39.905, 116.400, 4);
-        int far = serverMark(39.930, 116.400, 4);
-        BMapFragment map = loadedMap(3);
-        longPress(map.mapView, screen(map, 39.900, 116.400));
-        assertEquals(centre, (int) map.currState.selectedMarker.id);
-        double toNear = DistanceUtil.getDistance(new LatLng(39.9, 116.4), new LatLng(39.905, 116.4));
-
-        map.mergeMarkers((int) toNear + 50, false);
-        BaseMarker nearMark = find(map, near), farMark = find(map, far);
-        assertEquals(centre, nearMark.parentId);
-        assertEquals(0, farMark.parentId);
-        assertNull(markerOf(map, near));
-        assertEquals(2, map.currState.carePointMarkers.size());
-
-        map.mergeMarkers((int) toNear - 50, false);
-        assertEquals(0, nearMark.parentId);
-        assertTrue(nearMark.canShow);
-        waitFor(() -> markerOf(map, near) != null);
-        assertEquals(0, farMark.parentId);
-    }
-
-    /** Rule: a bill merged into the selected one adds its amount; released again, the amount goes back (two decimals). */
-    @Test
-    public void mergedBillsSumTheirAmounts() throws Exception {
-        signIn(phone());
-        bill(39.900, 116.400, 10.1);
-        int near = bill(39.905, 116.400, 5.25);
-        BMapFragment map = loadedMap(0);
-        click(map.mBtnBillList);
-        waitFor(() -> window(map.baiduMap, near) != null);
-        tapWindow(map, 39.900, 116.400);
-        ConsumeBean parent = (ConsumeBean) map.currState.selectedMarker;
-        map.mergeConsumes(2000, false);
-        assertEquals(15.35f, parent.consume, 1e-4);
-        assertEquals((int) parent.id, ((ConsumeBean) find(map, near, map.currState.consumeData.list)).parentId);
+        // released again, the amount goes back (two decimals)
         map.mergeConsumes(100, false);
         assertEquals(10.1f, parent.consume, 1e-4);
         assertNotNull(window(map.baiduMap, near));

@@ -9,6 +9,7 @@ import static com.elrinex.zainaer.BrowseTest.startMain;
 import static com.elrinex.zainaer.BrowseTest.topIcon;
 import static com.elrinex.zainaer.BrowseTest.uploadedMark;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -113,6 +114,19 @@ public class MediaDetailTest extends AppTest {
         viewer.operateDialog.binding.confirmText.performClick();
         waitFor(() -> asked("batchUpdateIsOpen", "isOpen=0"));
         waitFor(() -> viewer.openStatus == 1);
+    }
+
+    @Test
+    public void showHideWorksForAMarkWithoutALocalRow() throws Exception {
+        signIn("13600000009");
+        CareMarkBeanRecord mark = BrowseTest.serverMark(1, "2024-05-02", 2000, 0, "root");
+        MediaDetailActivity viewer = openViewer(startMain(), 2, 1);
+        waitFor(() -> asked("queryMarkIsOpenStatus", "idList=" + mark.idRecord));
+        PopupManager.getTopMenu().getContentView().findViewById(R.id.topmunu_btn_2).performClick();
+        viewer.operateDialog.binding.confirmText.performClick();
+        waitFor(() -> viewer.openStatus == 3);
+        assertFalse(viewer.operateDialog.isShowing());
+        assertEquals(viewer.getString(R.string.show_success), BrowseTest.toast());
     }
 
     public static class Heard {

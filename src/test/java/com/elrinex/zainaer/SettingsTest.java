@@ -534,11 +534,11 @@ public class SettingsTest extends AppTest {
     }
 
     @Test
-    public void otherPhonesGetTheHuaweiGuidesAndNoAutostartCheck() {
+    public void otherPhonesGetTheHuaweiGuidesAndTheSameKeepAliveCheck() {
         phoneMadeBy("HUAWEI");
         keepAliveAllowed();
         SettingActivity settings = signedInSettings("13800001512");
-        assertEquals(R.drawable.dialog_orange_bg, background(settings.deadLocationBtn));
+        assertEquals(R.drawable.setting_btn_green, background(settings.deadLocationBtn));
         settings.findViewById(R.id.dead_location_btn).performClick();
         SettingDeadLocationActivity guide = follow(settings, SettingDeadLocationActivity.class);
         assertEquals(R.drawable.dialog_orange_bg, background(guide.civAppManage));

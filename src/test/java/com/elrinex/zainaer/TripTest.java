@@ -86,6 +86,7 @@ public class TripTest extends AppTest {
         waitFor(() -> trips(tf.items).size() == 18);
         assertTrue(asked("api/member/trip/getTripList", "limit=15&page=2", 0));
         assertTrue(tf.items.stream().noneMatch(item -> item.type == 0));
+        assertEquals(running.id, ((CareTripBean) tf.activeTrip.data).id);
         cached = new Gson().fromJson(PrefsStore.getString2(TripFragment.myTripListKey, null), TripListResult.TripListDataBean.class);
         assertEquals(1, cached.pager.currentPage);
 
@@ -177,12 +178,34 @@ public class TripTest extends AppTest {
     }
 
     @Test
-    public void shareFromBottomItem1OpensTheWebShareWithTheTrip() throws Exception {
+    public void newTripSendsTheTwoColoursPickedInTurn() throws Exception {
+        signIn("13800001020");
+        TripFragment tf = openTripTab();
+        main.mNaviTop1.performClick();
+        NewTripActivity add = started(NewTripActivity.class);
+        add.binding.inputTxt.setText("两色");
+        pickColour(add.binding.colorDoneLayout, 80, 40, 90);
+        pickColour(add.binding.colorUndoneLayout, 100, 100, 0);
+        add.binding.btnConfirm.performClick();
+        waitFor(() -> trips(tf.items).size() == 1);
+        CareTripBean saved = api().getTripList(15, 1).execute().body().data.dataList.get(0);
+        assertEquals("{\"red\":80,\"green\":40,\"blue\":90}", saved.endColor.replace(" ", ""));
+        assertEquals("{\"red\":100,\"green\":100,\"blue\":0}", saved.startColor.replace(" ", ""));
+    }
+
+    private static void pickColour(View row, int r, int g, int b) {
+        row.performClick();
+        View picker = ColorPickerPopup.popupWindow.getContentView();
+        ((SeekBar) picker.findViewById(R.id.color_r_seekbar)).setProgress(r);
+        ((SeekBar) picker.findViewById(R.id.color_g_seekbar)).setProgress(g);
+        ((SeekBar) picker.findViewById(R.id.color_b_seekbar)).setProgress(b);
+        picker.findViewById(R.id.btn_confirm).performClick();
+    }
+
+    @Test
+    public void shareFromBottomItem1SendsTheTripsLink() throws Exception {
         signIn("13800001010");
-        JsonObject extra = new JsonObject();
-        extra.addProperty("shareDesc", "三天两夜");
-        extra.addProperty("shareUri", "https://example.org/t/1");
-        CareTripBean trip = newTrip("海边", extra);
+        CareTripBean trip = newTrip("海边", null);
         TripFragment tf = openTripTab();
         tripCell(tf, trip.id).performLongClick();
         bottom(1).performClick();
@@ -190,9 +213,13 @@ public class TripTest extends AppTest {
         assertTrue(share.isShowing());
         assertTrue(share.webShareMode);
         assertEquals("海边", share.title);
-        assertEquals("三天两夜", share.description);
-        assertEquals("https://example.org/t/1", share.webUrl);
         assertNotNull(share.thumbnail);
+        share.findViewById(R.id.item_sina).performClick();
+        Intent sent = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SEND, sent.getAction());
+        assertEquals("海边", sent.getStringExtra(Intent.EXTRA_SUBJECT));
+        assertTrue(sent.getStringExtra(Intent.EXTRA_TEXT).startsWith("海边"));
+        assertTrue(sent.getStringExtra(Intent.EXTRA_TEXT).endsWith(server.url() + "share/trip/" + trip.id));
     }
 
     // ---- 7, 8: delete and visibility

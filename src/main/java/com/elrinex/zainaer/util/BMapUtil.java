@@ -226,7 +226,8 @@ public class BMapUtil {
 
     //移动到当前定位的位置
     public static void moveToCurrentLocation(BaiduMap baiduMap, float zoom) {
-        // getLastLocation() must already be non-null.
+        if (ToDoingApplication.getInstance().getLastLocation() == null)
+            return;
         LatLng gpsLatLng = new LatLng(ToDoingApplication.getInstance().getLastLocation().latitude, ToDoingApplication.getInstance().getLastLocation().longitude);
         moveToPoint(baiduMap, gpsLatLng, zoom);
     }

@@ -757,14 +757,6 @@ public class MediaDetailActivity extends BaseActivity implements ToolbarPopup.To
             currentRecord = records.get(position);
         }
         if (currentRecord != null && !TextUtils.isEmpty(currentRecord.localAddress)){
-            CareMarkBeanRecord queryOpen = DaoManager.getInstance()
-                    .getCareMarkBeanRecordDao2()
-                    .queryBuilder()
-                    .where(CareMarkBeanRecordDao.Properties.LocalAddress.eq(currentRecord.localAddress))
-                    .unique();
-            if (queryOpen == null){
-                return;
-            }
             List<Integer> list = new ArrayList<>();
             list.add(currentRecord.idRecord == 0 ? currentRecord.id.intValue() : currentRecord.idRecord);
             ApiClient.getInstance().buildRetrofit(ApiClient.BASE_URL, true)
@@ -1126,7 +1118,7 @@ public class MediaDetailActivity extends BaseActivity implements ToolbarPopup.To
 
     /**
      * Sends the new visibility for the given ids. Any HTTP response, even one with a non-zero
-     * code, writes openState to the local row. Only onFailure leaves the database untouched.
+     * code, writes openState to the local row, where there is one. Only onFailure leaves the database untouched.
      */
     public final void updateOpenState(int openState, List<Integer> list) {
         ApiClient.getInstance().buildRetrofit(ApiClient.BASE_URL, true)
@@ -1145,11 +1137,10 @@ public class MediaDetailActivity extends BaseActivity implements ToolbarPopup.To
                                 .queryBuilder()
                                 .where(CareMarkBeanRecordDao.Properties.LocalAddress.eq(currentRecord.localAddress))
                                 .unique();
-                        if (queryOpen == null){
-                            return;
+                        if (queryOpen != null){
+                            queryOpen.isOpen = openState;
+                            recordDao.update(queryOpen);
                         }
-                        queryOpen.isOpen = openState;
-                        recordDao.update(queryOpen);
                         String msg = "";
                         if (body != null && body.getCode() == 0) {
                             switch (openState) {

@@ -504,9 +504,13 @@ public class SettingActivity extends BaseActivity implements DensityUtil.UploadC
                 consumeMarkBtn.setBackGround(R.drawable.dialog_orange_bg);
             }
         }else {
-            // Autostart can be read on MIUI only: elsewhere the row stays orange, as the rows of
-            // SettingDeadLocationActivity do.
-            deadLocationBtn.setBackGround(R.drawable.dialog_orange_bg);
+            if (Autostart.INSTANCE.isAutoStartEnabled(this)
+                    && PermissionQuery.isGranted(this, Manifest.permission.REQUEST_IGNORE_BATTERY_OPTIMIZATIONS)
+                    && PermissionChecker.getLocationPermissionState(this) == 2){
+                deadLocationBtn.setBackGround(R.drawable.setting_btn_green);
+            }else {
+                deadLocationBtn.setBackGround(R.drawable.dialog_orange_bg);
+            }
 
             if (PermissionChecker.isAccessibilityServiceEnabled(this, MyAccessibilityService.class)
                     && PermissionChecker.canDrawOverlays(this)

@@ -372,7 +372,7 @@ public class TripFragment extends BaseFragment {
     /**
      * Page 1 rebuilds items starting with a TotalBean header. Later pages drop the trailing
      * LoadMore entry and append. With a null pager, items are appended to the existing list
-     * without reset. force marks rows checkable (own list) and recomputes activeTrip. The recycler
+     * without reset. force marks rows checkable (own list); page 1 also clears activeTrip. The recycler
      * is updated only outside the folder views.
      */
     public final void applyTripList(TripListResult.TripListDataBean tripListDataBean, boolean force) {
@@ -391,7 +391,7 @@ public class TripFragment extends BaseFragment {
                 items.remove(loadPosition);
             }
         }
-        if (force) {
+        if (force && pager != null && pager.currentPage == 1) {
             activeTrip = null;
         }
         for (CareTripBean tb : tripListDataBean.dataList) {

@@ -7,8 +7,4 @@ public class CreateTeamResult {
   public CreateTeamResult(Team team) {
     this.team = team;
   }
-
-  public Team getTeam() {
-    return team;
-  }
 }
