@@ -5,8 +5,7 @@ import android.graphics.Typeface;
 import android.widget.TextView;
 
 /**
- * Applies the digit font from assets/fonts/digit.ttf. When the asset cannot be loaded the view
- * keeps its own typeface.
+ * Applies the digit font from assets/fonts/digit.ttf.
  */
 public class TypefaceHelper {
     public static final String FONT_PATH = "fonts/digit.ttf";
@@ -15,11 +14,7 @@ public class TypefaceHelper {
     public static void applyFont(Context context, TextView textView) {
         if (context == null || textView == null) return;
         if (typeface == null) {
-            try {
-                typeface = Typeface.createFromAsset(context.getApplicationContext().getAssets(), FONT_PATH);
-            } catch (RuntimeException e) {
-                return;
-            }
+            typeface = Typeface.createFromAsset(context.getApplicationContext().getAssets(), FONT_PATH);
         }
         textView.setTypeface(typeface);
     }

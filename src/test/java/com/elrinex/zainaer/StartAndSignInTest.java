@@ -252,9 +252,7 @@ public class StartAndSignInTest extends AppTest {
         assertEquals(Build.MANUFACTURER + " " + Build.MODEL, bean.get("model").getAsString());
         assertTrue(bean.get("crash").getAsString().contains("IllegalStateException: boom at 13800000009"));
         assertTrue(bean.get("createTime").getAsString().matches("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d"));
-        Context ctx = RuntimeEnvironment.getApplication();
-        String version = ctx.getPackageManager().getPackageInfo(ctx.getPackageName(), 0).versionName;
-        assertEquals(version, bean.has("version") ? bean.get("version").getAsString() : null);
+        assertEquals("1.0.0", bean.get("version").getAsString());
     }
 
     private static void assertMainAsNewTask(Intent next) {
