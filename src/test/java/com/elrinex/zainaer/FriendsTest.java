@@ -312,6 +312,17 @@ public class FriendsTest extends AppTest {
         assertFalse(blank.isFinishing());
     }
 
+    /** Befriends a, who shares a position, and opens a's detail from a's marker on the friend tab. */
+    static BMapFragment friendDetail(int me, int a, String phoneOfA) throws Exception {
+        server.befriend(me, a);
+        as(phoneOfA, "api/member/mark/updateMemberPositioning?latitude=30.25&longitude=120.15");
+        BMapFragment map = friendTab(startMain());
+        waitFor(() -> marker(map, a) != null);
+        tap(map, marker(map, a));
+        waitFor(() -> map.currState == map.friendDetailState);
+        return map;
+    }
+
     /** Opens the friend's settings from the friend detail's top icon once the membership answer is in. */
     static FriendSettingsPopup openSettings(long remaining) throws Exception {
         long equity = count("queryMemberEquity");
@@ -325,13 +336,7 @@ public class FriendsTest extends AppTest {
     public void friendSettingsChangeWhatAFriendSeesUnlessNoCapacityIsLeft() throws Exception {
         int me = signIn("13800006001");
         int a = member("13800006002", "阿明");
-        server.befriend(me, a);
-        as("13800006002", "api/member/mark/updateMemberPositioning?latitude=30.25&longitude=120.15");
-        MainActivity main = startMain();
-        BMapFragment map = friendTab(main);
-        waitFor(() -> marker(map, a) != null);
-        tap(map, marker(map, a));
-        waitFor(() -> map.currState == map.friendDetailState);
+        MainActivity main = (MainActivity) friendDetail(me, a, "13800006002").getActivity();
 
         FriendSettingsPopup settings = openSettings(100L << 20);
         settings.popupWindow.getContentView().findViewById(R.id.pp_mark_lay).performClick();
@@ -358,12 +363,7 @@ public class FriendsTest extends AppTest {
     public void deletingAFriendNeverChattedWithClosesTheSettingsAndItsDialog() throws Exception {
         int me = signIn("13800006101");
         int a = member("13800006102", "阿明");
-        server.befriend(me, a);
-        as("13800006102", "api/member/mark/updateMemberPositioning?latitude=30.25&longitude=120.15");
-        BMapFragment map = friendTab(startMain());
-        waitFor(() -> marker(map, a) != null);
-        tap(map, marker(map, a));
-        waitFor(() -> map.currState == map.friendDetailState);
+        friendDetail(me, a, "13800006102");
         FriendSettingsPopup settings = openSettings(100L << 20);
         settings.popupWindow.getContentView().findViewById(R.id.friend_delete).performClick();
         settings.deleteDialog.binding.confirmText.performClick();

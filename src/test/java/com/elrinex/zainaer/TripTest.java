@@ -99,15 +99,20 @@ public class TripTest extends AppTest {
     // ---- 3, 4: new trip and rename
 
     @Test
-    public void newTripFromTopButtonIsSavedAndListed() throws Exception {
+    public void newTripFromTopButtonIsSavedWithItsColoursAndListed() throws Exception {
         signIn("13800001003");
         TripFragment tf = openTripTab();
         main.mNaviTop1.performClick();
         NewTripActivity add = started(NewTripActivity.class);
         add.binding.inputTxt.setText("环湖骑行");
+        pickColour(add.binding.colorDoneLayout, 80, 40, 90);      // the two colours picked in turn
+        pickColour(add.binding.colorUndoneLayout, 100, 100, 0);
         add.binding.btnConfirm.performClick();
         waitFor(() -> trips(tf.items).size() == 1);
         assertEquals("环湖骑行", trips(tf.items).get(0).tripName);
+        CareTripBean saved = trips(tf.items).get(0);
+        assertEquals("{\"red\":80,\"green\":40,\"blue\":90}", saved.endColor.replace(" ", ""));
+        assertEquals("{\"red\":100,\"green\":100,\"blue\":0}", saved.startColor.replace(" ", ""));
         assertEquals(1, tf.items.indexOf(tf.mRecyclerView.datas.get(1)));
         assertTrue(add.isFinishing());
         assertTrue(asked("api/member/trip/saveCareTrip", null, 0));
@@ -175,22 +180,6 @@ public class TripTest extends AppTest {
         main.mNaviTop4.performClick();
         ShadowLooper.idleMainLooper();
         assertEquals(View.GONE, tf.mColorLay.getVisibility());
-    }
-
-    @Test
-    public void newTripSendsTheTwoColoursPickedInTurn() throws Exception {
-        signIn("13800001020");
-        TripFragment tf = openTripTab();
-        main.mNaviTop1.performClick();
-        NewTripActivity add = started(NewTripActivity.class);
-        add.binding.inputTxt.setText("两色");
-        pickColour(add.binding.colorDoneLayout, 80, 40, 90);
-        pickColour(add.binding.colorUndoneLayout, 100, 100, 0);
-        add.binding.btnConfirm.performClick();
-        waitFor(() -> trips(tf.items).size() == 1);
-        CareTripBean saved = api().getTripList(15, 1).execute().body().data.dataList.get(0);
-        assertEquals("{\"red\":80,\"green\":40,\"blue\":90}", saved.endColor.replace(" ", ""));
-        assertEquals("{\"red\":100,\"green\":100,\"blue\":0}", saved.startColor.replace(" ", ""));
     }
 
     private static void pickColour(View row, int r, int g, int b) {
