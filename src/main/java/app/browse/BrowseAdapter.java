@@ -94,7 +94,7 @@ public class BrowseAdapter extends RecyclerView.Adapter<BrowseAdapter.BrowseView
                 holder.folderIcon.setVisibility(View.GONE);
                 holder.folderNameView.setVisibility(View.GONE);
                 holder.noPicView.setBackground(null);
-                File file = new File(record.getLocalAddress());
+                File file = TextUtils.isEmpty(record.getLocalAddress()) ? null : new File(record.getLocalAddress());
                 // A local file is used only if its path is non-empty and its length is nonzero;
                 // File.length() is 0 for a missing file. Otherwise ossAddress is used, and with
                 // neither no load starts.
@@ -142,13 +142,17 @@ public class BrowseAdapter extends RecyclerView.Adapter<BrowseAdapter.BrowseView
                                 // Takes the frame at time 0 µs; it returns null if no frame can be
                                 // decoded.
                                 Bitmap frameAtTime = media.getFrameAtTime(0);
+                                try {
+                                    media.release();
+                                } catch (Exception ignored) {
+                                }
 
                                 if (frameAtTime== null) {
                                     return;
                                 }else {
-                                    // The name is the current time in milliseconds, e.g.
-                                    // FIRST_FRAME_DIR + "123456789.jpg".
-                                    String photoPath = AppConstants.FIRST_FRAME_DIR +System.currentTimeMillis() + ".jpg";
+                                    // The name is the current time in milliseconds and the thread id, e.g.
+                                    // FIRST_FRAME_DIR + "123456789_42.jpg".
+                                    String photoPath = AppConstants.FIRST_FRAME_DIR +System.currentTimeMillis() + "_" + Thread.currentThread().getId() + ".jpg";
                                     BitmapSaver.saveBitmap(frameAtTime,photoPath);
 
                                     // Stored on the record and in the database, so later binds
@@ -163,6 +167,9 @@ public class BrowseAdapter extends RecyclerView.Adapter<BrowseAdapter.BrowseView
                                     holder.thumb.post(new Runnable() {
                                         @Override
                                         public void run() {
+                                            if (holder.getAdapterPosition() != position) {
+                                                return;
+                                            }
                                             Glide.with(getActivity(BrowseAdapter.this))
                                                     .load(uri)
                                                     .centerCrop()
@@ -244,9 +251,9 @@ public class BrowseAdapter extends RecyclerView.Adapter<BrowseAdapter.BrowseView
             @Override
             public boolean onLongClick(View view) {
                 listener.onItemLongClick(view, position);
-                // Returning false leaves the long press unconsumed, so the click listener also
-                // fires when the finger lifts.
-                return false;
+                // Returning true consumes the long press, so the click listener does not also
+                // fire when the finger lifts.
+                return true;
             }
         });
     }
