@@ -95,9 +95,9 @@ public class FolderAdapter extends RecyclerView.Adapter<FolderAdapter.FolderView
             @Override
             public boolean onLongClick(View v) {
                 listener.onItemLongClick(v, position);
-                // Returning false leaves the long press unconsumed, so the click listener can also
-                // run when the press ends.
-                return false;
+                // Returning true consumes the long press, so the click listener does not also run
+                // when the press ends.
+                return true;
             }
         });
     }
