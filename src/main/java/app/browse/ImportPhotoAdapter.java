@@ -88,7 +88,7 @@ public class ImportPhotoAdapter extends RecyclerView.Adapter {
                     selectedMap.put(position, true);
                     selectedPhotos.add(photoBean);
                     importViewHolder.getCheckBox().setBackgroundResource(R.mipmap.cb_browse_select_all);
-                    importViewHolder.getImage().setColorFilter(R.color.colorBlack);
+                    importViewHolder.getImage().setColorFilter(activity.getResources().getColor(R.color.colorBlack));
                 }
             }
         });
@@ -103,7 +103,7 @@ public class ImportPhotoAdapter extends RecyclerView.Adapter {
         // a row in the other state.
         if (selectedMap.containsKey(position)) {
             importViewHolder.getCheckBox().setBackgroundResource(R.mipmap.cb_browse_select_all);
-            importViewHolder.getImage().setColorFilter(R.color.colorBlack);
+            importViewHolder.getImage().setColorFilter(activity.getResources().getColor(R.color.colorBlack));
         } else {
             importViewHolder.getCheckBox().setBackgroundResource(0);
             importViewHolder.getImage().setColorFilter(1);
