@@ -67,7 +67,7 @@ public class MarkerAdapter extends RecyclerView.Adapter<MarkerAdapter.MarkerView
                 holder.noPicView.setBackground(null);
                 // A local file is used only if its path is non-empty and its length is nonzero.
                 // Otherwise ossAddress is used, and with neither no load starts.
-                File file = new File(record.getLocalAddress());
+                File file = new File(TextUtils.isEmpty(record.getLocalAddress()) ? "" : record.getLocalAddress());
                 if (!TextUtils.isEmpty(record.getLocalAddress()) && file.length()!=0){
                     Glide.with(activity).load(record.localAddress).centerCrop().into(holder.thumb);
                 }else if (!TextUtils.isEmpty(record.ossAddress)){
@@ -109,13 +109,17 @@ public class MarkerAdapter extends RecyclerView.Adapter<MarkerAdapter.MarkerView
                                 MediaMetadataRetriever media = new MediaMetadataRetriever();
                                 media.setDataSource(record.localAddress);// 本地视频的路径
                                 Bitmap frameAtTime = media.getFrameAtTime(0);
+                                try {
+                                    media.release();
+                                } catch (Exception ignored) {
+                                }
 
                                 if (frameAtTime== null) {
                                     return;
                                 }else {
-                                    // Named by the current time in milliseconds, e.g.
-                                    // FIRST_FRAME_DIR + "123456789.jpg".
-                                    String photoPath = AppConstants.FIRST_FRAME_DIR +System.currentTimeMillis() + ".jpg";
+                                    // Named by the current time in milliseconds and the thread id, e.g.
+                                    // FIRST_FRAME_DIR + "123456789_42.jpg".
+                                    String photoPath = AppConstants.FIRST_FRAME_DIR +System.currentTimeMillis() + "_" + Thread.currentThread().getId() + ".jpg";
                                     BitmapSaver.saveBitmap(frameAtTime,photoPath);
 
                                     // Persisted so later binds use localSmallPhoto and skip
@@ -128,6 +132,9 @@ public class MarkerAdapter extends RecyclerView.Adapter<MarkerAdapter.MarkerView
                                     holder.thumb.post(new Runnable() {
                                         @Override
                                         public void run() {
+                                            if (holder.getAdapterPosition() != position) {
+                                                return;
+                                            }
                                             Glide.with(getActivity(MarkerAdapter.this))
                                                     .load(uri)
                                                     .centerCrop()
