@@ -97,13 +97,13 @@ public class MediaDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
      * audio player and wires the play/pause toggle.
      */
     public final void bindAudio(AudioViewHolder audioHolder, CareMarkBeanRecord record) {
-        // This field always points at the most recently bound audio row. The click handler below
-        // and the player listener update that row, which need not be the one tapped.
+        // This field points at the most recently bound audio row until another row is tapped; the
+        // click handler below then switches it to the tapped row.
         currentAudioHolder = audioHolder;
         currentAudioHolder.playButton.setBackgroundResource(R.mipmap.audio_play);
         currentAudioHolder.timeText.setText(record.duration);
-        // Each bind replaces the shared player's item, so the last bound audio record is the one
-        // that plays. getLocalAddress must be a file path, because Uri.fromFile turns it into a
+        // Each bind replaces the shared player's item, and a tap on another row loads that row's
+        // record. getLocalAddress must be a file path, because Uri.fromFile turns it into a
         // file URI.
         MediaItem mediaItem = MediaItem.fromUri(Uri.fromFile(new File(record.getLocalAddress())));
         audioPlayer.setMediaItem(mediaItem);
@@ -112,6 +112,12 @@ public class MediaDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         currentAudioHolder.playButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (currentAudioHolder != audioHolder) {
+                    stopAudio(101);
+                    currentAudioHolder = audioHolder;
+                    audioPlayer.setMediaItem(mediaItem);
+                    audioPlayer.prepare();
+                }
                 // playState++ moves 1 to 2, so the next tap takes the stop branch.
                 if (playState % 2 == 1) {//播放音频
                     audioPlayer.play();
@@ -227,6 +233,10 @@ public class MediaDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             case 4:
                 inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.detail_text_item, parent, false);
                 holder = new TextViewHolder(inflate);
+                break;
+            default:
+                holder = new RecyclerView.ViewHolder(new View(parent.getContext())) {
+                };
                 break;
         }
         return holder;
