@@ -93,11 +93,11 @@ public class AnimationCache {
     }
 
     public Animation getSlideInTopAlt() {
-        return slideInTop;
+        return slideInTopAlt;
     }
 
     public Animation getSlideOutUpAlt() {
-        return slideOutUp;
+        return slideOutUpAlt;
     }
 
     public Animation getFadeInAnimation() {
