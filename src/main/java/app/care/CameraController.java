@@ -29,7 +29,6 @@ import com.google.common.util.concurrent.ListenableFuture;
 import androidx.annotation.OptIn;
 
 import java.util.concurrent.ExecutionException;
-import java.util.concurrent.Executors;
 import androidx.core.content.ContextCompat;
 
 public class CameraController {
@@ -101,10 +100,10 @@ public class CameraController {
         }
         // 切换前后摄像头， 0 为前置，1 为 后置
         if(cameraFacing == -1 ) {
-            if (hasFrontCamera()) {
+            if (hasBackCamera()) {
                 cameraFacing = 1;
             }
-            if (!hasFrontCamera() && hasBackCamera()) {
+            if (!hasBackCamera() && hasFrontCamera()) {
                 cameraFacing = 0;
             }
         }
@@ -195,8 +194,8 @@ public class CameraController {
                 .setTargetAspectRatio(1)
                 .setTargetRotation(0)
                 .build();
-        // Each initCamera call creates a new single-thread executor for the surface provider.
-        preview.setSurfaceProvider(Executors.newSingleThreadExecutor(), surfaceProvider);
+        // The surface provider runs on the main executor.
+        preview.setSurfaceProvider(ContextCompat.getMainExecutor(context), surfaceProvider);
 
         cameraProviderFuture = androidx.camera.lifecycle.ProcessCameraProvider.getInstance(context);
         // Once the provider future completes, binding runs on the main executor: capture mode,
