@@ -35,7 +35,13 @@ public class ScreenBlur {
                     // Steps alpha through 0, 5, …, 255 with a 4 ms sleep each: 52 steps, about 0.2
                     // s.
                     for (int i = 0; i < 256; i += 5) {
-                        blurredImage.setImageAlpha(i);
+                        final int alpha = i;
+                        blurredImage.post(new Runnable() {
+                            @Override
+                            public void run() {
+                                blurredImage.setImageAlpha(alpha);
+                            }
+                        });
                         try {
                             Thread.sleep(4);
                         } catch (InterruptedException e) {
@@ -51,7 +57,13 @@ public class ScreenBlur {
                 @Override
                 public void run() {
                     for (int i = 255; i >= 0; i -= 5) {
-                        blurredImage.setImageAlpha(i);
+                        final int alpha = i;
+                        blurredImage.post(new Runnable() {
+                            @Override
+                            public void run() {
+                                blurredImage.setImageAlpha(alpha);
+                            }
+                        });
                         try {
                             Thread.sleep(4);
                         } catch (InterruptedException e) {
@@ -108,7 +120,7 @@ public class ScreenBlur {
         activity.getWindow().getDecorView().setDrawingCacheEnabled(true);
         Bitmap cacheBmp = activity.getWindow().getDecorView().getDrawingCache();
         // 记录截图的宽高
-        screenWidth = cacheBmp.getWidth() + 10;
+        screenWidth = cacheBmp.getWidth();
         screenHeight = cacheBmp.getHeight();
         // 缩小为原来的2倍，提高背景模糊效率
         cacheBmp = Bitmap.createScaledBitmap(cacheBmp, screenWidth/2, screenHeight/2, false);
