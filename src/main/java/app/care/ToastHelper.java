@@ -57,10 +57,11 @@ public class ToastHelper {
         mainHandler.post(new Runnable() {
             @Override
             public void run() {
-                // After the first call, one Toast is reused and only its text changes. The first
-                // context is kept; later contexts are ignored.
-                if(toast==null){
+                // Once created, one plain Toast is reused and only its text changes. The creating
+                // call's context is kept; later contexts are ignored.
+                if(toast==null || toastText!=null){
                     toast=Toast.makeText(context, text, Toast.LENGTH_LONG);
+                    toastText=null;
                 }else{
                     toast.setText(text);
                 }
@@ -76,7 +77,7 @@ public class ToastHelper {
                 // showStyledToast and showGreenToast share the same toast and toastText fields.
                 // Whichever runs first fixes the layout, and later calls from either one only
                 // replace the text.
-                if (getToast() == null) {
+                if (getToast() == null || getToastText() == null) {
                     setToast(new Toast(context));
                     View layout = LayoutInflater.from(context).inflate(
                             R.layout.toast_layout, null);
@@ -96,7 +97,7 @@ public class ToastHelper {
         mainHandler.post(new Runnable() {
             @Override
             public void run() {
-                if (getToast() == null) {
+                if (getToast() == null || getToastText() == null) {
                     setToast(new Toast(context));
                     View layout = LayoutInflater.from(context).inflate(
                             R.layout.toast_layout_green, null);
