@@ -5,24 +5,14 @@ import app.care.ToastHelper;
 
 import com.elrinex.zainaer.ToDoingApplication;
 import com.elrinex.zainaer.util.NetworkUtil;
-import com.google.gson.Gson;
 
 import java.io.IOException;
-import java.nio.charset.Charset;
-import java.util.HashMap;
-import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import okhttp3.FormBody;
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
-import okhttp3.RequestBody;
 import okhttp3.Response;
-import okhttp3.ResponseBody;
-
-import okio.Buffer;
-import okio.BufferedSource;
 
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
@@ -80,44 +70,15 @@ public class ApiClient {
                             .header("Authorization", DensityUtil.getToken())
                             .build();
                     String method = originRequest.method();
-                    String postedString = "";
-                    if (method.equals("POST")) {
-                        RequestBody body = originRequest.body();
-                        if (body instanceof FormBody) {
-                            FormBody formBody = (FormBody) body;
-                            Map<String, String> paramsMap = new HashMap<>();
-                            for (int i = 0; i < formBody.size(); i++) {
-                                paramsMap.put(formBody.name(i), formBody.value(i));
-                            }
-                            postedString = new Gson().toJson(paramsMap);
-                        } else {
-                            Buffer buffer = new Buffer();
-                            body.writeTo(buffer);
-                            postedString = buffer.readUtf8();
-                            buffer.clear();
-                            body.writeTo(buffer);
-                        }
-                    }
                     if (!NetworkUtil.isNetworkAvailable()) {
                         ToastHelper.showShortText(ToDoingApplication.getInstance().getApplicationContext(), "网络不可用！");
                     }
                     Response response = chain.proceed(request);
-                    System.out.println("-=-=-=-Request>>>:" + method + " url:" + originRequest.url() + postedString + "-=-=-=-Respons<<<:" + readBody(response.body()));
+                    System.out.println("-=-=-=-Request>>>:" + method + " url:" + originRequest.url() + "-=-=-=-Respons<<<:" + response.code());
                     return response;
                 }
             });
         }
         return builder.build();
-    }
-
-    public final String readBody(ResponseBody responseBody) {
-        try {
-            BufferedSource source = responseBody.source();
-            source.request(Long.MAX_VALUE); // Buffer the entire body.
-            Buffer buffer =  source.buffer();
-            return buffer.clone().readString(Charset.forName("UTF-8"));
-        } catch (IOException e) {
-            return "-=-=-=-=-=-did not work";
-        }
     }
 }
