@@ -20,8 +20,8 @@ public class ColorPickerPopup {
     public static PopupWindow popupWindow;
 
     /**
-     * Unlike the other popups, the window is kept, so the next show reuses the inflated view and
-     * its seek bar positions.
+     * Unlike the other popups, the window is kept for its screen, so the next show from the same
+     * screen reuses the inflated view and its seek bar positions.
      */
     public static void dismiss() {
         if (popupWindow != null) {
@@ -31,7 +31,8 @@ public class ColorPickerPopup {
 
     public static void show(Context context, View view, RgbColor color, ColorPickListener listener) {
         View popView;
-        if (popupWindow == null) {
+        if (popupWindow == null || popupWindow.getContentView().getContext() != context) {
+            dismiss();
             LayoutInflater inflater = (LayoutInflater) (context.getSystemService(Context.LAYOUT_INFLATER_SERVICE));
             popView = inflater.inflate(R.layout.popu_color_set, null);
             popupWindow = new PopupWindow(popView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -103,6 +104,10 @@ public class ColorPickerPopup {
          * Progress goes into the channel unchanged, so the bar's range bounds the channel value.
          */
         public final void update(int progress) {
+            label.setText(String.valueOf(progress));
+            if (color == null) {
+                return;
+            }
             switch (channel) {
                 case 1:
                     color.red = progress;
@@ -114,7 +119,6 @@ public class ColorPickerPopup {
                     color.blue = progress;
                     break;
             }
-            label.setText(String.valueOf(progress));
             preview.setBackgroundColor(Color.rgb(color.red, color.green, color.blue));
         }
 
