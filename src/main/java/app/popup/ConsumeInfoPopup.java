@@ -42,6 +42,7 @@ public class ConsumeInfoPopup {
             popView = popupWindow.getContentView();
         }
 
+        boolean wasShowing = popupWindow.isShowing();
         popupWindow.showAtLocation(view, Gravity.BOTTOM, 0, 0);
 
         TextView tripinfoAcount = popView.findViewById(R.id.consumeinfo_acount);
@@ -64,9 +65,11 @@ public class ConsumeInfoPopup {
         View tripinfoBlankB = popView.findViewById(R.id.tripinfo_blank_b);
         tripinfoBlankB.setOnClickListener(v -> onBlankBClick(v));
 
-        // One callback is pushed per show, so shows and dismisses must stay paired for the right
-        // entry to be removed.
-        PopupManager.pushCallback(() -> onAutoDismiss());
+        // One callback is pushed only when the window opens, so openings and dismisses stay paired
+        // for the right entry to be removed.
+        if (!wasShowing) {
+            PopupManager.pushCallback(() -> onAutoDismiss());
+        }
     }
 
     public static void onAutoDismiss() {
