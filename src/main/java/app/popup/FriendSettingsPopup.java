@@ -20,6 +20,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.elrinex.zainaer.R;
+import com.elrinex.zainaer.ToDoingApplication;
 import com.elrinex.zainaer.bean.BaseResponseBean;
 import com.elrinex.zainaer.bean.BatchDelResult;
 import com.elrinex.zainaer.bean.CareMemberEquityBean;
@@ -337,13 +338,17 @@ public class FriendSettingsPopup {
 
 
     /**
-     * The popup and delete dialog are closed only on success and only when the friend had a recent
-     * contact, read before it is deleted. A failed request leaves both open.
+     * The popup and delete dialog are closed only on success. A failed request shows a toast and
+     * leaves both open.
      */
     public final void deleteFriend() {
         ApiClient.getInstance().defaultRetrofit(true).create(ApiService.MemberApi.class).delFriends(friend.friendId).enqueue(new Callback<BatchDelResult>() {
             @Override
             public void onResponse(Call<BatchDelResult> call, Response<BatchDelResult> response) {
+                if (!response.isSuccessful()) {
+                    ToastHelper.showShortText(ToDoingApplication.getInstance(), "请求失败");
+                    return;
+                }
 
                 RecentContact recent = NIMClient.getService(MsgService.class).queryRecentContact(String.valueOf(friend.friendId), SessionTypeEnum.P2P);
                 NIMClient.getService(MsgService.class).deleteRecentContact2(String.valueOf(friend.friendId), SessionTypeEnum.P2P);
@@ -363,7 +368,7 @@ public class FriendSettingsPopup {
 
             @Override
             public void onFailure(Call<BatchDelResult> call, Throwable t) {
-
+                ToastHelper.showShortText(ToDoingApplication.getInstance(), "请求失败");
             }
         });
     }
@@ -528,6 +533,7 @@ public class FriendSettingsPopup {
             @Override
             public void onFailure(Call<BaseResponseBean> call, Throwable t) {
                 System.out.println("-=-=-=-=-=editFriendsMarkFlag onFailure result-::::" + t.toString());
+                restoreFlagStyle(friend, 1);
             }
         });
     }
@@ -543,6 +549,7 @@ public class FriendSettingsPopup {
             @Override
             public void onFailure(Call<BaseResponseBean> call, Throwable t) {
                 System.out.println("-=-=-=-=-=editFriendsPositionFlag onFailure result-::::" + t.toString());
+                restoreFlagStyle(friend, 3);
             }
         });
     }
@@ -558,6 +565,7 @@ public class FriendSettingsPopup {
             @Override
             public void onFailure(Call<BaseResponseBean> call, Throwable t) {
                 System.out.println("-=-=-=-=-=editFriendsTripFlag onFailure result-::::" + t.toString());
+                restoreFlagStyle(friend, 2);
             }
         });
     }
@@ -573,6 +581,7 @@ public class FriendSettingsPopup {
             @Override
             public void onFailure(Call<BaseResponseBean> call, Throwable t) {
                 System.out.println("-=-=-=-=-=editFriendsConsumeFlag onFailure result-::::" + t.toString());
+                restoreFlagStyle(friend, 4);
             }
         });
     }
@@ -585,6 +594,7 @@ public class FriendSettingsPopup {
     public void onFlagUpdated(BaseResponseBean result, FriendBean target, int newVal, int type) {
         if (result == null || !result.isIsSuccess()) {
             ToastHelper.showShortText(activity, "请求失败");
+            restoreFlagStyle(target, type);
             return;
         }
 
@@ -604,6 +614,27 @@ public class FriendSettingsPopup {
         }
 
         EventBus.getDefault().post(new EventMessage("update_friend_list"));
+    }
+
+    private void restoreFlagStyle(FriendBean target, int type) {
+        if (popupWindow == null || activity == null || target != friend) return;
+        View cv = popupWindow.getContentView();
+        int shown = activity.getResources().getColor(R.color.mainbg_color);
+        int hidden = activity.getResources().getColor(R.color.info_window_text_color);
+        switch (type) {
+            case 1:
+                applyFlagStyle(target.markFlag == 1 ? shown : hidden, cv.findViewById(R.id.pp_mark_icon), cv.findViewById(R.id.pp_mark_txt), cv.findViewById(R.id.pp_mark_icon2), target.markFlag == 1 ? "标注对好友可见" : "标注对好友不可见");
+                break;
+            case 2:
+                applyFlagStyle(target.tripFlag == 1 ? shown : hidden, cv.findViewById(R.id.pp_trip_icon), cv.findViewById(R.id.pp_trip_txt), cv.findViewById(R.id.pp_trip_icon2), target.tripFlag == 1 ? "轨迹对好友可见" : "轨迹对好友不可见");
+                break;
+            case 3:
+                applyFlagStyle(target.positionFlag == 1 ? shown : hidden, cv.findViewById(R.id.pp_position_icon), cv.findViewById(R.id.pp_position_txt), cv.findViewById(R.id.pp_position_icon2), target.positionFlag == 1 ? "位置对好友可见" : "位置对好友不可见");
+                break;
+            case 4:
+                applyFlagStyle(target.consumeFlag == 1 ? shown : hidden, cv.findViewById(R.id.pp_consume_icon), cv.findViewById(R.id.pp_consume_txt), cv.findViewById(R.id.pp_consume_icon2), target.consumeFlag == 1 ? "消费对好友可见" : "消费对好友不可见");
+                break;
+        }
     }
 
     /**
