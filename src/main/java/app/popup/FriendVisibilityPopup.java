@@ -174,8 +174,8 @@ public class FriendVisibilityPopup {
     /**
      * The type codes are 1 mark, 2 trip, 3 position and 4 consume, matching the calls in the four
      * setters. Any other type still posts the refresh event without storing anything. The stored
-     * flag changes only when the body is non-null and reports success. Any other result only shows
-     * a toast and leaves the row in the style already applied.
+     * flag changes only when the body is non-null and reports success. Any other result shows a
+     * toast and restyles that row from its stored flag.
      */
     public void onFlagUpdated(BaseResponseBean result, int flag, int type) {
             if(result!=null && result.isIsSuccess()){
@@ -198,8 +198,31 @@ public class FriendVisibilityPopup {
                 EventBus.getDefault().post(msg);
 
             }else{
-                ToastHelper.showShortText(activity,"请求失败");
+                ToastHelper.showShortText(ToDoingApplication.getInstance(),"请求失败");
+                restoreFlagStyle(type);
             }
+    }
+
+    private void restoreFlagStyle(int type) {
+        CareMemberConfigInfo config= ToDoingApplication.getInstance().getHomeConfig().careMemberConfigInfo;
+        if(popupWindow==null || activity==null || config==null) return;
+        View v= popupWindow.getContentView();
+        int openColor= activity.getResources().getColor(R.color.mainbg_color);
+        int closeColor= activity.getResources().getColor(R.color.info_window_text_color);
+        switch (type){
+            case 1:
+                applyFlagStyle(config.markFlag==1?openColor:closeColor, v.findViewById(R.id.pp_mark_icon), v.findViewById(R.id.pp_mark_txt), v.findViewById(R.id.pp_mark_icon2), config.markFlag==1?"标注对好友可见":"标注对好友不可见");
+                break;
+            case 2:
+                applyFlagStyle(config.tripFlag==1?openColor:closeColor, v.findViewById(R.id.pp_trip_icon), v.findViewById(R.id.pp_trip_txt), v.findViewById(R.id.pp_trip_icon2), config.tripFlag==1?"轨迹对好友可见":"轨迹对好友不可见");
+                break;
+            case 3:
+                applyFlagStyle(config.positionFlag==1?openColor:closeColor, v.findViewById(R.id.pp_position_icon), v.findViewById(R.id.pp_position_txt), v.findViewById(R.id.pp_position_icon2), config.positionFlag==1?"位置对好友可见":"位置对好友不可见");
+                break;
+            case 4:
+                applyFlagStyle(config.consumeFlag==1?openColor:closeColor, v.findViewById(R.id.pp_consume_icon), v.findViewById(R.id.pp_consume_txt), v.findViewById(R.id.pp_consume_icon2), config.consumeFlag==1?"消费对好友可见":"消费对好友不可见");
+                break;
+        }
     }
 
     /**
@@ -497,6 +520,7 @@ public class FriendVisibilityPopup {
             @Override
             public void onFailure(Call<BaseResponseBean> call, Throwable t) {
                 System.out.println("-=-=-=-=-=setTripFlag onFailure result-::::"+ t.toString());
+                FriendVisibilityPopup.this.onFlagUpdated(null, flag,2);
             }
         });
 
@@ -514,6 +538,7 @@ public class FriendVisibilityPopup {
             @Override
             public void onFailure(Call<BaseResponseBean> call, Throwable t) {
                 System.out.println("-=-=-=-=-=setConsumeFlag onFailure result-::::"+ t.toString());
+                FriendVisibilityPopup.this.onFlagUpdated(null, flag,4);
             }
         });
 
@@ -535,6 +560,7 @@ public class FriendVisibilityPopup {
             @Override
             public void onFailure(Call<BaseResponseBean> call, Throwable t) {
                 System.out.println("-=-=-=-=-=setMarkFlag onFailure result-::::"+ t.toString());
+                FriendVisibilityPopup.this.onFlagUpdated(null, flag,1);
             }
         });
 
@@ -551,6 +577,7 @@ public class FriendVisibilityPopup {
             @Override
             public void onFailure(Call<BaseResponseBean> call, Throwable t) {
                 System.out.println("-=-=-=-=-=setPositionFlag onFailure result-::::"+ t.toString());
+                FriendVisibilityPopup.this.onFlagUpdated(null, flag,3);
             }
         });
 
