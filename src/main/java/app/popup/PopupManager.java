@@ -76,8 +76,8 @@ public class PopupManager {
      * 底部菜单（最多四个按钮）
      */
     public static void showBottomMenu(Context activity, View parent, List<MenuItem2> items, IndexListener listener) {
-        // Pushes on every call, even when the menu is already showing.
-        pushCallback(listener);
+        // Pushes only when the menu opens, not when it is already showing.
+        if (bottomMenu == null || !bottomMenu.isShowing()) pushCallback(listener);
         if (bottomMenu == null) {
             LayoutInflater inflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             View popView = inflater.inflate(R.layout.popu_buttom, null);
@@ -365,6 +365,10 @@ public class PopupManager {
         tv.setText(formatTime(time));
 
         if (startRealTimer) {
+            if (timerHandler != null) {
+                timerHandler.removeMessages(0);
+                timerHandler = null;
+            }
             startCountdown(tv, time);
         }
 
@@ -759,14 +763,13 @@ public class PopupManager {
      * 90061000 ms is 1 day, 1 h, 1 min, 1 s and gives "01:01:01:01"; 100 days prints as "100".
      */
     public static String formatTime(long time) {
-        // The cast wraps for values of 2^31 ms (about 24.8 days) or more, so time must stay below
-        // that.
-        int _formatTime = (int) time;
-        int day = _formatTime / (24 * 60 * 60 * 1000);
-        int hh = _formatTime % (24 * 60 * 60 * 1000) / (60 * 60 * 1000);
-        int mm = _formatTime % (60 * 60 * 1000) / (60 * 1000);
+        // Kept as long so durations of many days stay correct.
+        long _formatTime = time;
+        long day = _formatTime / (24 * 60 * 60 * 1000);
+        long hh = _formatTime % (24 * 60 * 60 * 1000) / (60 * 60 * 1000);
+        long mm = _formatTime % (60 * 60 * 1000) / (60 * 1000);
         // Leftover milliseconds under a full second are dropped.
-        int ss = _formatTime % (60 * 1000) / 1000;
+        long ss = _formatTime % (60 * 1000) / 1000;
         StringBuilder sb = new StringBuilder();
         sb.append(day > 9 ? day : ("0" + day)).append(":")
                 .append(hh > 9 ? hh : ("0" + hh)).append(":")
