@@ -37,8 +37,9 @@ public class ProgressHelper {
      * @param canTouchout_side 回退按钮是否可取消
      */
     public static void showProgress(Context context, boolean showBar_button, boolean canTouchout_side) {
-        // Only one dialog is held at a time. Calling this again overwrites the reference, so
-        // dismissProgress can only close the latest dialog.
+        // Only one dialog is held at a time. Calling this again closes the earlier dialog
+        // before replacing the reference.
+        dismissProgress();
         progressDialog = new ProgressDialog(context, R.style.succinctProgressDialog);
         // 点击外部是否消失
         progressDialog.setCanceledOnTouchOutside(showBar_button);
