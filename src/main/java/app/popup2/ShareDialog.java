@@ -174,7 +174,7 @@ public class ShareDialog extends Dialog {
         }
         // The callbacks are empty, so the result, error or cancel of this share is never reported
         // to the user.
-        shareAction.withText("123").setPlatform(SHARE_MEDIA.BYTEDANCE)
+        shareAction.withText("").setPlatform(SHARE_MEDIA.BYTEDANCE)
                 .setCallback(new UMShareListener() {
                     @Override
                     public void onStart(SHARE_MEDIA share_media) {
@@ -409,6 +409,11 @@ public class ShareDialog extends Dialog {
                 return;
             }
             CareMarkBeanRecord record = subList.get(0);
+            if (TextUtils.isEmpty(record.getLocalAddress())) {
+                //只能分享本地文件
+                ToastHelper.showStyledToast(activity, activity.getString(R.string.share_fail_no_file_local));
+                return;
+            }
             File movieFile = new File(record.getLocalAddress());
             //适配7.0
             Uri movieUri = Uri.fromFile(movieFile);
