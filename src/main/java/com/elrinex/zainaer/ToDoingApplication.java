@@ -52,8 +52,10 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.InputStreamReader;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import im.MixPushHandler;
 import im.SdkOptionsFactory;
@@ -442,7 +444,7 @@ public class ToDoingApplication extends MultiDexApplication {
                     } else {
                         // 部分位置数据卫星数量超过阈值，且都大于0，则取一个平均位置
                         if (hasValidLocation && !satellitesNumIsZero) {
-                            DecimalFormat df = new DecimalFormat("#.######");
+                            DecimalFormat df = new DecimalFormat("#.######", new DecimalFormatSymbols(Locale.US));
                             // The mean is rounded to six decimals. For example, latitudes 30.1,
                             // 30.1, 30.2, 30.2 and 30.2 sum to 150.8, which gives 30.16.
                             latitude = Double.valueOf(df.format(latitude / locationBuffer.size()));
