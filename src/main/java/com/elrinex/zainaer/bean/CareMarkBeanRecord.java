@@ -454,10 +454,11 @@ public class CareMarkBeanRecord  extends  BaseMarker implements Parcelable{
     }
 
     /**
-     * Writes idRecord, the same field as setIdRecord.
+     * Writes idRecord, the same field as setIdRecord, and the inherited id.
      */
     public void setId(int id) {
         this.idRecord = id;
+        super.id = id;
     }
 
     public int getIsOpen() {
