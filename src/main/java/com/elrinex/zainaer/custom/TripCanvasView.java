@@ -36,6 +36,7 @@ public class TripCanvasView extends View {
     public TripCanvasView(Context context, TrackItem element) {
         super(context);
         this.element = element;
+        this.tripBean = element != null && element.data instanceof CareTripBean ? (CareTripBean) element.data : null;
     }
 
     public TripCanvasView(Context context, AttributeSet attrs) {
@@ -52,8 +53,8 @@ public class TripCanvasView extends View {
 
     @Override
     public void onDraw(Canvas canvas) {
-        // tripBean is read below without a null check, so setRecyleElement must have run before a
-        // draw with points.
+        // tripBean comes from setRecyleElement or the TrackItem constructor; without it the
+        // inactive color is used.
         if (element == null) return;
         if (element.points == null) return;
         RgbColor activeColor = DensityUtil.getDoneColor();
@@ -62,7 +63,7 @@ public class TripCanvasView extends View {
         int startColor = Color.rgb(inactiveColor.red, inactiveColor.green, inactiveColor.blue);
         Paint paint = new Paint();
         // Status 2 uses the active color, and every other status uses the inactive one.
-        if (tripBean.status == 2) {
+        if (tripBean != null && tripBean.status == 2) {
             paint.setColor(endColor);
             paint.setShadowLayer(5, 2, 2, endColor);
         } else {
