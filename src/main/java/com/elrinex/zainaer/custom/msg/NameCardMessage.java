@@ -48,7 +48,7 @@ public class NameCardMessage extends CustomAttachment {
         try {
             JSONObject jsonObject = new JSONObject();
             // A null field leaves its key out of the JSON, and parseData on the receiving side
-            // then fails on getString.
+            // then leaves that field null.
             jsonObject.put(NAME_CARD_NAME, mName);
             jsonObject.put(NAME_CARD_AVATAR, mAvatar);
             jsonObject.put(NAME_CARD_ID, mFriendId);
@@ -62,12 +62,11 @@ public class NameCardMessage extends CustomAttachment {
     @Override
     public void parseData(@Nullable JSONObject data) {
         try {
-            // All four keys are required. A missing or null key becomes a RuntimeException instead
-            // of leaving the field null.
-            mName = data.getString(NAME_CARD_NAME);
-            mAvatar = data.getString(NAME_CARD_AVATAR);
-            mFriendId = data.getString(NAME_CARD_ID);
-            mFromFriendId = data.getString(NAME_CARD_FROM_ID);
+            // A missing or null key leaves the corresponding field null.
+            mName = data.isNull(NAME_CARD_NAME) ? null : data.getString(NAME_CARD_NAME);
+            mAvatar = data.isNull(NAME_CARD_AVATAR) ? null : data.getString(NAME_CARD_AVATAR);
+            mFriendId = data.isNull(NAME_CARD_ID) ? null : data.getString(NAME_CARD_ID);
+            mFromFriendId = data.isNull(NAME_CARD_FROM_ID) ? null : data.getString(NAME_CARD_FROM_ID);
         } catch (JSONException e) {
             throw new RuntimeException(e);
         }
