@@ -110,7 +110,7 @@ public abstract class BaseView extends LinearLayout {
 
     public void setContentView(View view) {
         for (View oldView : contentViews) {
-            removeView(oldView);
+            contentLayout.removeView(oldView);
         }
         // The new view fills contentLayout and becomes the only entry in contentViews. The
         // progress view is hidden without the fade.
