@@ -160,6 +160,10 @@ public class ChangeMyNameActivity extends BaseActivity {
                     @Override
                     public void onResponse(Call<GetCodeBean> call, Response<GetCodeBean> response) {
                         GetCodeBean codeData = response.body();
+                        if (codeData == null || codeData.getCode() != 0) {
+                            onFailure(call, null);
+                            return;
+                        }
                         // Button changes are pushed to the main thread explicitly. The success
                         // path then locks the button until the countdown ends.
                         runOnUiThread(new Runnable() {
@@ -273,6 +277,9 @@ public class ChangeMyNameActivity extends BaseActivity {
                     @Override
                     public void onFailure(Call<IconUpdateBean> call, Throwable t) {
                         ToastHelper.showStyledToast(ChangeMyNameActivity.this, getString(R.string.name_fail));
+                        if (codeTimer != null) {
+                            codeTimer.cancel();
+                        }
                         finish();
                     }
                 });
@@ -300,6 +307,7 @@ public class ChangeMyNameActivity extends BaseActivity {
 
             @Override
             public void onFinish() {
+                if (mBtnGetCode == null) return;
                 mBtnGetCode.setText(getString(R.string.get_code));
                 mBtnGetCode.setBackgroundResource(R.drawable.btn_green_bg);
                 mBtnGetCode.setClickable(true);
