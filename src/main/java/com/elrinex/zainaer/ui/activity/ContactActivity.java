@@ -135,7 +135,7 @@ public class ContactActivity extends BaseActivity {
 
     /**
      * The list is replaced only when the result is non-empty. An empty result or a failed request
-     * leaves the list as it was and shows no message.
+     * leaves the list as it was; only a failed request shows a message.
      */
     public final void loadFriends() {
         ApiClient.getInstance()
@@ -159,7 +159,7 @@ public class ContactActivity extends BaseActivity {
 
                     @Override
                     public void onFailure(Call<FriendListResult> call, Throwable t) {
-
+                        ToastHelper.showStyledToast(ContactActivity.this, "请求失败");
                     }
                 });
     }
@@ -176,10 +176,10 @@ public class ContactActivity extends BaseActivity {
                 ToastHelper.showStyledToast(ContactActivity.this, "名片发送失败");
             }
 
-            // Exceptions are ignored, so no toast appears for them.
+            // Exceptions show the same toast as failures.
             @Override
             public void onException(@Nullable Throwable exception) {
-
+                ToastHelper.showStyledToast(ContactActivity.this, "名片发送失败");
             }
         });
     }
