@@ -252,8 +252,7 @@ public class ChatTest extends AppTest {
         assertEquals(a, rename.friend.friendId);
         rename.mEditText.setText("老明");
         rename.findViewById(R.id.iv_back).performClick();
-        waitFor(() -> last("editNickName") != null);
-        assertTrue(rename.isFinishing());
+        waitFor(rename::isFinishing);
         assertEquals("friendsId=" + a + "&nickName=老明", last("editNickName").query());
         assertEquals("老明", NIMClient.getService(FriendService.class).friends().get(String.valueOf(a)));
 

@@ -68,8 +68,9 @@ public class EditNameActivity extends BaseActivity {
     }
 
     /**
-     * Saves the typed alias to the IM friend fields first and then to the server. The server's
-     * result is ignored. Before the event arrives, friend is null and nothing is saved.
+     * Saves the typed alias to the IM friend fields first and then to the server. A failed or
+     * refused server update shows a toast; saved through iv_back, the screen then stays open.
+     * Before the event arrives, friend is null and nothing is saved.
      */
     public final void updateAlias(final FriendBean friend) {
         if (friend == null) return;
@@ -86,22 +87,26 @@ public class EditNameActivity extends BaseActivity {
         NIMClient.getService(FriendService.class).updateFriendFields(String.valueOf(friend.friendId), fields).setCallback(new RequestCallback<Void>() {
             @Override
             public void onSuccess(Void param) {
-                // The server update starts only after the IM update succeeds, and finish does not
-                // wait for it.
+                // The server update starts only after the IM update succeeds, and the screen
+                // finishes only when it succeeds.
                 ApiClient.getInstance().defaultRetrofit(true)
                         .create(ApiService.MemberApi.class)
                         .editNickName(friend.friendId, alias).enqueue(new Callback<FriendUpdateResult>() {
                             @Override
                             public void onResponse(Call<FriendUpdateResult> call, Response<FriendUpdateResult> response) {
-
+                                FriendUpdateResult body = response.body();
+                                if (body != null && body.getCode() == 0) {
+                                    finish();
+                                } else {
+                                    ToastHelper.showStyledToast(EditNameActivity.this, "修改失败");
+                                }
                             }
 
                             @Override
                             public void onFailure(Call<FriendUpdateResult> call, Throwable t) {
-
+                                ToastHelper.showStyledToast(EditNameActivity.this, "修改失败");
                             }
                         });
-                finish();
             }
 
             @Override
