@@ -117,7 +117,10 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
+import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Map;
 
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
@@ -192,6 +195,8 @@ public class MainActivity extends BaseActivity
     public Retrofit retrofit;
     public String lastPhotoPath;
     public Bitmap bitmap;
+    private Observer<List<IMMessage>> observer;
+    private final Map<CareMarkBeanRecord, String> thumbnailPaths = Collections.synchronizedMap(new IdentityHashMap<CareMarkBeanRecord, String>());
 
     /**
      * Shared launcher. The flag decides whether an existing instance is brought forward or the
@@ -254,7 +259,7 @@ public class MainActivity extends BaseActivity
             MapState state = new MapState("friend_unread");
             EventBus.getDefault().post(state);
         });
-        Observer observer = new Observer<List<IMMessage>>() {
+        observer = new Observer<List<IMMessage>>() {
             @Override
             public void onEvent(List<IMMessage> imMessages) {
                 int total = NIMClient.getService(MsgService.class).getTotalUnreadCount(true);
@@ -975,6 +980,9 @@ public class MainActivity extends BaseActivity
                         navigateToCamera();
                     }
                     PopupManager.clearCallbacks();
+                } else {
+                    navigateToCamera();
+                    PopupManager.clearCallbacks();
                 }
                 break;
             }
@@ -1313,9 +1321,9 @@ public class MainActivity extends BaseActivity
         folderName = folder;
         String displayName = folder;
         // Names containing "root" drop their first five characters, e.g. "root/Trips" shows as
-        // "Trips". folderName keeps the full value.
+        // "Trips" and "root" shows nothing. folderName keeps the full value.
         if (!TextUtils.isEmpty(folder) && folder.contains("root")) {
-            displayName = folder.substring(5);
+            displayName = folder.length() >= 5 ? folder.substring(5) : "";
         }
         mTvFolder.setText(displayName);
     }
@@ -1335,16 +1343,25 @@ public class MainActivity extends BaseActivity
         String vPath = record.localAddress;
         long time = System.currentTimeMillis();
         MediaMetadataRetriever retriever = new MediaMetadataRetriever();
-        retriever.setDataSource(vPath);
-        Bitmap frame = retriever.getFrameAtTime(0);
+        Bitmap frame;
+        try {
+            retriever.setDataSource(vPath);
+            frame = retriever.getFrameAtTime(0);
+        } finally {
+            try {
+                retriever.release();
+            } catch (Exception e) {
+            }
+        }
         Bitmap scaled = DensityUtil.compressBitmap(frame);
         String videoFramePath = AppConstants.FIRST_FRAME_DIR + time + ".jpg";
         BitmapSaver.saveBitmap(scaled, videoFramePath);
         Bitmap small = DensityUtil.scaleBitmap(frame);
         String smallPath = AppConstants.SMALL_DIR + time + ".jpg";
-        // lastPhotoPath is read by onVideoUploaded, so it holds the thumbnail of the most recent
-        // video started.
+        // lastPhotoPath holds the thumbnail of the most recent video started; onVideoUploaded
+        // reads each record's own thumbnail from thumbnailPaths.
         lastPhotoPath = smallPath;
+        thumbnailPaths.put(record, smallPath);
         BitmapSaver.saveBitmap(small, smallPath);
         record.localSmallPhoto = videoFramePath;
         DensityUtil.compressVideo(record, this, vPath, smallPath, this);
@@ -1410,7 +1427,7 @@ public class MainActivity extends BaseActivity
     }
 
     /**
-     * Filled by iv_show_hide just before the dialog; uploadSelectedRecords reads it on a worker
+     * Filled by iv_show_hide just before the dialog; uploadSelectedRecords copies it for a worker
      * thread.
      */
     public List<CareMarkBeanRecord> selectedRecords = new ArrayList<>();
@@ -1437,21 +1454,25 @@ public class MainActivity extends BaseActivity
             new Thread() {
                 public void run() {
                     super.run();
-                    try {
-                        InputStream in = response.body().byteStream();
-                        FileOutputStream out = new FileOutputStream(apkPath);
+                    try (InputStream in = response.body().byteStream();
+                         FileOutputStream out = new FileOutputStream(apkPath)) {
                         byte[] buffer = new byte[4096];
                         int len;
                         while ((len = in.read(buffer)) != -1) {
                             out.write(buffer, 0, len);
                         }
-                        out.close();
-                        in.close();
-                        ProgressHelper.dismissProgress();
-                        installApk();
                     } catch (Exception e) {
-                        throw new RuntimeException(e);
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                ToastHelper.showStyledToast(MainActivity.this, "下载失败");
+                                ProgressHelper.dismissProgress();
+                            }
+                        });
+                        return;
                     }
+                    ProgressHelper.dismissProgress();
+                    installApk();
                 }
             }.start();
         }
@@ -1524,12 +1545,13 @@ public class MainActivity extends BaseActivity
         if (selectedRecords.isEmpty()) return;
         // Records uploaded first get the state chosen here (also from the "both" dialog).
         showMode = i;
+        List<CareMarkBeanRecord> records = new ArrayList<>(selectedRecords);
 
         new Thread() {
             public void run() {
                 super.run();
-                for (int idx = 0; idx < selectedRecords.size(); idx++) {
-                    CareMarkBeanRecord rec = selectedRecords.get(idx);
+                for (int idx = 0; idx < records.size(); idx++) {
+                    CareMarkBeanRecord rec = records.get(idx);
                     if (TextUtils.isEmpty(rec.ossAddress)) {
                         switch (rec.recordsType) {
                             case 1:
@@ -1750,7 +1772,8 @@ public class MainActivity extends BaseActivity
         if (video.exists()) {
             video.delete();
         }
-        DensityUtil.uploadFile(record, lastPhotoPath, this, true);
+        String thumb = thumbnailPaths.remove(record);
+        DensityUtil.uploadFile(record, thumb != null ? thumb : lastPhotoPath, this, true);
     }
 
     @Override
@@ -1960,6 +1983,9 @@ public class MainActivity extends BaseActivity
     public void onDestroy() {
         // Unregistered before super so no event arrives at a destroyed activity.
         EventBus.getDefault().unregister(this);
+        if (observer != null) {
+            NIMClient.getService(MsgServiceObserve.class).observeReceiveMessage(observer, false);
+        }
         super.onDestroy();
     }
 
