@@ -286,9 +286,9 @@ public class MapImportActivity extends BaseActivity implements ImportPhotoAdapte
         record.latitude = record.latitudeRecord = latitude;//记录纬度
         record.longitude = record.longitudeRecord = longitude;//记录经度
         // 判断照片文件类型，视频还是图片
-        if (path.endsWith(".mp4")) {
-            // Only a lowercase .mp4 suffix counts as video; every other file is treated as an
-            // image and decoded with BitmapFactory.
+        if (mapImportPhoto.duration != null) {
+            // Only rows from the video query carry a duration, so they count as video; every
+            // other file is treated as an image and decoded with BitmapFactory.
             record.recordsType = 2;// 设置为视频
             record.duration = DensityUtil.getVideoDuration(path);
             // 生成视频的首帧图片
@@ -296,6 +296,11 @@ public class MapImportActivity extends BaseActivity implements ImportPhotoAdapte
             MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();// 新建MediaMetadataRetriever对象
             mediaMetadataRetriever.setDataSource(record.localAddress);
             Bitmap frameAtTime = mediaMetadataRetriever.getFrameAtTime(0);
+            try {
+                mediaMetadataRetriever.release();
+            } catch (Exception e) {
+                // 忽略释放异常
+            }
             frameAtTime = DensityUtil.scaleBitmap(frameAtTime);
             // The frame file is named by the current time in milliseconds.
             String first = AppConstants.FIRST_FRAME_DIR + timeMillis + ".jpg";// 视频首帧图片保存名
@@ -352,7 +357,7 @@ public class MapImportActivity extends BaseActivity implements ImportPhotoAdapte
                 }
                 MapImportPhoto photo;
 //从图片到循环遍历,过滤
-                while (imageCursor.moveToNext()) {
+                while (imageCursor != null && imageCursor.moveToNext()) {
                     int name_index = imageCursor.getColumnIndex(MediaStore.Images.Media.DATA);
                     String path = imageCursor.getString(name_index);//得到路径
                     // Rows without a file path are skipped.
@@ -362,9 +367,8 @@ public class MapImportActivity extends BaseActivity implements ImportPhotoAdapte
                         // File.lastModified returns 0 when the file can't be read, and that value
                         // drives both the date text and the sort order.
                         long lastModified = file.lastModified();
-                        // hh is the 12-hour clock with no AM/PM marker, so 13:05:00 and 01:05:00
-                        // both format as 01:05:00.
-                        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+                        // HH is the 24-hour clock, so 13:05:00 and 01:05:00 format distinctly.
+                        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                         Date date = new Date(lastModified);
                         String format = simpleDateFormat.format(date);//获取时间
                         long size = imageCursor.getLong(imageCursor.getColumnIndex(MediaStore.Images.Media.SIZE));//大小
@@ -375,15 +379,16 @@ public class MapImportActivity extends BaseActivity implements ImportPhotoAdapte
                     }
                 }
 
+                if (imageCursor != null) imageCursor.close();
 //遍历
-                while (videoCursor.moveToNext()) {
+                while (videoCursor != null && videoCursor.moveToNext()) {
                     int dataColumn2 = videoCursor.getColumnIndex(MediaStore.Video.Media.DATA);
                     String value = videoCursor.getString(dataColumn2);//得到路径
                     if (value != null && value.length() > 0) {
                         String displayName = videoCursor.getString(videoCursor.getColumnIndex(MediaStore.Video.Media.DISPLAY_NAME));
                         File file = new File(value);
                         long lastModified = file.lastModified();
-                        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+                        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                         Date date = new Date(lastModified);
                         String format = simpleDateFormat.format(date);//获取时间
                         long size = videoCursor.getLong(videoCursor.getColumnIndex(MediaStore.Video.Media.SIZE));
@@ -395,6 +400,7 @@ public class MapImportActivity extends BaseActivity implements ImportPhotoAdapte
                         getPhotos(MapImportActivity.this).add(photo);
                     }
                 }
+                if (videoCursor != null) videoCursor.close();
                 MapImportActivity.this.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {//根据时间倒序进行比较
