@@ -260,17 +260,17 @@ public class MediaDetailActivity extends BaseActivity implements ToolbarPopup.To
                 }
             }
             isFromList = event.isVisible();
-            // A lone record opened from elsewhere triggers loading of earlier records so there is
-            // something to page to.
-            if (!isFromList && records.size() <= 1){
-                loadMoreRecords();
-            }
             addFragments(records);
             pagerAdapter = new FragmentPageAdapter(getSupportFragmentManager(), fragments);
             mViewPager.setAdapter(pagerAdapter);
             mViewPager.setCurrentItem(position, true);
             // Requires position to be a valid index into the filtered records.
             currentRecord = records.get(position);
+            // A lone record opened from elsewhere triggers loading of earlier records so there is
+            // something to page to.
+            if (!isFromList && records.size() <= 1){
+                loadMoreRecords();
+            }
             showMenu();
         }
     }
@@ -632,8 +632,8 @@ public class MediaDetailActivity extends BaseActivity implements ToolbarPopup.To
     }
 
     /**
-     * The local row is deleted before the server is asked. A failed or rejected server call does
-     * not restore it.
+     * The local row is deleted before the server is asked. A rejected server call does not
+     * restore it; a failed call puts it back.
      */
     public final void deleteCurrentRecord() {
         List<Integer> list = new ArrayList<>();
@@ -644,6 +644,7 @@ public class MediaDetailActivity extends BaseActivity implements ToolbarPopup.To
         if (currentRecord != null && !TextUtils.isEmpty(currentRecord.localAddress)){
             recordDao.delete(currentRecord);
         }
+        final CareMarkBeanRecord deletedRecord = currentRecord;
         // The server id is idRecord, or the local id when idRecord is 0. The same rule appears at
         // each place that builds an id list.
         list.add(currentRecord.idRecord == 0 ? currentRecord.id.intValue() : currentRecord.idRecord);
@@ -678,6 +679,8 @@ public class MediaDetailActivity extends BaseActivity implements ToolbarPopup.To
                                 currentRecords.add(currentRecord);
                                 fresh.setMarkRecords(currentRecords);
                                 EventBus.getDefault().post(fresh);
+                                currentRecord = records.get(Math.min(position, records.size() - 1));
+                                flushOpenState();
                             }
                             List<CareMarkBeanRecord> currentRecords = new ArrayList<>();
                             currentRecords.add(currentRecord);
@@ -695,7 +698,10 @@ public class MediaDetailActivity extends BaseActivity implements ToolbarPopup.To
 
                     @Override
                     public void onFailure(Call<BatchDelResult> call, Throwable t) {
-
+                        if (deletedRecord != null && !TextUtils.isEmpty(deletedRecord.localAddress)){
+                            recordDao.insertOrReplace(deletedRecord);
+                        }
+                        ToastHelper.showStyledToast(MediaDetailActivity.this,getString(R.string.delete_fail));
                     }
                 });
     }
@@ -922,7 +928,7 @@ public class MediaDetailActivity extends BaseActivity implements ToolbarPopup.To
         CareMarkBeanRecord queryOpen = DaoManager.getInstance()
                 .getCareMarkBeanRecordDao2()
                 .queryBuilder()
-                .where(CareMarkBeanRecordDao.Properties.LocalAddress.eq(currentRecord.localAddress))
+                .where(CareMarkBeanRecordDao.Properties.LocalAddress.eq(record.localAddress))
                 .unique();
         if (queryOpen == null){
             return;
@@ -1060,8 +1066,16 @@ public class MediaDetailActivity extends BaseActivity implements ToolbarPopup.To
         if (TextUtils.isEmpty(record.localAddress)) return;
         long current = System.currentTimeMillis();
         MediaMetadataRetriever retriever = new MediaMetadataRetriever();
-        retriever.setDataSource(record.localAddress);
-        Bitmap frameAtTime = retriever.getFrameAtTime(0);
+        Bitmap frameAtTime;
+        try {
+            retriever.setDataSource(record.localAddress);
+            frameAtTime = retriever.getFrameAtTime(0);
+        } finally {
+            try {
+                retriever.release();
+            } catch (Exception ignored) {
+            }
+        }
         Bitmap compressed = DensityUtil.compressBitmap(frameAtTime);
         String path = AppConstants.FIRST_FRAME_DIR + current + ".jpg";
         BitmapSaver.saveBitmap(compressed, path);
@@ -1143,6 +1157,9 @@ public class MediaDetailActivity extends BaseActivity implements ToolbarPopup.To
                         }
                         String msg = "";
                         if (body != null && body.getCode() == 0) {
+                            // After a change, openStatus becomes 3 when the record was made visible
+                            // and 1 when it was hidden.
+                            openStatus = openState == 1 ? 3 : 1;
                             switch (openState) {
                                 case 0:
                                     msg = getString(R.string.hide_success);
@@ -1163,9 +1180,6 @@ public class MediaDetailActivity extends BaseActivity implements ToolbarPopup.To
                                 default:
                             }
                         }
-                        // After a change, openStatus becomes 3 when the record was made visible
-                        // and 1 when it was hidden.
-                        openStatus = openState == 1 ? 3 : 1;
                         PopupManager.dismissTopMenu();
                         menuPopup.dismiss();
                         ToastHelper.showStyledToast(MediaDetailActivity.this, msg);
