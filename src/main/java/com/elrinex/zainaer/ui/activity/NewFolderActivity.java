@@ -170,6 +170,25 @@ public class NewFolderActivity extends BaseActivity {
         } else if (newFolderName.equals(folderName)) {
             ToastHelper.showShortText(this, "请输入新分类名称！");
             return;
+        } else if ("新建分类".equals(newFolderName)) {
+            ToastHelper.showShortText(this, "不能使用该名称！");
+            return;
+        } else if (newFolderName.contains(",")) {
+            ToastHelper.showShortText(this, "分类名称不能包含逗号！");
+            return;
+        }
+        try {
+            String folders = PrefsStore.getString2("folderList", null);
+            if (folders != null) {
+                JSONArray folderArr = new JSONArray(folders);
+                for (int i = 0; i < folderArr.length(); i++) {
+                    if (newFolderName.equals(folderArr.getString(i))) {
+                        ToastHelper.showShortText(this, "不能新建重复的分类！");
+                        return;
+                    }
+                }
+            }
+        } catch (Exception e) {
         }
         ProgressDialog2.show(this);
         ApiClient.getInstance().createMemberApi().updateTripFolderName(newFolderName, folderName).enqueue(new Callback<BaseResponseBean>() {
