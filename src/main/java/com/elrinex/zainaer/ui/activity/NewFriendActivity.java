@@ -169,6 +169,7 @@ public class NewFriendActivity extends BaseActivity {
             @Override
             public void onFailure(Call<QueryFriendPhoneResult> call, Throwable t) {
                 ProgressDialog2.dismiss();
+                ToastHelper.showShortText(NewFriendActivity.this, "请求数据失败！");
             }
         });
     }
@@ -201,8 +202,9 @@ public class NewFriendActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<BaseResponseBean> call, Throwable t) {
-                // A failure is only printed. The screen stays open.
+                // A failure is logged and shown as a toast, and the screen stays open.
                 System.out.println("-=-=-=-onFailure:::" + t.getMessage());
+                ToastHelper.showShortText(NewFriendActivity.this, "请求数据失败！");
             }
         });
     }
