@@ -133,6 +133,7 @@ public class NewRoadSignsActivity extends BaseActivity {
             @Override
             public void onFailure(Call<RoadSignsResult> call, Throwable t) {
                 ProgressDialog2.dismiss();
+                handleResult(null);
             }
         });
     }
