@@ -116,6 +116,7 @@ public class PwdLoginActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<LoginResultBean> call, Throwable t) {
+                ToastHelper.showStyledToast(PwdLoginActivity.this, "登录失败");
             }
         });
     }
