@@ -103,8 +103,9 @@ public class QueryFriendNameCardActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<BaseResponseBean> call, Throwable t) {
-                // A failure is only logged, and the screen stays open.
+                // A failure is logged and shown as a toast, and the screen stays open.
                 System.out.println("-=-=-=-onFailure:::" + t.getMessage());
+                ToastHelper.showShortText(QueryFriendNameCardActivity.this, "请求数据失败！");
             }
         });
 
