@@ -114,11 +114,8 @@ public class SelectIconActivity extends BaseActivity implements IconSelectAdapte
                 // image first.
                 Cursor cursor = resolver.query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null, null, null, MediaStore.Images.Media.DATE_ADDED + " DESC");
 
-                if (photos != null) {
-                    photos = null;
-                    photos = new ArrayList<>();
-                }
-                while (cursor.moveToNext()) {
+                final List<Photo> loaded = new ArrayList<>();
+                while (cursor != null && cursor.moveToNext()) {
                     String imagePath = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATA));
                     // Rows without a file path are skipped and appear in no folder.
                     if (imagePath == null || imagePath.length() <= 0) {
@@ -130,13 +127,13 @@ public class SelectIconActivity extends BaseActivity implements IconSelectAdapte
                     // in different places stay apart.
                     String dirName = file.getParent();//没用file.getName()
                     long lastDate = file.lastModified();
-                    SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+                    SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                     String date = sdf.format(new Date(lastDate));
                     long size = cursor.getLong(cursor.getColumnIndex(MediaStore.Images.Media.SIZE));
                     Photo photo = new Photo(imageName, date, size, imagePath);
-                    photos.add(photo);
+                    loaded.add(photo);
                     // This local list shadows the photos field: it is the per-folder list, while
-                    // the line above fills the field.
+                    // the line above fills loaded.
                     List<Photo> photos = dirPhotosMap.get(dirName);
                     if (photos == null) {
                         photos = new ArrayList<>();
@@ -144,15 +141,20 @@ public class SelectIconActivity extends BaseActivity implements IconSelectAdapte
                     photos.add(photo);
                     dirPhotosMap.put(dirName, photos);
                 }
+                if (cursor != null) {
+                    cursor.close();
+                }
                 // A copy, not the photos list itself, because onDirSelect clears photos and then
                 // refills it from this map.
                 List<Photo> allPhotos = new ArrayList<>();
-                allPhotos.addAll(photos);
+                allPhotos.addAll(loaded);
                 dirPhotosMap.put(getString(R.string.all_pics_path), allPhotos);
                 //关闭进度条
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        photos.clear();
+                        photos.addAll(loaded);
                         photoAdapter.setData(photos);
                         photoAdapter.notifyDataSetChanged();
                         ProgressHelper.dismissProgress();
