@@ -135,12 +135,14 @@ public class SettingActivity extends BaseActivity implements DensityUtil.UploadC
         setupDialogs();
         loadHeadIcon();
 
-        mCIvName.setRightText(cacheBean.getNickName());
-        String phone = cacheBean.getPhone();
-        // Only the last four digits of the phone are shown, e.g. "13800001234" shows as "1234".
-        if (!TextUtils.isEmpty(phone)){
-            String str = phone.substring(phone.length()-4);
-            mCIvPhone.setRightText(str);
+        if (cacheBean != null) {
+            mCIvName.setRightText(cacheBean.getNickName());
+            String phone = cacheBean.getPhone();
+            // Only the last four digits of the phone are shown, e.g. "13800001234" shows as "1234".
+            if (!TextUtils.isEmpty(phone)){
+                String str = phone.substring(phone.length()-4);
+                mCIvPhone.setRightText(str);
+            }
         }
 
         consumeMarkBtn.getRightText().setTextColor(getResources().getColor(R.color.local_import));
@@ -286,6 +288,14 @@ public class SettingActivity extends BaseActivity implements DensityUtil.UploadC
         // activity is finishing.
         if (actionSheet != null && actionSheet.isShowing()) {
             actionSheet.dismiss();
+        }
+    }
+
+    @Override
+    protected void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (cropFile != null) {
+            outState.putString("crop_file", cropFile.getPath());
         }
     }
 
@@ -437,7 +447,7 @@ public class SettingActivity extends BaseActivity implements DensityUtil.UploadC
             case RC_PHOTO_PERMISSION:
                 for (int i = 0; i < grantResults.length; i++) {
                     if (grantResults[i] == PackageManager.PERMISSION_GRANTED) {
-                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                             startActivityWithSlide(SelectIconActivity.class);
                         }
                     }
@@ -463,6 +473,12 @@ public class SettingActivity extends BaseActivity implements DensityUtil.UploadC
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            String cropPath = savedInstanceState.getString("crop_file");
+            if (cropPath != null) {
+                cropFile = new File(cropPath);
+            }
+        }
         // Registered before initView so update events sent while this screen is alive reach
         // onUpdateEvent.
         EventBus.getDefault().register(this);
