@@ -85,13 +85,14 @@ public class StatisticActivity extends AppCompatActivity {
         // Same rounding down as above, so local or cloud usage under 1 MB shows as 0M.
         long value2 = result.getData().getLocalSpace() / 1024 / 1024;
         binding.usedLocalSize.itemText.setText(value2 + "M");
+        TypefaceHelper.applyFont(this, binding.usedLocalSize.itemText);
         long value3 = result.getData().getUseCapacity() / 1024 / 1024;
         binding.usedCloudSize.itemText.setText(value3 + "M");
         TypefaceHelper.applyFont(this, binding.usedCloudSize.itemText);
         //显示月份天数
         binding.usableLeastDay.itemText.setText(result.getData().getMemberDays() + "");
         TypefaceHelper.applyFont(this, binding.usableLeastDay.itemText);
-        TypefaceHelper.applyFont(this, binding.usedCloudSize.itemText);
+        TypefaceHelper.applyFont(this, binding.usableCloudSize.itemText);
         //显示标记点和轨迹点
         binding.markerCount.itemText.setText(result.getData().getMarkNum() + "");
         TypefaceHelper.applyFont(this, binding.markerCount.itemText);
