@@ -90,6 +90,7 @@ public class UnSubscribeActivity extends BaseActivity {
 
                     @Override
                     public void onFailure(Call<UpdateMarkFolderBean> call, Throwable t) {
+                        ToastHelper.showShortText(UnSubscribeActivity.this, "\u6ce8\u9500\u5931\u8d25");
 
                     }
                 });
