@@ -38,9 +38,9 @@ public abstract class LazyLoadFragment extends BaseFragment {
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        // pendingLoad stays false until onViewCreated, so a visible hint before the view exists
+        // Loading here needs an existing view, so a visible hint before the view exists
         // does not load. onViewCreated checks visibility itself.
-        if (isVisibleToUser && pendingLoad) {
+        if (isVisibleToUser && pendingLoad && getView() != null) {
             lazyLoad();
             pendingLoad = false;
         }
