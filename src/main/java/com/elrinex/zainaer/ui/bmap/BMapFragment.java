@@ -121,9 +121,11 @@ import app.care.ToastHelper;
 
 import java.io.File;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Locale;
 import java.util.Objects;
 
 import org.greenrobot.eventbus.EventBus;
@@ -874,8 +876,8 @@ public class BMapFragment extends BaseFragment {
 
     /**
      * Does nothing while road signs are switched off (fitEnabled) or another refresh is running;
-     * the work runs on a new thread. A sign outside the current bounds gets no window unless the
-     * bounds are still unknown. A sign that loses canShow has its window removed.
+     * the work is posted to the main thread. A sign outside the current bounds gets no window
+     * unless the bounds are still unknown. A sign that loses canShow has its window removed.
      */
     public final void refreshRoadSigns() {
         if (!currState.fitEnabled) {
@@ -885,7 +887,7 @@ public class BMapFragment extends BaseFragment {
             return;
         }
         roadSignLoading = true;
-        new Thread() {
+        handler.post(new Runnable() {
             @Override
             public void run() {
                 if (currState.roadSigns != null) {
@@ -916,7 +918,7 @@ public class BMapFragment extends BaseFragment {
                 }
                 roadSignLoading = false;
             }
-        }.start();
+        });
     }
 
     /**
@@ -1033,7 +1035,7 @@ public class BMapFragment extends BaseFragment {
             bill.parentId = 0;
             parentBill.consume -= bill.consume;
         }
-        DecimalFormat decimalFormat = new DecimalFormat("#0.00");
+        DecimalFormat decimalFormat = new DecimalFormat("#0.00", new DecimalFormatSymbols(Locale.US));
         parentBill.consume = Float.valueOf(decimalFormat.format(parentBill.consume));
 
         updateConsumeWindow(parentBill);
@@ -1142,6 +1144,7 @@ public class BMapFragment extends BaseFragment {
                 });
                 browseAdapter.setData(records);
                 mRvBrowse.setAdapter(browseAdapter);
+                mRvBrowse.clearOnScrollListeners();
                 mRvBrowse.addOnScrollListener(new RecyclerView.OnScrollListener() {
                     @Override
                     public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
@@ -1385,12 +1388,12 @@ public class BMapFragment extends BaseFragment {
             clamped = 0;
         }
         circleRadius = clamped;
-        radiusCircle.setRadius(distance);
-        currState.selectedMarker.distance = distance;
+        radiusCircle.setRadius(clamped);
+        currState.selectedMarker.distance = clamped;
         if (currState.selectedMarker instanceof ConsumeBean) {
-            mergeConsumes(distance, mExlude);
+            mergeConsumes(clamped, mExlude);
         } else {
-            mergeMarkers(distance, mExlude);
+            mergeMarkers(clamped, mExlude);
         }
     }
 
@@ -1729,7 +1732,7 @@ public class BMapFragment extends BaseFragment {
             mainActivity.mBv.setVisibility(View.VISIBLE);
         } else if (currState instanceof FriendMarkController) {
             PopupManager.dismissTopMenu();
-            showFriendTopMenu(selectedFriend);
+            showFriendTopMenu(((FriendMarkController) currState).getFriend());
             return;
         } else if (currState instanceof CareTripOverlay) {
             if (currState.trip.memberId != DensityUtil.getMemberId()) {
@@ -1861,7 +1864,7 @@ public class BMapFragment extends BaseFragment {
     public final void initConversation() {
         FragmentManager fragmentManager = getChildFragmentManager();
         ConversationFragment fragment = new ConversationFragment();
-        fragmentManager.beginTransaction().add(R.id.conversation_container, fragment).commit();
+        fragmentManager.beginTransaction().replace(R.id.conversation_container, fragment).commit();
         ConversationUIConfig config = new ConversationUIConfig();
         config.showTitleBar = false;
         config.itemBackground = mainActivity.getDrawable(R.drawable.friend_item_drawable);
@@ -2235,13 +2238,14 @@ public class BMapFragment extends BaseFragment {
     }
 
     /**
-     * An existing controller that already has a friend is reused without reloading. The friend
+     * An existing controller that already has the same friend is reused without reloading. The friend
      * argument is then unused and only the mode changes. Otherwise the friend is set, the menu is
      * shown, and data is loaded unless the friend hides it.
      */
     public void showFriendDetail(final FriendBean friend, boolean isBill) {
         System.out.println(isBill + "-=-=-=222-" + JsonBeanMapper.toJsonString(friend));
-        if (friendDetailState == null) {
+        if (friendDetailState == null || friend != null && friendDetailState.getFriend() != null
+                && friendDetailState.getFriend().friendId != friend.friendId) {
             friendDetailState = new FriendMarkController();
         } else if (friendDetailState.getFriend() != null) {
             if (checkFriendHidden(friendDetailState.getFriend(), isBill)) {
@@ -2781,8 +2785,8 @@ public class BMapFragment extends BaseFragment {
 
     public final void createRoadSign(LatLng lng) {
         RoadSignBean bean = new RoadSignBean();
-        bean.latitude = Double.valueOf(String.format("%.8f", lng.latitude));
-        bean.longitude = Double.valueOf(String.format("%.8f", lng.longitude));
+        bean.latitude = Double.valueOf(String.format(Locale.ROOT, "%.8f", lng.latitude));
+        bean.longitude = Double.valueOf(String.format(Locale.ROOT, "%.8f", lng.longitude));
         // A sign created on a trip belongs to the trip's owner; outside a trip it belongs to the
         // current user, with tripId 0.
         CareTripBean trip = currState.trip;
@@ -2915,15 +2919,18 @@ public class BMapFragment extends BaseFragment {
             return;
         }
         markersReady = false;
+        final List<BaseMarker> marks = new ArrayList<>(currState.markers);
+        final List<Marker> shown = new ArrayList<>(currState.carePointMarkers);
+        final List<Marker> target = currState.carePointMarkers;
         new Thread() {
             @Override
             public void run() {
                 super.run();
-                for (BaseMarker mark : currState.markers) {
+                for (BaseMarker mark : marks) {
                     if (mark.parentId != 0 || !mark.canShow || !MapUtils.isInBounds(currState.bounds, mark)) {
                         continue;
                     }
-                    Marker marker = BMapUtil.findMarkerById(mark, currState.carePointMarkers);
+                    Marker marker = BMapUtil.findMarkerById(mark, shown);
                     if (marker != null) {
                         marker.setVisible(true);
                         continue;
@@ -2935,10 +2942,11 @@ public class BMapFragment extends BaseFragment {
                     }
                     if (marker != null) {
                         marker.setAnchor(0.5F, 0.5F);
-                        currState.carePointMarkers.add(marker);
+                        final Marker created = marker;
+                        handler.post(() -> target.add(created));
                     }
                 }
-                markersReady = true;
+                handler.post(() -> markersReady = true);
             }
         }.start();
     }
