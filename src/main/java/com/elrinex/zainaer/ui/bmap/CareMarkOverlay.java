@@ -123,8 +123,8 @@ public class CareMarkOverlay extends MapOverlayController {
 
     @Override
     public boolean isLoaded() {
-        // Becomes true after two increments: one from loadLocalRecords and one from a server
-        // response that reached onResponse.
+        // Becomes true after two increments: one from loadLocalRecords and one from the server
+        // request completing in onResponse or onFailure.
         return loadCount >= 2;
     }
 
@@ -167,7 +167,10 @@ public class CareMarkOverlay extends MapOverlayController {
 
             @Override
             public void onFailure(Call<QueryMyMarkerResult> call, Throwable t) {
-
+                loadCount++;
+                if(callback != null){
+                    callback.onResult(markers);
+                }
             }
         });
     }
@@ -189,7 +192,9 @@ public class CareMarkOverlay extends MapOverlayController {
 
             @Override
             public void onFailure(Call<ConsumeListResult> call, Throwable t) {
-
+                if(callback != null){
+                    callback.onResult(consumeData);
+                }
             }
         });
     }
