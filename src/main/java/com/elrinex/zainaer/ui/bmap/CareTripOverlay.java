@@ -75,6 +75,7 @@ public class CareTripOverlay extends MapOverlayController {
                     //重置标记
                     markers.clear();
                     // The previous marks are discarded, and every loaded mark is forced visible.
+                    if (tripDetail.markList != null)
                     for (CareMarkBean bean : tripDetail.markList) {
                         bean.canShow = true;
                         markers.add(bean);
@@ -102,7 +103,9 @@ public class CareTripOverlay extends MapOverlayController {
 
             @Override
             public void onFailure(Call<TripDetailResult> call, Throwable t) {
-
+                if(callback != null){
+                    callback.onResult(null);
+                }
             }
         });
     }
@@ -193,7 +196,9 @@ public class CareTripOverlay extends MapOverlayController {
 
             @Override
             public void onFailure(Call<ConsumeListResult> call, Throwable t) {
-
+                if(callback != null){
+                    callback.onResult(consumeData);
+                }
             }
         });
     }
@@ -215,7 +220,9 @@ public class CareTripOverlay extends MapOverlayController {
 
             @Override
             public void onFailure(Call<ConsumeListResult> call, Throwable t) {
-
+                if(callback != null){
+                    callback.onResult(consumeData);
+                }
             }
         });
     }
@@ -231,6 +238,7 @@ public class CareTripOverlay extends MapOverlayController {
                     tripDetail =result.data;
                     //重置标记
                     markers.clear();
+                    if (tripDetail.markList != null)
                     for (CareMarkBean bean : tripDetail.markList) {
                         bean.canShow = true;
                         markers.add(bean);
@@ -257,7 +265,9 @@ public class CareTripOverlay extends MapOverlayController {
 
             @Override
             public void onFailure(Call<TripDetailResult> call, Throwable t) {
-
+                if(callback != null){
+                    callback.onResult(null);
+                }
             }
         });
     }
