@@ -161,9 +161,11 @@ public class FriendListController extends MapOverlayController {
             public void onFailure(Call<FriendListResult> call, Throwable t) {
                 System.out.println("-=-=-=-=-=onFailure queryFriendsApplyList result-::::" + t.toString());
                 // Only the non-preload path falls back to the cached friends. A preload failure
-                // reports nothing.
+                // reports the current list.
                 if (!preload && cachedFriendItems.size() > 0) {
                     friendItems = cachedFriendItems;
+                    result.onResult(friendItems);
+                } else if (preload) {
                     result.onResult(friendItems);
                 }
             }
@@ -176,8 +178,8 @@ public class FriendListController extends MapOverlayController {
 
     /**
      * On data, markers are cleared without being refilled, and the mark lists are copied into a
-     * new CareTripBean. The callback gets null when there is no data. loadCount increases on every
-     * reply but not on a network failure.
+     * new CareTripBean. The callback gets null when there is no data or the request fails.
+     * loadCount increases on every reply but not on a network failure.
      */
     public void loadFriendTripDetail(int friendId, int tripId, final ResultCallback result) {
         ApiClient.getInstance().createMemberApi().queryFriendsTripDetail(friendId, tripId).enqueue(new Callback<TripDetailResult>() {
@@ -220,6 +222,9 @@ public class FriendListController extends MapOverlayController {
             @Override
             public void onFailure(Call<TripDetailResult> call, Throwable t) {
                 System.out.println("-=-=-=-=-=queryFriendsTripDetail onFailure result-::::" + t.toString());
+                if (result != null) {
+                    result.onResult(null);
+                }
             }
         });
     }
