@@ -125,6 +125,11 @@ public class BaiduMap {
         l.onMapStatusChangeFinish(status);
     }
 
+    /** Applies the update at once, as animateMapStatus does here. */
+    public void setMapStatus(MapStatusUpdate update) {
+        animateMapStatus(update);
+    }
+
     // ---- for MapView and the overlays
 
     void removeOverlay(Overlay o) {

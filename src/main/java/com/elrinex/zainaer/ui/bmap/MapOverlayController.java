@@ -125,8 +125,8 @@ public abstract class MapOverlayController {
         }
         LatLngBounds buildBounds = BMapUtil.buildBounds(arrayList);
         System.out.println("-=-=-=-bounds::" + JsonBeanMapper.toJsonString(buildBounds));
-        // The second animation is issued after the bounds fit and reads the map target at call
-        // time. For example, on a 1080x1920 screen where 100dp is 300px, the target is placed at
+        // The bounds fit is applied at once, and the animation that follows reads the fitted map
+        // target. For example, on a 1080x1920 screen where 100dp is 300px, the target is placed at
         // screen point (540, 810).
         if (baiduMap != null && buildBounds != null) {
             // Left and right padding is always 50dp. Top and bottom use 90dp when
@@ -134,9 +134,9 @@ public abstract class MapOverlayController {
             int padding = DensityUtil.dp2px(50.0f);
             if (largeVerticalPadding) {
                 int verticalPadding = DensityUtil.dp2px(90.0f);
-                baiduMap.animateMapStatus(MapStatusUpdateFactory.newLatLngBounds(buildBounds, padding, verticalPadding, padding, verticalPadding));
+                baiduMap.setMapStatus(MapStatusUpdateFactory.newLatLngBounds(buildBounds, padding, verticalPadding, padding, verticalPadding));
             } else {
-                baiduMap.animateMapStatus(MapStatusUpdateFactory.newLatLngBounds(buildBounds, padding, padding, padding, padding));
+                baiduMap.setMapStatus(MapStatusUpdateFactory.newLatLngBounds(buildBounds, padding, padding, padding, padding));
             }
             // keep the current target but place it centered above the bottom 100dp of the screen
             baiduMap.animateMapStatus(MapStatusUpdateFactory.newMapStatus(new MapStatus.Builder().targetScreen(new Point(MapUtils.getScreenWidth() / 2, (MapUtils.getScreenHeight() - DensityUtil.dp2px(100.0f)) / 2)).target(baiduMap.getMapStatus().target).build()));
