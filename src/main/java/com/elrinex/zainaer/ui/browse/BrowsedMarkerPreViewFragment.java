@@ -215,6 +215,12 @@ public class BrowsedMarkerPreViewFragment extends BaseFragment implements Toolba
                 idRecords.clear();
                 folderAddresses.clear();
                 collectDeleteIds(records);
+                for (Integer id : idRecords) {
+                    if (!ids.contains(id)) {
+                        ids.add(id);
+                    }
+                }
+                deleteByAddresses(new ArrayList<>(folderAddresses));
                 deleteMarkers(ids, positions, records);
                 // The remote delete is asynchronous. Its reply checks records after this removal.
                 BrowsedMarkerPreViewFragment.this.records.removeAll(records);
@@ -474,8 +480,8 @@ public class BrowsedMarkerPreViewFragment extends BaseFragment implements Toolba
     /**
      * For each record, the row stored under its old LocalAddress is deleted and reinserted with
      * Folder set to address. The old folder part of the path is swapped for the new one. Example:
-     * Folder "/a", LocalAddress "/a/x" and address "/b" give "/b/x". String.replace swaps every
-     * occurrence. Records with an empty folder or path, or with no stored row, are skipped.
+     * Folder "/a", LocalAddress "/a/x" and address "/b" give "/b/x". Only the leading folder part
+     * is swapped. Records with an empty folder or path, or with no stored row, are skipped.
      */
     public final void moveRecords(final List<CareMarkBeanRecord> pendingRecords, String address) {
         if (pendingRecords == null || pendingRecords.isEmpty()) {
@@ -488,7 +494,7 @@ public class BrowsedMarkerPreViewFragment extends BaseFragment implements Toolba
             String folder = record.getFolder();
             String localAddress = record.getLocalAddress();
             if (!TextUtils.isEmpty(folder) && !TextUtils.isEmpty(localAddress)) {
-                String replace = localAddress.replace(folder, address);
+                String replace = localAddress.startsWith(folder) ? address + localAddress.substring(folder.length()) : localAddress.replace(folder, address);
                 // unique() treats LocalAddress as a key. greenDAO throws if more than one row
                 // matches.
                 CareMarkBeanRecord unique = dao.queryBuilder().where(CareMarkBeanRecordDao.Properties.LocalAddress.eq(record.getLocalAddress())).unique();
@@ -687,15 +693,15 @@ public class BrowsedMarkerPreViewFragment extends BaseFragment implements Toolba
                         // A missing body, missing data, or data 0 counts as state 1. A failed call
                         // posts nothing.
                         if (body == null || body.data == null || body.data == 0) {
-                            openState = 1;
-                            openStates.add(openState);
+                            openStates.add(1);
+                            initOpenState();
                             MapState message = new MapState("flush_open_state");
                             message.setCount(openState);
                             EventBus.getDefault().post(message);
                             return;
                         }
-                        openState = body.data;
-                        openStates.add(openState);
+                        openStates.add(body.data);
+                        initOpenState();
                         MapState message = new MapState("flush_open_state");
                         message.setCount(openState);
                         EventBus.getDefault().post(message);
@@ -714,8 +720,8 @@ public class BrowsedMarkerPreViewFragment extends BaseFragment implements Toolba
                     @Override
                     public void onResponse(Call<UpdateMarkFolderBean> call, Response<UpdateMarkFolderBean> response) {
                         UpdateMarkFolderBean body = response.body();
-                        // Only a reply with no body or a nonzero code shows the failure toast. A
-                        // failed call is silent.
+                        // A reply with no body or a nonzero code shows the failure toast, and so does
+                        // a failed call.
                         if (body == null || body.getCode() != 0) {
                             ToastHelper.showStyledToast(getActivity(), getActivity().getString(R.string.change_folder_fail));
                         }
@@ -723,7 +729,7 @@ public class BrowsedMarkerPreViewFragment extends BaseFragment implements Toolba
 
                     @Override
                     public void onFailure(Call<UpdateMarkFolderBean> call, Throwable t) {
-
+                        ToastHelper.showStyledToast(getActivity(), getActivity().getString(R.string.change_folder_fail));
                     }
                 });
     }
@@ -740,8 +746,8 @@ public class BrowsedMarkerPreViewFragment extends BaseFragment implements Toolba
     }
 
     /**
-     * Also rebuilds selectedRecordsCache. A positive idRecord is used as is. Otherwise the record
-     * must have a stored row with its LocalAddress, whose local id is used.
+     * Also rebuilds selectedRecordsCache. A positive idRecord is used as is. Otherwise the local id
+     * of the stored row with its LocalAddress is used, or the record's own when none is stored.
      */
     public final synchronized List<Integer> collectSelectedIds() {
         Iterator<Integer> iterator = selectedPositions.iterator();
@@ -755,9 +761,10 @@ public class BrowsedMarkerPreViewFragment extends BaseFragment implements Toolba
                 ids.add(id);
                 continue;
             }
-            id = DaoManager.getInstance().getCareMarkBeanRecordDao2().queryBuilder().where(
+            CareMarkBeanRecord stored = DaoManager.getInstance().getCareMarkBeanRecordDao2().queryBuilder().where(
                     CareMarkBeanRecordDao.Properties.LocalAddress.eq
-                            (record.getLocalAddress())).unique().getIdRecord();
+                            (record.getLocalAddress())).unique();
+            id = stored == null ? record.getId() : stored.getId();
             ids.add(id);
         }
         return ids;
@@ -788,7 +795,7 @@ public class BrowsedMarkerPreViewFragment extends BaseFragment implements Toolba
 
             @Override
             public void onFailure(Call<QueryFolderDetailResult> call, Throwable t) {
-
+                ToastHelper.showStyledToast(getActivity(), getActivity().getString(R.string.info_folder_fail));
             }
         });
     }
@@ -862,7 +869,7 @@ public class BrowsedMarkerPreViewFragment extends BaseFragment implements Toolba
 
             @Override
             public void onFailure(Call<BatchDelResult> call, Throwable t) {
-
+                ToastHelper.showStyledToast(getActivity(), getActivity().getString(R.string.delete_fail));
             }
         });
 
@@ -944,7 +951,7 @@ public class BrowsedMarkerPreViewFragment extends BaseFragment implements Toolba
     /**
      * Empty ids return without posting anything. On success, update_markers_deleted is posted.
      * Then dismiss_preview is posted if records is now empty, otherwise flush_delete with the
-     * positions and records. A failed call is silent, even though local rows were already deleted.
+     * positions and records. A failed call shows the failure toast; local rows were already deleted.
      */
     public final void deleteMarkersRemote(List<Integer> ids, List<Integer> positions, List<CareMarkBeanRecord> records) {
         if (ids.isEmpty()) {
@@ -975,7 +982,7 @@ public class BrowsedMarkerPreViewFragment extends BaseFragment implements Toolba
 
             @Override
             public void onFailure(Call<BatchDelResult> call, Throwable t) {
-
+                ToastHelper.showStyledToast(getActivity(), getActivity().getString(R.string.delete_fail));
             }
         });
     }
