@@ -302,6 +302,9 @@ public class BrowsedPreViewFragment extends BaseFragment implements ToolbarPopup
                             // Sub-folders are local rows only; they follow the marks, so a mark's position stays its index.
                             list.addAll(recordDao.queryBuilder().where(CareMarkBeanRecordDao.Properties.Folder.eq(folder), CareMarkBeanRecordDao.Properties.RecordsType.eq(5)).list());
                             // records backs the adapter, so it is replaced on the UI thread.
+                            if (getActivity() == null) {
+                                return;
+                            }
                             getActivity().runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
@@ -441,9 +444,9 @@ public class BrowsedPreViewFragment extends BaseFragment implements ToolbarPopup
             if (TextUtils.isEmpty(oldFolder) || TextUtils.isEmpty(oldAddress)) {
                 continue;
             }
-            // String.replace swaps every occurrence of the old parent path. For example, parent
-            // "root/a", address "root/a/b" and target "root/c" give "root/c/b".
-            String newAddress = oldAddress.replace(oldFolder, folder);
+            // Only the leading parent path is swapped. For example, parent "root/a", address
+            // "root/a/b" and target "root/c" give "root/c/b".
+            String newAddress = oldAddress.startsWith(oldFolder) ? folder + oldAddress.substring(oldFolder.length()) : oldAddress.replace(oldFolder, folder);
 
             CareMarkBeanRecord current = recordDao.queryBuilder()
                     .where(CareMarkBeanRecordDao.Properties.LocalAddress.eq(bean.getLocalAddress())).unique();
@@ -476,6 +479,15 @@ public class BrowsedPreViewFragment extends BaseFragment implements ToolbarPopup
                 List<CareMarkBeanRecord> list = recordDao.queryBuilder().where(CareMarkBeanRecordDao.Properties.Folder.eq(oldAddress)).list();
                 if (!list.isEmpty()) {
                     moveRecords(list, newAddress);
+                    List<Integer> childIds = new ArrayList<>();
+                    for (CareMarkBeanRecord child : list) {
+                        if (child.getRecordsType() != 5) {
+                            childIds.add(child.getIdRecord() == 0 ? child.getId() : child.getIdRecord());
+                        }
+                    }
+                    if (!childIds.isEmpty()) {
+                        updateMarkFolder(newAddress, childIds);
+                    }
                 }
             }
             // Folders change their own address. Other records keep their address and only take the
@@ -535,7 +547,7 @@ public class BrowsedPreViewFragment extends BaseFragment implements ToolbarPopup
             @Override
             public void onResponse(Call<UpdateMarkFolderBean> call, Response<UpdateMarkFolderBean> response) {
                 UpdateMarkFolderBean recordResult = response.body();
-                // Code 0 counts as success. Network failures show no toast.
+                // Code 0 counts as success. Network failures show the same toast.
                 if (recordResult != null && recordResult.getCode() == 0) {
                 } else {
                     ToastHelper.showStyledToast(getActivity(), getActivity().getString(R.string.change_folder_fail));
@@ -545,7 +557,7 @@ public class BrowsedPreViewFragment extends BaseFragment implements ToolbarPopup
 
             @Override
             public void onFailure(Call<UpdateMarkFolderBean> call, Throwable t) {
-
+                ToastHelper.showStyledToast(getActivity(), getActivity().getString(R.string.change_folder_fail));
             }
         });
     }
@@ -664,6 +676,7 @@ public class BrowsedPreViewFragment extends BaseFragment implements ToolbarPopup
 
             @Override
             public void onFailure(Call<BatchDelResult> call, Throwable t) {
+                ToastHelper.showStyledToast(getActivity(), getActivity().getString(R.string.delete_fail));
             }
         });
 
@@ -693,6 +706,7 @@ public class BrowsedPreViewFragment extends BaseFragment implements ToolbarPopup
 
             @Override
             public void onFailure(Call<BatchDelResult> call, Throwable t) {
+                ToastHelper.showStyledToast(getActivity(), getActivity().getString(R.string.delete_fail));
             }
         });
     }
@@ -879,7 +893,7 @@ public class BrowsedPreViewFragment extends BaseFragment implements ToolbarPopup
 
             @Override
             public void onFailure(Call<QueryFolderDetailResult> call, Throwable t) {
-
+                ToastHelper.showStyledToast(getActivity(), getActivity().getString(R.string.info_folder_fail));
             }
         });
 
@@ -960,7 +974,6 @@ public class BrowsedPreViewFragment extends BaseFragment implements ToolbarPopup
         selectedRecords = new ArrayList<>();
 
         mainActivity.showSelectTop();
-        mainActivity.setFolderInfo(selectedPositions.size(), getString(R.string.choose_folder));
 
         // Selected records are copied out before clearSelection empties selectedPositions. They
         // are then taken off this list while a target folder is chosen.
@@ -970,6 +983,7 @@ public class BrowsedPreViewFragment extends BaseFragment implements ToolbarPopup
         records.removeAll(selectedRecords);
 
         clearSelection();
+        mainActivity.setFolderInfo(selectedRecords.size(), getString(R.string.choose_folder));
 
         Bundle bundle = new Bundle();
         // The cast holds because selectedRecords is created as an ArrayList above.
