@@ -384,6 +384,7 @@ public class CreateFolderFragment extends BaseFragment implements ToolbarPopup.T
                     @Override
                     public void onFailure(Call<BatchDelResult> call, Throwable t) {
                         // 请求失败（如断网、接口路径错误）
+                        ToastHelper.showStyledToast(getActivity(), getActivity().getString(R.string.delete_fail));
                     }
                 });
     }
@@ -446,7 +447,7 @@ public class CreateFolderFragment extends BaseFragment implements ToolbarPopup.T
 
                     @Override
                     public void onFailure(Call<QueryFolderDetailResult> call, Throwable t) {
-
+                        ToastHelper.showStyledToast(getActivity(), getActivity().getString(R.string.info_folder_fail));
                     }
                 });
     }
@@ -535,10 +536,20 @@ public class CreateFolderFragment extends BaseFragment implements ToolbarPopup.T
             public void onClick(View v) {
                 String folderName = editText.getText().toString();
                 if (!TextUtils.isEmpty(oldAddress)) {
+                    if (TextUtils.isEmpty(folderName)) {
+                        ToastHelper.showStyledToast(getContext(), getString(R.string.folder_name_not_null));
+                        return;
+                    }
                     // The renamed folder keeps its parent: folder "root" plus "trip2" gives
                     // "root/trip2".
                     CareMarkBeanRecord modifyFolder = recordDao.queryBuilder().where(CareMarkBeanRecordDao.Properties.LocalAddress
                             .eq(oldAddress)).unique();
+                    String newAddress = modifyFolder.getFolder() + "/" + folderName;
+                    if (!newAddress.equals(oldAddress) && recordDao.queryBuilder().where(CareMarkBeanRecordDao.Properties.LocalAddress
+                            .eq(newAddress)).unique() != null) {
+                        ToastHelper.showStyledToast(getContext(), getString(R.string.folder_exists));
+                        return;
+                    }
                     // 删除旧记录，修改地址后重新插入
                     recordDao.delete(modifyFolder);
                     // 地址修改
@@ -695,6 +706,7 @@ public class CreateFolderFragment extends BaseFragment implements ToolbarPopup.T
 
                     @Override
                     public void onFailure(Call<UpdateMarkFolderBean> call, Throwable t) {
+                        ToastHelper.showStyledToast(getActivity(), getActivity().getString(R.string.change_folder_fail));
                     }
                 });
     }
@@ -821,6 +833,7 @@ public class CreateFolderFragment extends BaseFragment implements ToolbarPopup.T
     public void onPutClick(View anchor) {
         // Only folders (type 5) can be put at the top level; one non-folder aborts the whole put
         // with a toast.
+        if (selectedRecords == null) return;
         putDialog.setMessage(getContext().getString(R.string.put_content, selectedRecords.size()));
         for (int i = 0; i < selectedRecords.size(); i++) {
             if (selectedRecords.get(i).recordsType != 5) {
