@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
@@ -79,7 +80,7 @@ public class AudioDetailFragment extends BaseDetailFragment {
         public void onPlaybackStateChanged(int playbackState) {
             Player.Listener.super.onPlaybackStateChanged(playbackState);
             // Both idle and ended go back to state 1 with the play icon. Only ended sets
-            // playbackEnded, and its seek bar reset runs even when the views are unbound.
+            // playbackEnded, and its seek bar reset is skipped when the views are unbound.
             switch (playbackState) {
                 case Player.STATE_IDLE:
                     playState = 1;
@@ -95,7 +96,8 @@ public class AudioDetailFragment extends BaseDetailFragment {
                         mBtnPlay.setBackgroundResource(R.mipmap.video_play);
                         barGraph.setPlay(false);
                     }
-                    mSeekBar.setProgress(0);
+                    if (mSeekBar != null)
+                        mSeekBar.setProgress(0);
                     playbackEnded = true;
                     break;
             }
@@ -127,9 +129,9 @@ public class AudioDetailFragment extends BaseDetailFragment {
      * that case falls back to ossAddress. position is in milliseconds.
      */
     public final void prepareMedia(long position) {
-        File file = new File(record.getLocalAddress());
+        File file = new File(TextUtils.isEmpty(record.getLocalAddress()) ? "" : record.getLocalAddress());
         long size = file.length();
-        MediaItem mediaItem = MediaItem.fromUri(size < 1 ? Uri.parse(record.ossAddress) : Uri.fromFile(file));
+        MediaItem mediaItem = MediaItem.fromUri(size < 1 && !TextUtils.isEmpty(record.ossAddress) ? Uri.parse(record.ossAddress) : Uri.fromFile(file));
         player.setMediaItem(mediaItem);
         player.prepare();
         player.seekTo(position);
@@ -192,6 +194,20 @@ public class AudioDetailFragment extends BaseDetailFragment {
 
     @Override
     public void loadData() {
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (timer != null) {
+            timer.pause();
+            timer = null;
+        }
+        if (player != null) {
+            player.removeListener(playerListener);
+            player.release();
+            player = null;
+        }
+        super.onDestroyView();
     }
 
     @Override
