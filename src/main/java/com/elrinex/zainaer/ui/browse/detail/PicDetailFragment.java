@@ -45,7 +45,8 @@ public class PicDetailFragment extends BaseDetailFragment {
         }
         // A missing file reports length 0. So a missing or empty local file falls back to
         // ossAddress. With neither address set, no load is started.
-        File loadFile = new File(careMarkRecord.getLocalAddress());
+        File loadFile = TextUtils.isEmpty(careMarkRecord.getLocalAddress())
+                ? null : new File(careMarkRecord.getLocalAddress());
         // 优先加载本地文件，否则加载云端地址
         if (!TextUtils.isEmpty(careMarkRecord.getLocalAddress()) && loadFile.length() > 0) {
             Glide.with(getActivity()).load(careMarkRecord.getLocalAddress()).into(mCustomImageView);
