@@ -3,6 +3,7 @@ package com.elrinex.zainaer.ui.browse.detail;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.pm.ActivityInfo;
+import android.content.res.Configuration;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Bundle;
@@ -159,6 +160,8 @@ public class VideoDetailFragment extends BaseDetailFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (countDownTimer != null) countDownTimer.pause();
+        countDownTimer = null;
         // The player is released here, and mPlayerView is cleared so later callbacks see null.
         if (player == null) return;
         player.stop();
@@ -226,6 +229,8 @@ public class VideoDetailFragment extends BaseDetailFragment {
                 // 25 of a 60000 duration gives 15000. progress is a long, so the product cannot
                 // overflow int.
                 long seek = progress * duration / 100;
+                if (countDownTimer != null) countDownTimer.pause();
+                countDownTimer = null;
                 playFrom(duration - seek);
                 mBtnPlay.setBackgroundResource(R.mipmap.video_pause);
                 //seekBar进度变化之后 播放器并不会自动更新  要手动更新
@@ -263,6 +268,7 @@ public class VideoDetailFragment extends BaseDetailFragment {
                 // Clearing the timer makes the next playFrom build a fresh one instead of resuming
                 // a finished one.
                 countDownTimer = null;
+                playState = 1;
                 player.seekTo(0);
                 mSeekBar.setProgress(0);
                 mBtnPlay.setBackgroundResource(R.mipmap.video_play);
@@ -273,10 +279,10 @@ public class VideoDetailFragment extends BaseDetailFragment {
     }
 
     private void prepareMedia() {
-        File file = new File(careMarkRecord.getLocalAddress());
+        File file = new File(TextUtils.isEmpty(careMarkRecord.getLocalAddress()) ? "" : careMarkRecord.getLocalAddress());
         MediaItem mediaItem;
 
-        // A missing local file has length 0, so the remote address is used. A null Uri is used
+        // A missing local file has length 0, so the remote address is used. An empty Uri is used
         // when both are absent.
         if (file.length() > 0) {
             mediaItem = MediaItem.fromUri(Uri.fromFile(file));
@@ -284,7 +290,7 @@ public class VideoDetailFragment extends BaseDetailFragment {
             if (!TextUtils.isEmpty(careMarkRecord.ossAddress)) {
                 mediaItem = MediaItem.fromUri(Uri.parse(careMarkRecord.ossAddress));
             } else {
-                mediaItem = MediaItem.fromUri((Uri) null);
+                mediaItem = MediaItem.fromUri(Uri.EMPTY);
             }
         }
 
@@ -374,7 +380,8 @@ public class VideoDetailFragment extends BaseDetailFragment {
         // to portrait.
         if (isVisibleToUser && isAdded()) {
             Activity activity = getActivity();
-            if (activity != null && activity.getResources().getConfiguration().orientation == ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE) {
+            if (activity != null && activity.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
+                rotateCount = 1;
                 enterFullscreen();
             } else {
                 exitFullscreen();
