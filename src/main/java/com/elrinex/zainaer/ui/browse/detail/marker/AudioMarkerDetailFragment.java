@@ -7,6 +7,7 @@ import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
@@ -142,9 +143,9 @@ public class AudioMarkerDetailFragment extends BaseDetailFragment {
      * either case falls back to the remote ossAddress. position is in milliseconds.
      */
     public final void prepareAndSeek(long position) {
-        File file = new File(record.getLocalAddress());
+        File file = new File(TextUtils.isEmpty(record.getLocalAddress()) ? "" : record.getLocalAddress());
         long len = file.length();
-        MediaItem it = MediaItem.fromUri(len < 1 ? Uri.parse(record.ossAddress) : Uri.fromFile(file));
+        MediaItem it = MediaItem.fromUri(len < 1 && !TextUtils.isEmpty(record.ossAddress) ? Uri.parse(record.ossAddress) : Uri.fromFile(file));
         player.setMediaItem(it);
         player.prepare();
         player.seekTo(position);
@@ -187,6 +188,19 @@ public class AudioMarkerDetailFragment extends BaseDetailFragment {
 
         setupSeekBar();
         return rootView;
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (null != progressTimer) {
+            progressTimer.pause();
+            progressTimer = null;
+        }
+        if (player != null) {
+            player.removeListener(playerListener);
+            player.release();
+        }
+        super.onDestroyView();
     }
 
     public PausableCountDownTimer progressTimer;
@@ -320,11 +334,15 @@ public class AudioMarkerDetailFragment extends BaseDetailFragment {
     }
 
     /**
-     * Leaves progressTimer as is. A following startCountdown resumes it.
+     * Pauses and drops progressTimer, so a following startCountdown builds a fresh one.
      */
     public void stopPlayback() {
         barGraph.setPlay(false);
         player.stop();
+        if (null != progressTimer) {
+            progressTimer.pause();
+            progressTimer = null;
+        }
         if (mBtnPlay != null)
             mBtnPlay.setBackgroundResource(R.mipmap.video_play);
         mSeekBar.setProgress(0);
