@@ -62,7 +62,7 @@ public class PicMarkerDetailFragment extends BaseDetailFragment {
         BitmapSaver.loadBitmap(careMarkRecord.getLocalAddress());
         // Glide.with needs the activity, so loading is skipped while detached.
         if (getActivity() == null) return;
-        File file = new File(careMarkRecord.getLocalAddress());
+        File file = new File(TextUtils.isEmpty(careMarkRecord.getLocalAddress()) ? "" : careMarkRecord.getLocalAddress());
         // An empty local path or a zero-length or missing file falls back to ossAddress. If that
         // is empty too, the image is left unset.
         if (TextUtils.isEmpty(careMarkRecord.getLocalAddress()) || file.length() == 0) {
@@ -77,6 +77,18 @@ public class PicMarkerDetailFragment extends BaseDetailFragment {
     @Override
     public void loadData() {
 
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Drops the shared references only when the map's activity goes away for good; a page the
+        // pager removes is added again later and still needs them.
+        if (getActivity() != null && getActivity().isFinishing()) {
+            pager = null;
+            records = null;
+            bMapFragment = null;
+        }
     }
 
     @Override
