@@ -65,6 +65,9 @@ public class TextMarkerDetailFragment extends BaseDetailFragment {
     public static Retrofit apiClient;
     public static MyViewPager viewPager;
 
+    private View layoutRoot;
+    private ViewTreeObserver.OnGlobalLayoutListener layoutListener;
+
     /**
      * Overwrites the static DAO, client, map fragment, pager and record list, so every instance
      * shares whatever the latest call set. position must be a valid index into the map fragment's
@@ -118,12 +121,14 @@ public class TextMarkerDetailFragment extends BaseDetailFragment {
         // In friend mode no listener is added, so the keyboard never locks paging there.
         if (mapFragment.isOtherUserMode())
             return;
-        // The listener sits on the window root and is not removed here. It fires on every layout
-        // pass of the whole window.
-        getActivity().getWindow().getDecorView().getRootView().getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+        // The listener sits on the window root and is removed when the page's view is destroyed.
+        // It fires on every layout pass of the whole window.
+        removeLayoutListener();
+        layoutRoot = getActivity().getWindow().getDecorView().getRootView();
+        layoutListener = new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
-                // The listener outlives the page; a removed page has no activity.
+                // Removed in onDestroyView, so the page is still attached whenever this runs.
                 if (getActivity() == null) return;
                 if (DensityUtil.isSoftInputShown(getActivity())) {
                     int height = getActivity().getWindow().getDecorView().getHeight();
@@ -146,7 +151,15 @@ public class TextMarkerDetailFragment extends BaseDetailFragment {
                     viewPager.setNoScroll(false);
                 }
             }
-        });
+        };
+        layoutRoot.getViewTreeObserver().addOnGlobalLayoutListener(layoutListener);
+    }
+
+    private void removeLayoutListener() {
+        if (layoutRoot != null && layoutListener != null)
+            layoutRoot.getViewTreeObserver().removeOnGlobalLayoutListener(layoutListener);
+        layoutRoot = null;
+        layoutListener = null;
     }
 
     /**
@@ -299,6 +312,12 @@ public class TextMarkerDetailFragment extends BaseDetailFragment {
     @Override
     public void onResume() {
         super.onResume();
+    }
+
+    @Override
+    public void onDestroyView() {
+        removeLayoutListener();
+        super.onDestroyView();
     }
 
     public void setContent(String s) {
