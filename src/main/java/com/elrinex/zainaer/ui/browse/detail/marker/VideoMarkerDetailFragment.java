@@ -128,11 +128,12 @@ public class VideoMarkerDetailFragment extends BaseDetailFragment {
         mBtnPlay.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Duration is refreshed on each tap. It becomes leftTime only when no timer exists
-                // yet; otherwise playFromPosition seeks to the seek-bar position.
+                // Duration is refreshed on each tap. The time left from the current position
+                // becomes leftTime only when no timer exists yet; otherwise playFromPosition seeks
+                // to the seek-bar position.
                 duration = player.getDuration();
                 if ((playState % 2) == 1) {   //进度条状态为1 表示暂停
-                    playFromPosition(duration);  //进度匹配
+                    playFromPosition(duration - player.getCurrentPosition());  //进度匹配
                     player.play();
                     mBtnPlay.setBackgroundResource(R.mipmap.video_pause);
                     playState++;
@@ -140,6 +141,7 @@ public class VideoMarkerDetailFragment extends BaseDetailFragment {
                     player.pause();
                     if (countDownTimer != null) {
                         countDownTimer.cancel();
+                        countDownTimer = null;
                     }
                     mBtnPlay.setBackgroundResource(R.mipmap.video_play);
 
@@ -312,6 +314,7 @@ public class VideoMarkerDetailFragment extends BaseDetailFragment {
                     // Cleared so the next play builds a new timer instead of taking the pause
                     // branch.
                     countDownTimer = null;
+                    playState = 1;
                     player.seekTo(0);
                     mSeekBar.setProgress(0);
                     mBtnPlay.setBackgroundResource(R.mipmap.video_play);
@@ -365,13 +368,16 @@ public class VideoMarkerDetailFragment extends BaseDetailFragment {
         Uri uri = null;
         // A non-empty local file wins. A missing file has length 0 and falls back to the remote
         // address. If both are empty, uri stays null.
-        File file = new File(record.getLocalAddress());
+        File file = new File(TextUtils.isEmpty(record.getLocalAddress()) ? "" : record.getLocalAddress());
         if (file.length() != 0) {
             uri = Uri.fromFile(file);  //加载本地
         } else {
             if (!TextUtils.isEmpty(record.ossAddress)) {
                 uri = Uri.parse(record.ossAddress);  //加载网络
             }
+        }
+        if (uri == null) {
+            return;
         }
         player.setVideoTextureView(mPlayerView);
         player.setVideoScalingMode(1);
@@ -460,6 +466,19 @@ public class VideoMarkerDetailFragment extends BaseDetailFragment {
             countDownTimer = null;
         }
         playState = 1;
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer = null;
+        }
+        if (player != null) {
+            player.release();
+            player = null;
+        }
+        super.onDestroyView();
     }
 
     /**
