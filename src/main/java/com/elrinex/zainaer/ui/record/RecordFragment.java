@@ -277,6 +277,8 @@ public class RecordFragment extends BaseFragment {
             return;
         }
         final File file = newFile(".mp4");
+        final LatLng point = mapPoint;
+        final int tripId = mapTripId;
         PendingRecording pending = cameraController.getImageAnalysis().getOutput()
                 .prepareRecording(requireContext(), new FileOutputOptions.Builder(file).build());
         // Without the microphone permission the video is recorded silent.
@@ -286,8 +288,17 @@ public class RecordFragment extends BaseFragment {
             recording = null;
             if (mBtnCenter != null) mBtnCenter.setSelected(false);
             // A recording stopped by leaving the tab is kept as well, if anything was written.
-            if (file.length() > 0) saveMedia(2, file.getPath());
-            else ToastHelper.showStyledToast(getContext(), "录像失败");
+            if (file.length() > 0) {
+                LatLng current = mapPoint;
+                int currentTrip = mapTripId;
+                mapPoint = point;
+                mapTripId = tripId;
+                saveMedia(2, file.getPath());
+                mapPoint = current;
+                mapTripId = currentTrip;
+            } else {
+                ToastHelper.showStyledToast(getContext(), "录像失败");
+            }
         });
         mBtnCenter.setSelected(true);
     }
@@ -413,6 +424,12 @@ public class RecordFragment extends BaseFragment {
                 record.localSmallPhoto = thumbnail(DensityUtil.scaleBitmap(retriever.getFrameAtTime(0)), AppConstants.FIRST_FRAME_DIR + time + ".jpg");
             } catch (RuntimeException e) {
                 e.printStackTrace();
+            } finally {
+                try {
+                    retriever.release();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
             }
         }
         DaoManager.getInstance().getRecordGroupBeanDao2().insertOrReplace(new RecordGroupBean(record.markDate, time));
