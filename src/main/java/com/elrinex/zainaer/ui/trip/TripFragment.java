@@ -359,10 +359,11 @@ public class TripFragment extends BaseFragment {
     }
 
     /**
-     * Index 1 puts the trip right after the TotalBean header at index 0. items must already hold
-     * at least one entry, or add(1, …) throws.
+     * Index 1 puts the trip right after the TotalBean header at index 0. An empty list is left
+     * alone: onResume reloads it, new trip included, once NewTripActivity closes.
      */
     public final void insertTripItem(CareTripBean careTripBean) {
+        if (items.isEmpty()) return;
         TrackItem trackItem = new TrackItem("CareTripBean", 10002, careTripBean);
         trackItem.setCheckable(true);
         items.add(1, trackItem);
@@ -1284,10 +1285,10 @@ public class TripFragment extends BaseFragment {
             @Override
             public void onFailure(Call<FolderTripListResult> call, Throwable throwable) {
                 System.out.println("-=-=-=-getFolderCareTripList onFailure:::" + throwable.getMessage());
+                mRecyclerView.hideProgress();
                 if (!inFolder && !selectMode) {
                     return;
                 }
-                mRecyclerView.hideProgress();
                 mRecyclerView.showEmptyTip();
             }
         });
@@ -1302,6 +1303,7 @@ public class TripFragment extends BaseFragment {
         foldersLoading = false;
         selectMode = false;
         inFolder = false;
+        pager = null;
         FriendBean oldFriend = currentFriend;
         if (oldFriend == null && friend != null) {
             items = new ArrayList<>();
@@ -1322,7 +1324,6 @@ public class TripFragment extends BaseFragment {
         }
 
         currentFriend = friend;
-        pager = null;
         if (items != null && items.size() > 0) {
             mRecyclerView.hideEmptyTip();
         } else {
