@@ -187,6 +187,9 @@ public class CircleProgressBar extends View {
             // The runnable reposts itself while progress ≤ maxProgress.
             progress += 1; // 进度增加，步长可以根据需求调整
             postInvalidate(); // 请求重绘View
+            if (progress == maxProgress && listener != null) {
+                listener.onFinish();
+            }
 
             // 继续更新进度
             if (progress <= maxProgress) {
