@@ -52,15 +52,15 @@ public class CustomEditText extends AppCompatEditText {
 
     @Override
     public void onDraw(Canvas canvas) {
-        int right = getRight();
+        int right = getWidth();
         int top = getPaddingTop();
         int bottom = getPaddingBottom();
         int left = getPaddingLeft();
         int rightPadding = getPaddingRight();
         int height = getHeight();
-        // The line pitch includes both vertical paddings. For example, lineHeight 40 with paddings
-        // 10 and 10 gives a pitch of 60, and a height of 300 gives (300 - 20) / 60 = 4 rules.
-        int line = getLineHeight() + top + bottom;
+        // The line pitch matches the text line height. For example, lineHeight 40 with paddings
+        // 10 and 10 gives a pitch of 40, and a height of 300 gives (300 - 20) / 40 = 7 rules.
+        int line = getLineHeight();
         int topInt = (int) getLineSpacingExtra();
         int lineNum = (height - top - bottom)/line;
         for (int i = 0; i < lineNum; i++) {
