@@ -565,6 +565,8 @@ public class BMapUtil {
             locationClient.start();
         } catch (Exception e) {
             System.out.println("-=-=-=-=-=Exception:::" + e.getMessage());
+            e.printStackTrace();
+            locationClient = null;
         }
     }
 
