@@ -218,12 +218,12 @@ object ContactRepo {
         }
       }
       // fetchUser starts true and flips to false only when a user lookup is started. fetchTeam
-      // starts true only when no message is team-type. Each lookup sets its own flag when it
+      // starts true only when no team id needs lookup. Each lookup sets its own flag when it
       // finishes and replies only if the other flag is already true, so the lookup that finishes
       // second delivers verifyList. Failures still reply with onSuccess, leaving the unfilled
       // messages as they were.
       var fetchUser = true
-      var fetchTeam = teamInfoList.isEmpty()
+      var fetchTeam = teamIdSet.isEmpty()
       if (userInfoList.isNotEmpty()) {
         fetchUser = false
         UserInfoProvider.getUserInfoCoroutine(userIdSet.toList()).toDispatchInform(
@@ -231,8 +231,8 @@ object ContactRepo {
             override fun onSuccess(param: List<UserInfo>?) {
               fetchUser = true
               param?.map { info->
-                val found = userInfoList.find { message -> message.fromAccount == info.account }
-                found?.userInfo = info
+                userInfoList.filter { message -> message.fromAccount == info.account }
+                  .forEach { message -> message.userInfo = info }
               }
               if (fetchTeam) {
                 callback.onSuccess(verifyList)
