@@ -57,7 +57,9 @@ import app.net.ApiService;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
+import java.util.IdentityHashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
@@ -747,7 +749,7 @@ public class BrowseSelectAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         // For photo, video and audio, a record with no ossAddress and an empty or missing local
         // file (length 0) stops here. No background, listeners or image are set for it.
         if (record.recordsType == 1 || record.recordsType == 3 || record.recordsType == 2) {
-            File file = new File(record.localAddress);
+            File file = new File(TextUtils.isEmpty(record.localAddress) ? "" : record.localAddress);
             if (TextUtils.isEmpty(record.ossAddress) && file.length() <= 0) {
                 return;
             }
@@ -799,7 +801,7 @@ public class BrowseSelectAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 itemViewHolder.folderView.setVisibility(View.GONE);
                 itemViewHolder.folderNameView.setVisibility(View.GONE);
                 itemViewHolder.noPicView.setVisibility(View.GONE);
-                File file = new File(record.getLocalAddress());
+                File file = new File(TextUtils.isEmpty(record.getLocalAddress()) ? "" : record.getLocalAddress());
                 // A missing file has length 0, so it falls through to the remote address.
                 if (TextUtils.isEmpty(record.getLocalAddress()) || file.length() == 0) {
                     if (TextUtils.isEmpty(record.ossAddress)) {
@@ -822,7 +824,7 @@ public class BrowseSelectAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 itemViewHolder.timeView.setText(record.duration);
                 // Video thumbnails prefer the small photo stored in the local cache for this
                 // localAddress, then ossSmallPhoto. With neither, no image is loaded here.
-                CareMarkBeanRecord careMarkBeanRecord = DaoManager.getInstance().getCareMarkBeanRecordDao2().queryBuilder()
+                CareMarkBeanRecord careMarkBeanRecord = TextUtils.isEmpty(record.localAddress) ? null : DaoManager.getInstance().getCareMarkBeanRecordDao2().queryBuilder()
                         .where(CareMarkBeanRecordDao.Properties.LocalAddress.eq(record.localAddress))
                         .unique();
                 if (careMarkBeanRecord != null && !TextUtils.isEmpty(careMarkBeanRecord.getLocalSmallPhoto())) {
@@ -974,7 +976,7 @@ public class BrowseSelectAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             CareMarkBeanRecord cacheRecord = DaoManager.getInstance().getCareMarkBeanRecordDao2().queryBuilder()
                     .where(CareMarkBeanRecordDao.Properties.LocalAddress.eq(record.localAddress))
                     .unique();
-            ids.add(cacheRecord.idRecord);
+            ids.add(cacheRecord == null ? 0 : cacheRecord.idRecord);
         }
         return ids;
     }
@@ -1215,7 +1217,7 @@ public class BrowseSelectAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     public void onResponse(Call<BatchDelResult> call, Response<BatchDelResult> response) {
                         BatchDelResult result = response.body();
                         // Success needs a body with code 0. The deleted id chunk is then carried
-                        // in an "update_markers_deleted" event. A failed call shows no message.
+                        // in an "update_markers_deleted" event. A failed call shows the failure toast.
                         if (result != null && result.getCode() == 0.0) {
                             EventMessage message = new EventMessage("update_markers_deleted");
                             message.setIds(idList);
@@ -1228,6 +1230,7 @@ public class BrowseSelectAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
                     @Override
                     public void onFailure(Call<BatchDelResult> call, Throwable t) {
+                        ToastHelper.showStyledToast(activity, activity.getString(R.string.delete_fail));
                     }
                 });
     }
@@ -1522,6 +1525,7 @@ public class BrowseSelectAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     //视频小图路径
     public String lastThumbnailPath;
+    private final Map<CareMarkBeanRecord, String> thumbnailPaths = Collections.synchronizedMap(new IdentityHashMap<CareMarkBeanRecord, String>());
 
     /***上传音频****/
     public final void uploadVideo(CareMarkBeanRecord record) {
@@ -1559,19 +1563,28 @@ public class BrowseSelectAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         long timestamp = System.currentTimeMillis();
         String videoPath = record.localAddress;
         MediaMetadataRetriever retriever = new MediaMetadataRetriever();
-        retriever.setDataSource(videoPath);
-        // Two images come from the frame at time 0. The compressed one becomes localSmallPhoto,
-        // which grid binding reads back from the cache. The scaled one goes to compressVideo and
-        // is later uploaded as the small photo.
-        Bitmap frameBitmap = retriever.getFrameAtTime(0);
+        Bitmap frameBitmap;
+        try {
+            retriever.setDataSource(videoPath);
+            // Two images come from the frame at time 0. The compressed one becomes localSmallPhoto,
+            // which grid binding reads back from the cache. The scaled one goes to compressVideo and
+            // is later uploaded as the small photo.
+            frameBitmap = retriever.getFrameAtTime(0);
+        } finally {
+            try {
+                retriever.release();
+            } catch (Exception e) {
+            }
+        }
         Bitmap firstFrameBitmap = DensityUtil.compressBitmap(frameBitmap);
         String firstFramePath = AppConstants.FIRST_FRAME_DIR + timestamp + ".jpg";
         BitmapSaver.saveBitmap(firstFrameBitmap, firstFramePath);
         Bitmap smallBitmap = DensityUtil.scaleBitmap(frameBitmap);
         String smallPhotoPath = AppConstants.SMALL_DIR + timestamp + ".jpg";
-        // Shared field. It holds the thumbnail of the most recently prepared video, and
-        // onVideoUploaded uploads whatever it holds when that callback arrives.
+        // lastThumbnailPath holds the thumbnail of the most recently prepared video;
+        // onVideoUploaded reads each record's own thumbnail from thumbnailPaths.
         lastThumbnailPath = smallPhotoPath;
+        thumbnailPaths.put(record, smallPhotoPath);
         BitmapSaver.saveBitmap(smallBitmap, smallPhotoPath);
         record.localSmallPhoto = firstFramePath;
         DensityUtil.compressVideo(record, this.activity, videoPath, smallPhotoPath, this);
@@ -1582,8 +1595,8 @@ public class BrowseSelectAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
      **/
     @Override
     public void onVideoUploaded(CareMarkBeanRecord record, VideoUploadResult result, String message) {
-        // Stores the server video id and address, deletes the file at message, then uploads
-        // lastThumbnailPath as the small photo.
+        // Stores the server video id and address, deletes the file at message, then uploads the
+        // record's thumbnail as the small photo.
         record.videoCode = result.getData().getVideoId();
         record.ossAddress = result.getData().getUrl();
         record.ossState = 1;
@@ -1591,7 +1604,8 @@ public class BrowseSelectAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         if (file.exists()) {
             file.delete();
         }
-        DensityUtil.uploadFile(record, lastThumbnailPath, this, true);
+        String thumb = thumbnailPaths.remove(record);
+        DensityUtil.uploadFile(record, thumb != null ? thumb : lastThumbnailPath, this, true);
 
     }
 
