@@ -494,9 +494,8 @@ public class LocalImportActivity extends BaseActivity {
             careMarkBean.latitude = latLng.latitude;
             careMarkBean.longitudeRecord = latLng.longitude;
             careMarkBean.longitude = latLng.longitude;
-            // The record type is decided by the ".mp4" suffix (case-sensitive), not by
-            // isImageType.
-            if (filePath.endsWith(".mp4")) {
+            // The record type follows the query the file came from (isImageType).
+            if (!isImageType) {
                 careMarkBean.recordsType = 2;
                 careMarkBean.duration = DensityUtil.getVideoDuration(filePath);
                 long videoTime = System.currentTimeMillis();
@@ -505,6 +504,10 @@ public class LocalImportActivity extends BaseActivity {
                 // 设置视频文件路径
                 mediaMetadataRetriever.setDataSource(careMarkBean.localAddress);
                 Bitmap bitmap = mediaMetadataRetriever.getFrameAtTime(0);
+                try {
+                    mediaMetadataRetriever.release();
+                } catch (Exception ignored) {
+                }
                 bitmap = DensityUtil.scaleBitmap(bitmap);
                 // The frame file is named after the current time, the image thumbnail below after
                 // the file's modification time.
@@ -576,12 +579,17 @@ public class LocalImportActivity extends BaseActivity {
         try {
             // An unreadable file gives "", which the caller treats like missing location metadata.
             metaRetriever.setDataSource(videoPath);
+            // Returns null when the video has no location tag.
+            return metaRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_LOCATION);
         } catch (Exception e) {
             e.printStackTrace();
             return "";
+        } finally {
+            try {
+                metaRetriever.release();
+            } catch (Exception ignored) {
+            }
         }
-        // Returns null when the video has no location tag.
-        return metaRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_LOCATION);
     }
 
     /**
