@@ -87,6 +87,9 @@ public class FriendMarkController extends MapOverlayController {
 
             @Override
             public void onFailure(Call<ConsumeListResult> call, Throwable t) {
+                if (result != null) {
+                    result.onResult(consumeData);
+                }
             }
         });
     }
