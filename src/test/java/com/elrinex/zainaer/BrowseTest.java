@@ -16,6 +16,7 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.widget.EditText;
 import android.widget.ImageView;
 
@@ -54,6 +55,7 @@ import java.util.List;
 import app.browse.BrowseSelectAdapter;
 import app.care.DaoManager;
 import app.care.ToastHelper;
+import app.map.MapState;
 import app.net.ApiClient;
 import app.net.ApiService;
 import app.popup.PopupManager;
@@ -110,6 +112,18 @@ public class BrowseTest extends AppTest {
         list.add(r);
         return ApiClient.getInstance().defaultRetrofit(true).create(ApiService.MemberApi.class)
                 .batchSaveCareMark(list).execute().body().getData().get(0);
+    }
+
+    /** A mark on the backend with its remote address only, as one recorded on another device (no local path). */
+    static void remoteMark(int type, long time, String folder) throws Exception {
+        CareMarkBeanRecord r = new CareMarkBeanRecord();
+        r.recordsType = type;
+        r.markDate = "2024-05-02";
+        r.timestamp = time;
+        r.folder = folder;
+        r.ossAddress = server.url() + "files/" + time + ".jpg";
+        ApiClient.getInstance().defaultRetrofit(true).create(ApiService.MemberApi.class)
+                .batchSaveCareMark(new ArrayList<>(Collections.singletonList(r))).execute();
     }
 
     /** A mark recorded on this device and not uploaded yet (a row of CARE_MARK_BEAN_RECORD with its file). */
@@ -236,6 +250,15 @@ public class BrowseTest extends AppTest {
         assertNull(groups.load("2024-05-03"));                     // a day with no marks left is dropped
     }
 
+    @Test
+    public void timelineShowsAPhotoKeptOnlyOnTheServer() throws Exception {
+        signIn("13700000015");
+        remoteMark(1, 2000, "root");
+        BrowseNewFragment browse = openTimeline(startMain(), 2);
+        assertEquals(2000, ((CareMarkBeanRecord) browse.records.get(1)).timestamp);
+        assertTrue(item(browse.mRvBrowsed, 1).isShown());
+    }
+
     static BrowseNewFragment openTimeline(MainActivity main, int rows) throws Exception {
         main.navigateToBrowse();
         waitFor(() -> main.getPrimaryFragment() instanceof BrowseNewFragment);
@@ -323,6 +346,27 @@ public class BrowseTest extends AppTest {
     }
 
     @Test
+    public void shareAVideoKeptOnlyOnTheServer() throws Exception {
+        signIn("13700000016");
+        remoteMark(2, 2000, "root/旅行");
+        folderRow("root", "旅行");
+        PackageInfo wechat = new PackageInfo();
+        wechat.packageName = "com.tencent.mm";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(wechat);
+        MainActivity main = startMain();
+        item(openFolders(main).mRvFolder, 1).performClick();
+        later(250);
+        BrowsedPreViewFragment folder = shown(main, BrowsedPreViewFragment.class);
+        waitFor(() -> folder.records.size() == 1);
+        item(folder.mRvClassify, 0).performLongClick();
+        folder.selectMenu.getContentView().findViewById(R.id.include_share).performClick();
+        shadowOf(main).clearNextStartedActivities();
+        folder.shareDialog.vxZoneView.performClick();
+        assertEquals(main.getString(R.string.share_fail_no_file_local), toast());
+        assertNull(shadowOf(main).getNextStartedActivity());
+    }
+
+    @Test
     public void infoOfOneFileOrOneFolder() throws Exception {
         signIn("13700000006");
         saveMark(1, "2024-05-02", 2000, 0, "root/旅行");
@@ -374,6 +418,29 @@ public class BrowseTest extends AppTest {
     }
 
     @Test
+    public void styledToastAfterAPlainOne() throws Exception {
+        ToastHelper.toastText = null;                  // a new process: no styled toast shown yet
+        ToastHelper.showLongText(RuntimeEnvironment.getApplication(), "暂无消费记录");
+        later(10);
+        ToastHelper.showStyledToast(RuntimeEnvironment.getApplication(), "文件夹已存在");
+        assertEquals("文件夹已存在", toast());
+    }
+
+    @Test
+    public void longPressOnAFolderKeepsItSelected() throws Exception {
+        signIn("13700000017");
+        folderRow("root", "旅行");
+        CreateFolderFragment folders = openFolders(startMain());
+        View tile = item(folders.mRvFolder, 1);
+        tile.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        later(ViewConfiguration.getLongPressTimeout() + 100);
+        tile.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 10, 10, 0));
+        later(50);
+        assertTrue(folders.selectMode);
+        assertTrue(CreateFolderFragment.selectedPositions.contains(1));
+    }
+
+    @Test
     public void renameFolderMovesItsContents() throws Exception {
         int me = signIn("13700000008");
         folderRow("root", "旅行");
@@ -388,6 +455,24 @@ public class BrowseTest extends AppTest {
         assertEquals("root", row("root/远足").folder);
         assertEquals("root/远足", row(inside.localAddress).folder);
         waitFor(() -> asked("batchUpdateMarkFolder", "folder=root/远足"));
+    }
+
+    @Test
+    public void renameFolderToAnExistingNameIsRefused() throws Exception {
+        int me = signIn("13700000018");
+        folderRow("root", "旅行");
+        folderRow("root", "远足");
+        CareMarkBeanRecord inside = localMark(me, 1, "2024-05-02", 3000);
+        inside.folder = "root/旅行";
+        DaoManager.getInstance().getCareMarkBeanRecordDao2().update(inside);
+        CreateFolderFragment folders = openFolders(startMain());
+        item(folders.mRvFolder, 1).performLongClick();
+        PopupManager.getFolderTop().getContentView().findViewById(R.id.iv_edit_folder).performClick();
+        typeFolderName(folders, "远足");
+        assertEquals(folders.getString(R.string.folder_exists), toast());
+        assertEquals("root", row("root/旅行").folder);
+        assertEquals("root", row("root/远足").folder);
+        assertEquals("root/旅行", row(inside.localAddress).folder);
     }
 
     /** Timeline → select → classify → tap the folder → put there. */
@@ -472,6 +557,21 @@ public class BrowseTest extends AppTest {
         later(10);
         assertEquals(older, viewer.currentRecord.idRecord);
         assertEquals(1, viewer.mViewPager.getCurrentItem());
+    }
+
+    @Test
+    public void topLevelRecordAsTargetShowsNoFolderName() throws Exception {
+        signIn("13700000019");
+        folderRow("root", "旅行");
+        MainActivity main = startMain();
+        CreateFolderFragment folders = openFolders(main);
+        item(folders.mRvFolder, 1).performClick();
+        later(250);
+        assertEquals("旅行", main.mTvFolder.getText().toString());
+        MapState topLevel = new MapState("change_folder");   // as a tap on a record in "root" while choosing a folder
+        topLevel.setLabel("root");
+        EventBus.getDefault().post(topLevel);
+        assertEquals("", main.mTvFolder.getText().toString());
     }
 
     @Test

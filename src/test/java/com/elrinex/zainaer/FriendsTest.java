@@ -312,6 +312,31 @@ public class FriendsTest extends AppTest {
         assertFalse(blank.isFinishing());
     }
 
+    /** In a friend's detail opened by flush_friend_detail, closing a mark's strip shows the friend's menu again. */
+    @Test
+    public void closingTheStripInADetailOpenedByEventShowsTheFriendsMenu() throws Exception {
+        int me = signIn("13800003101");
+        int a = member("13800003102", "阿明");
+        server.befriend(me, a);
+        as("13800003102", "api/member/mark/updateMemberPositioning?latitude=30.25&longitude=120.15");
+        as("13800003102", "api/member/mark/saveCareMark", "{\"latitude\":30.25,\"longitude\":120.15,\"recordsType\":4,\"isOpen\":1,\"textInfo\":\"早餐\"}");
+        MainActivity main = startMain();
+        BMapFragment map = friendTab(main);
+        waitFor(() -> marker(map, a) != null);
+        main.navigateToFriendDetail(map.friendState.friends.stream().filter(f -> f.friendId == a).findFirst().get(), false);
+        waitFor(() -> map.currState == map.friendDetailState && map.friendDetailState.markers.size() == 1);
+        MapTabTest.touch(map.mapView, MotionEvent.ACTION_DOWN, 100, 100); // the marks are drawn once the map moves
+        MapTabTest.touch(map.mapView, MotionEvent.ACTION_MOVE, 160, 140);
+        MapTabTest.touch(map.mapView, MotionEvent.ACTION_UP, 160, 140);
+        waitFor(() -> MapTabTest.visible(map.currState.carePointMarkers) == 1);
+
+        MapTabTest.tap(map.mapView, MapTabTest.screen(map, 30.25, 120.15));
+        assertTrue(map.browsing);
+        MapTabTest.tap(map.mapView, new Point(5, map.mapView.getHeight() - 5));
+        assertFalse(map.browsing);
+        assertEquals("阿明", text(PopupManager.topMenu.getContentView().findViewById(R.id.topmunu_title)));
+    }
+
     /** Befriends a, who shares a position, and opens a's detail from a's marker on the friend tab. */
     static BMapFragment friendDetail(int me, int a, String phoneOfA) throws Exception {
         server.befriend(me, a);

@@ -315,6 +315,23 @@ public class ImportTest extends AppTest {
         assertEquals(2, posted.stream().filter(m -> "update_online_markers".equals(m.type)).count());
     }
 
+    /** A listed video whose name doesn't end in ".mp4" is still imported as a video. */
+    @Test
+    public void mapImportKeepsAVideoWithAnotherSuffixAVideo() throws Exception {
+        File clip = video("r.MP4", null);
+        store(clip, true);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MapImportActivity.class)
+                .putExtra("lat", 31.2).putExtra("lon", 121.5).putExtra("tripId", 0);
+        MapImportActivity map = Robolectric.buildActivity(MapImportActivity.class, intent).setup().get();
+        waitFor(() -> map.adapter.getItemCount() == 1 && !ProgressHelper.isProgressShowing());
+        map.mRv.measure(0, 0);
+        map.mRv.layout(0, 0, 1080, 1920);
+        map.mRv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rl).performClick();
+        map.findViewById(R.id.tv_yes).performClick();
+        waitFor(map::isFinishing);
+        assertEquals(2, row(clip).recordsType);
+    }
+
     /** A failed answer closes the progress dialog and leaves the rows not uploaded. */
     @Test
     public void mapImportFailureClosesTheProgress() throws Exception {

@@ -38,6 +38,7 @@ import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowSensor;
 
 import java.util.List;
+import java.util.Locale;
 import java.util.stream.Collectors;
 
 import app.care.ShakeDetector;
@@ -206,6 +207,25 @@ public class LocationPipelineTest extends AppTest {
         assertEquals(121.000001, at(dto, 0).get("longitude").getAsDouble(), 0);
         assertEquals(t + 3, at(dto, 0).get("gps").getAsInt());
         for (int i = 1; i < 5; i++) assertTrue(at(dto, i).get("latitude").getAsDouble() < 31);
+    }
+
+    /** On a device whose locale writes a decimal comma, a batch is still averaged to one point. */
+    @Test
+    public void batchIsAveragedOnADeviceWithADecimalComma() throws Exception {
+        openMain("13800001109", true);
+        runKeepService();
+        int t = ToDoingApplication.satelliteThreshold;
+        app.lastBatchUploadTime = System.currentTimeMillis();
+        Locale before = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            for (int i = 0; i < 5; i++) fix(31.1111111 + i / 1e7, 121.0000012 + i / 1e7, i == 1 ? t : t + 1);
+        } finally {
+            Locale.setDefault(before);
+        }
+        assertEquals(1, app.pendingPositions.size());
+        assertEquals(31.111111, app.pendingPositions.get(0).latitude, 0);
+        assertEquals(121.000001, app.pendingPositions.get(0).longitude, 0);
     }
 
     @Test

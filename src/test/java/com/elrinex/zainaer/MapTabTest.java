@@ -302,6 +302,24 @@ public class MapTabTest extends AppTest {
         assertEquals(dragged.longitude, map.baiduMap.getMapStatus().target.longitude, 1e-9);
     }
 
+    /** With the server unreachable, the local unsent records are still drawn. */
+    @Test
+    public void localRecordsAreDrawnWhenTheServerIsUnreachable() throws Exception {
+        signIn(phone());
+        CareMarkBeanRecord local = new CareMarkBeanRecord();
+        local.latitudeRecord = 39.95;
+        local.longitudeRecord = 116.45;
+        local.recordsType = 4;
+        local.textInfo = "本地";
+        local.memberId = DensityUtil.getMemberId();
+        local.localAddress = file("local.txt").getPath();
+        DaoManager.getInstance().getCareMarkBeanRecordDao2().insert(local);
+        ApiClient.BASE_URL = "http://127.0.0.1:9/";
+
+        BMapFragment map = loadedMap(1);
+        assertEquals(116.45, markerOf(map, 0).getPosition().longitude, 1e-6);
+    }
+
     /** Job 3: a fix moves the current-location marker and shows the satellites; the recentre button recentres. */
     @Test
     public void aFixMovesTheLocationMarkerAndRecentres() throws Exception {

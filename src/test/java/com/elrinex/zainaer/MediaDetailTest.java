@@ -13,8 +13,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.net.ConnectivityManager;
 import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
@@ -34,12 +36,14 @@ import com.elrinex.zainaer.ui.browse.detail.VideoDetailFragment;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import app.map.MapEvent;
+import app.map.MapState;
 import app.popup.PopupManager;
 
 import org.greenrobot.eventbus.EventBus;
@@ -162,8 +166,25 @@ public class MediaDetailTest extends AppTest {
         again.deleteDialog.binding.confirmText.performClick();
         waitFor(() -> asked("batchDelMarkById", "idList=" + gone.idRecord));
         waitFor(() -> again.records.size() == 1);
+        waitFor(() -> again.currentRecord.idRecord == kept.idRecord);
         assertEquals(kept.idRecord, again.records.get(0).idRecord);
         assertTrue(BrowseTest.row(gone.localAddress) == null);
+    }
+
+    @Test
+    public void loneRecordOpenedOfflineFromOutsideAListGetsItsPage() throws Exception {
+        int me = signIn("13600000010");
+        CareMarkBeanRecord mark = BrowseTest.localMark(me, 1, "2024-05-02", 2000);
+        shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        MapState open = new MapState("to_detail");
+        open.setMarkRecords(new ArrayList<>(List.of(mark)));
+        open.setVisible(false);
+        EventBus.getDefault().postSticky(open);
+        viewer = Robolectric.buildActivity(MediaDetailActivity.class).setup();
+        later(10);
+        assertEquals(List.of(PicDetailFragment.class), pages(viewer.get()));
+        assertEquals(1, viewer.get().mViewPager.getAdapter().getCount());
+        assertEquals(mark.localAddress, viewer.get().currentRecord.localAddress);
     }
 
     @Test
@@ -234,6 +255,25 @@ public class MediaDetailTest extends AppTest {
         assertTrue(audio.player.getPlayWhenReady());
         audio.mBtnPlay.performClick();
         assertTrue(!audio.player.getPlayWhenReady());
+    }
+
+    @Test
+    public void videoWithoutFileOrRemoteAddressShowsItsPageReadyToPlay() throws Exception {
+        signIn("13600000011");
+        CareMarkBeanRecord clip = new CareMarkBeanRecord();
+        clip.recordsType = 2;
+        clip.markDate = "2024-05-02";
+        clip.localAddress = RuntimeEnvironment.getApplication().getFilesDir() + "/gone.mp4";
+        MapState open = new MapState("to_detail");
+        open.setMarkRecords(new ArrayList<>(List.of(clip)));
+        open.setVisible(true);
+        EventBus.getDefault().postSticky(open);
+        viewer = Robolectric.buildActivity(MediaDetailActivity.class).setup();
+        later(50);
+        VideoDetailFragment video = (VideoDetailFragment) viewer.get().fragments.get(0);
+        assertTrue(video.getUserVisibleHint());
+        assertEquals(clip.localAddress, viewer.get().currentRecord.localAddress);
+        assertEquals(R.mipmap.video_play, shadowOf(video.getView().findViewById(R.id.btn_play).getBackground()).getCreatedFromResId());
     }
 
     @Test

@@ -257,6 +257,22 @@ public class RecordUploadTest extends AppTest {
         assertNotNull(DaoManager.getInstance().getRecordGroupBeanDao2().load(today()));
     }
 
+    /** On a phone with only a front camera, the record tab binds that one. */
+    @Test
+    public void recordTabBindsTheFrontCameraWhenThereIsNoBackOne() throws Exception {
+        signInWithTrip(false);
+        MainActivity main = startMain(30.25, 120.15);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        giveCameras();
+        cameraStarted = true;
+        shadowOf((CameraManager) main.getSystemService(Context.CAMERA_SERVICE)).removeCamera("0"); // the back one
+        main.mBv.setSelectedItemId(R.id.navigation_record);
+        waitFor(() -> main.getPrimaryFragment() instanceof RecordFragment);
+        RecordFragment record = (RecordFragment) main.getPrimaryFragment();
+        waitFor(() -> record.cameraReady() && record.cameraController.camera != null);
+        assertEquals(CameraCharacteristics.LENS_FACING_FRONT, record.cameraController.camera.getLensFacing());
+    }
+
     /** Job 1: a long press on the map, "record here", records at that point. */
     @Test
     public void recordAtAMapPointUsesThatPoint() throws Exception {

@@ -201,6 +201,25 @@ public class SettingsTest extends AppTest {
         waitFor(() -> settings.mCIvIcon.getRightIcon().getDrawable() != null);
     }
 
+    /** The screen recreated while the camera app is in front still uploads the photo the camera returns. */
+    @Test
+    public void avatarFromTheCameraIsUploadedAfterTheScreenWasRecreated() throws Exception {
+        signIn("13800001519");
+        grant(Manifest.permission.CAMERA);
+        SettingActivity settings = openSettings();
+        settings.findViewById(R.id.civ_icon).performClick();
+        settings.actionSheet.takePhotoText.performClick();
+        ShadowActivity.IntentForResult camera = shadowOf(settings).getNextStartedActivityForResult();
+        try (OutputStream out = new FileOutputStream(settings.cropFile)) {
+            out.write("photo from the camera".getBytes());
+        }
+        SettingActivity recreated = (SettingActivity) opened.get(opened.size() - 1).recreate().get();
+        shadowOf(recreated).callOnActivityResult(camera.requestCode, Activity.RESULT_OK, null);
+
+        waitFor(() -> calls("updateHeadImg") == 1 && headImg().startsWith(server.url() + "files/"));
+        assertEquals(1, calls("fileUpload"));
+    }
+
     /** Photos in two folders, as MediaStore lists them (newest first). */
     private static final List<String> gallery = new ArrayList<>();
 

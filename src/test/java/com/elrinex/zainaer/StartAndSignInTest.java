@@ -196,6 +196,8 @@ public class StartAndSignInTest extends AppTest {
         NameCardMessage card = new NameCardMessage();
         card.mName = card.mAvatar = card.mFriendId = card.mFromFriendId = "7";
         assertTrue(CustomAttachment.parse(card.toJson(false)) instanceof NameCardMessage);
+        card.mAvatar = null;                          // a contact who never set an avatar
+        assertNull(((NameCardMessage) CustomAttachment.parse(card.toJson(false))).mAvatar);
         TripMessage trip = new TripMessage();
         trip.mMemberId = trip.mTripId = trip.mTripName = "7";
         assertTrue(CustomAttachment.parse(trip.toJson(false)) instanceof TripMessage);

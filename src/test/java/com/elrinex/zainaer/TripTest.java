@@ -264,6 +264,26 @@ public class TripTest extends AppTest {
         assertTrue(tf.selectedTrips.isEmpty());
     }
 
+    @Test
+    public void friendTripsAfterAnOwnListWithMorePagesStartAtPage1() throws Exception {
+        int friendId = signIn("13800001122");
+        newTrip("好友的", null);
+        int me = signIn("13800001022");
+        for (int i = 1; i <= 16; i++) newTrip("行程" + i, null);
+        server.befriend(me, friendId);
+        TripFragment tf = openTripTab();
+        com.elrinex.zainaer.bean.FriendBean friend = api().queryFriendList().execute().body().data.get(0);
+        int from = server.requests().size();
+        main.navigateToFriendDetail(friend, false);
+        ShadowLooper.idleMainLooper();
+        PopupManager.friendMenu.getContentView().findViewById(R.id.button_menu_3).performClick();
+        waitFor(() -> asked("api/member/friend/queryFriendsTripList", "friendsId=" + friendId, from));
+        assertTrue(asked("api/member/friend/queryFriendsTripList", "friendsId=" + friendId + "&limit=15&page=1", from));
+        waitFor(() -> trips(tf.items).size() == 1);
+        assertEquals("好友的", trips(tf.items).get(0).tripName);
+        assertEquals(10001, tf.items.get(0).type);
+    }
+
     // ---- 5, 6: start, end, pause
 
     @Test
@@ -435,6 +455,28 @@ public class TripTest extends AppTest {
         assertEquals(2, tf.mRecyclerView.datas.size());
     }
 
+    @Test
+    public void folderRenameRefusesTheNewTileNameCommasAndDuplicates() throws Exception {
+        signIn("13800001020");
+        PrefsStore.put("folderList", "[\"徒步\",\"骑行\"]");
+        TripFragment tf = openTripTab();
+        main.mNaviTop3.performClick();
+        cell(tf, 1).performLongClick();
+        top(2).performClick();
+        NewFolderActivity rename = started(NewFolderActivity.class);
+        int from = server.requests().size();
+        String[][] refused = {{"新建分类", "不能使用该名称！"}, {"山,水", "分类名称不能包含逗号！"}, {"骑行", "不能新建重复的分类！"}};
+        for (String[] name : refused) {
+            rename.mInputTxt.setText(name[0]);
+            rename.findViewById(R.id.btn_confirm).performClick();
+            ShadowLooper.idleMainLooper();
+            assertEquals(name[1], ShadowToast.getTextOfLatestToast());
+        }
+        assertFalse(asked("api/member/trip/updateTripFolderName", null, from));
+        assertFalse(rename.isFinishing());
+        assertEquals("[\"徒步\",\"骑行\"]", PrefsStore.getString2("folderList", null));
+    }
+
     // ---- 12, 13: trip detail on the map
 
     @Test
@@ -488,6 +530,18 @@ public class TripTest extends AppTest {
             assertNull(map.tripState.traceOverlay);
             assertEquals(t == single, map.startDot != null);
         }
+    }
+
+    @Test
+    public void hundredDayTripShowsAllItsDaysInTheDetailTitle() throws Exception {
+        signIn("13800001021");
+        PrefsStore.put(TripFragment.myTripListKey, "{\"pager\":{\"currentPage\":1,\"totalPage\":1},\"dataList\":[{\"id\":1,\"tripName\":\"长途\","
+                + "\"status\":2,\"startTime\":\"2024-05-01 00:00:00\",\"endTime\":\"2024-08-09 00:00:00\"}]}");
+        ApiClient.BASE_URL = "http://127.0.0.1:9/";     // the cached first page, with no answer coming
+        TripFragment tf = openTripTab();
+        tripCell(tf, 1).performClick();
+        waitFor(() -> PopupManager.tripDetailTitle != null);
+        assertEquals("100:00:00:00", ((android.widget.TextView) PopupManager.tripDetailTitle.getContentView().findViewById(R.id.top_title_time)).getText().toString());
     }
 
     @Test
