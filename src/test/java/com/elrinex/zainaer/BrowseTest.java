@@ -60,7 +60,7 @@ import app.net.ApiClient;
 import app.net.ApiService;
 import app.popup.PopupManager;
 
-/** Browsing records: the timeline, selection, folders, folder contents and the map's browse panel (issue 13, jobs 1-9). */
+/** Browsing records: the timeline, selection, folders, folder contents and the map's browse panel. */
 public class BrowseTest extends AppTest {
 
     /** The app keeps its popups, selections and event bus in statics; each test starts a new app. */

@@ -188,7 +188,7 @@ public class ImportTest extends AppTest {
 
     // ---- local import ----
 
-    /** Job 1: geotagged photos and videos are found, shown as counts, saved on confirm and handed to the map. */
+    /** Geotagged photos and videos are found, shown as counts, saved on confirm and handed to the map. */
     @Test
     public void localImportScansGeotaggedMediaAndSavesThemOnConfirm() throws Exception {
         File tagged = geotagged("a.jpg");
@@ -281,7 +281,7 @@ public class ImportTest extends AppTest {
 
     // ---- import at a map point ----
 
-    /** Job 2: the chosen files become records at the pressed point, are saved and added to the map. */
+    /** The chosen files become records at the pressed point, are saved and added to the map. */
     @Test
     public void mapImportSavesTheChosenMediaAtThePoint() throws Exception {
         File a = geotagged("p.jpg");
@@ -350,7 +350,7 @@ public class ImportTest extends AppTest {
 
     // ---- preview ----
 
-    /** Job 3: the preview pages over the records given as JSON, "n/m", and a tap closes it. */
+    /** The preview pages over the records given as JSON, "n/m", and a tap closes it. */
     @Test
     public void previewPagesOverTheRecordsAndATapCloses() throws Exception {
         ArrayList<String> json = new ArrayList<>();

@@ -82,7 +82,7 @@ public class MainScreenTest extends AppTest {
         return next == null ? null : next.getComponent().getClassName();
     }
 
-    /** Job 1: the bottom navigation switches destinations and tells them what to show. */
+    /** The bottom navigation switches destinations and tells them what to show. */
     @Test
     public void bottomNavigationSwitchesTheTabs() throws Exception {
         signIn(phone());
@@ -113,7 +113,7 @@ public class MainScreenTest extends AppTest {
         assertEquals(marks, requests("queryMyMarkList")); // loaded marks are shown again, not fetched
     }
 
-    /** Job 1: the four top buttons do what the current tab gives them. */
+    /** The four top buttons do what the current tab gives them. */
     @Test
     public void topButtonsDoWhatTheTabGivesThem() throws Exception {
         signIn(phone());
@@ -146,7 +146,7 @@ public class MainScreenTest extends AppTest {
         assertTrue(FriendVisibilityPopup.getInstance().popupWindow.isShowing());
     }
 
-    /** Job 10: opened with show_location and an id, the main screen asks the mark's access and centres on it; MapEvent 8 does the same. */
+    /** Opened with show_location and an id, the main screen asks the mark's access and centres on it; MapEvent 8 does the same. */
     @Test
     public void aMarkerIsFocusedWhenAccessAllows() throws Exception {
         String other = phone();
@@ -185,7 +185,7 @@ public class MainScreenTest extends AppTest {
         assertEquals(31.25, map.baiduMap.getMapStatus().target.latitude, 1e-6);
     }
 
-    /** Job 11: 1-3 member days left shows the VIP reminder with the days; 0 shows nothing. */
+    /** 1-3 member days left shows the VIP reminder with the days; 0 shows nothing. */
     @Test
     public void membershipReminderShowsOnlyInTheLastDays() throws Exception {
         signIn(phone());
@@ -201,7 +201,7 @@ public class MainScreenTest extends AppTest {
         assertEquals(again.getString(R.string.vip_least_day, 2), again.vipDialog.binding.tvContent.getText().toString());
     }
 
-    /** Job 12: a newer version offers the update and downloads it with progress; otherwise BackService or the access dialog. */
+    /** A newer version offers the update and downloads it with progress; otherwise BackService or the access dialog. */
     @Test
     public void newerVersionIsDownloadedElseTheBackServiceStarts() throws Exception {
         signIn(phone());
@@ -227,7 +227,7 @@ public class MainScreenTest extends AppTest {
         waitFor(() -> "100%".equals(ProgressHelper.progressText.getText().toString()));
     }
 
-    /** Job 13: the home config answer (running trip, member config) is stored, and MapEvent 3 refreshes it. */
+    /** The home config answer (running trip, member config) is stored, and MapEvent 3 refreshes it. */
     @Test
     public void homeConfigIsStoredAndRefreshed() throws Exception {
         signIn(phone());

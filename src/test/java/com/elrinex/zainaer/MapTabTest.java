@@ -261,7 +261,7 @@ public class MapTabTest extends AppTest {
 
     // ---- jobs ----
 
-    /** Job 2: local unsent records and the server's marks become markers, its road signs windows; the status is kept. */
+    /** Local unsent records and the server's marks become markers, its road signs windows; the status is kept. */
     @Test
     public void ownMarksAndRoadSignsAreDrawnAndTheMapStatusIsKept() throws Exception {
         signIn(phone());
@@ -320,7 +320,7 @@ public class MapTabTest extends AppTest {
         assertEquals(116.45, markerOf(map, 0).getPosition().longitude, 1e-6);
     }
 
-    /** Job 3: a fix moves the current-location marker and shows the satellites; the recentre button recentres. */
+    /** A fix moves the current-location marker and shows the satellites; the recentre button recentres. */
     @Test
     public void aFixMovesTheLocationMarkerAndRecentres() throws Exception {
         signIn(phone());
@@ -358,7 +358,7 @@ public class MapTabTest extends AppTest {
         assertEquals(before.longitude, map.baiduMap.getMapStatus().target.longitude, 1e-9);
     }
 
-    /** Job 4: the bill list becomes windows with the total; a tapped bill offers delete and info. */
+    /** The bill list becomes windows with the total; a tapped bill offers delete and info. */
     @Test
     public void billsShowWithTheirTotalAndCanBeDeletedOrInspected() throws Exception {
         signIn(phone());
@@ -388,7 +388,7 @@ public class MapTabTest extends AppTest {
         assertEquals(1, requests("batchDelConsume"));
     }
 
-    /** Job 5: road signs are toggled, created from the long-press menu, renamed and deleted. */
+    /** Road signs are toggled, created from the long-press menu, renamed and deleted. */
     @Test
     public void roadSignsAreToggledCreatedRenamedAndDeleted() throws Exception {
         signIn(phone());
@@ -436,7 +436,7 @@ public class MapTabTest extends AppTest {
         assertNull(window(map.baiduMap, id));
     }
 
-    /** Job 6: a long press on the map imports photos there or records there. */
+    /** A long press on the map imports photos there or records there. */
     @Test
     public void longPressImportsPhotosOrRecordsAtThatPoint() throws Exception {
         signIn(phone());
@@ -463,7 +463,7 @@ public class MapTabTest extends AppTest {
         assertEquals(point.longitude, record.mapPoint.longitude, 1e-9);
     }
 
-    /** Job 7: the marker menu shares, deletes (the local list follows), moves to a folder and shows the info. */
+    /** The marker menu shares, deletes (the local list follows), moves to a folder and shows the info. */
     @Test
     public void markerMenuSharesDeletesMovesAndInforms() throws Exception {
         signIn(phone());
@@ -500,7 +500,7 @@ public class MapTabTest extends AppTest {
         assertEquals(keep, chosen.get(0).idRecord);
     }
 
-    /** Job 8: a tapped marker opens the browse strip and its cards, with the record's open state asked. */
+    /** A tapped marker opens the browse strip and its cards, with the record's open state asked. */
     @Test
     public void tappedMarkerOpensTheBrowseStripWithOpenState() throws Exception {
         signIn(phone());
@@ -527,7 +527,7 @@ public class MapTabTest extends AppTest {
         assertEquals(audio, map.getCurrentRecord().idRecord);
     }
 
-    /** Job 9: top button 2 with a selected marker draws the circle; the pinched radius merges marks within it, a smaller one frees them. */
+    /** Top button 2 with a selected marker draws the circle; the pinched radius merges marks within it, a smaller one frees them. */
     @Test
     public void mergeCircleMergesMarksWithinTheRadius() throws Exception {
         signIn(phone());
@@ -570,7 +570,7 @@ public class MapTabTest extends AppTest {
         assertFalse(MapTabTest.<Overlay>onMap(map.baiduMap, "overlays").contains(circle));
     }
 
-    /** Job 9 with a bill: the circle around a selected bill merges the bills within it, their amounts summed; a smaller radius releases them. */
+    /** With a bill: the circle around a selected bill merges the bills within it, their amounts summed; a smaller radius releases them. */
     @Test
     public void mergeCircleMergesBillsWithinTheRadius() throws Exception {
         signIn(phone());

@@ -49,7 +49,7 @@ import app.popup.PopupManager;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
-/** The record viewer as the timeline starts it, and its detail pages (issue 13, jobs 10-11). */
+/** The record viewer as the timeline starts it, and its detail pages. */
 public class MediaDetailTest extends AppTest {
 
     @Before

@@ -212,7 +212,7 @@ public class RecordUploadTest extends AppTest {
 
     // ---- record tab ----
 
-    /** Job 1: the record tab binds the camera; photo, video and audio each become a record here, in the trip. */
+    /** The record tab binds the camera; photo, video and audio each become a record here, in the trip. */
     @Test
     public void recordTabBindsTheCameraAndRecordsPhotoVideoAndAudio() throws Exception {
         int trip = signInWithTrip(true);
@@ -273,7 +273,7 @@ public class RecordUploadTest extends AppTest {
         assertEquals(CameraCharacteristics.LENS_FACING_FRONT, record.cameraController.camera.getLensFacing());
     }
 
-    /** Job 1: a long press on the map, "record here", records at that point. */
+    /** A long press on the map, "record here", records at that point. */
     @Test
     public void recordAtAMapPointUsesThatPoint() throws Exception {
         signInWithTrip(false);
@@ -299,7 +299,7 @@ public class RecordUploadTest extends AppTest {
         assertEquals(point.longitude, row(photo.getPath()).longitude, 1e-9);
     }
 
-    /** Job 2: the text button opens TextEditActivity with the folder; leaving saves a type-4 record there. */
+    /** The text button opens TextEditActivity with the folder; leaving saves a type-4 record there. */
     @Test
     public void textNoteIsSavedInTheChosenFolderAndUploaded() throws Exception {
         signInWithTrip(false);
@@ -342,7 +342,7 @@ public class RecordUploadTest extends AppTest {
 
     // ---- upload ----
 
-    /** Jobs 3-4: showing a record not yet uploaded sends its file, saves the mark with the file's address and opens it. */
+    /** Showing a record not yet uploaded sends its file, saves the mark with the file's address and opens it. */
     @Test
     public void showingARecordUploadsItsFileThenSavesAndOpensIt() throws Exception {
         signInWithTrip(false);
@@ -393,7 +393,7 @@ public class RecordUploadTest extends AppTest {
         assertEquals(1, requests("fileUpload").size());
     }
 
-    /** Job 3: a video goes to videoFileUpload, its first frame to fileUpload, then the mark is saved with both. */
+    /** A video goes to videoFileUpload, its first frame to fileUpload, then the mark is saved with both. */
     @Test
     public void showingAVideoUploadsItAndItsFirstFrame() throws Exception {
         signInWithTrip(false);

@@ -174,7 +174,7 @@ public class SettingsTest extends AppTest {
         return DensityUtil.getLoginInfo().getHeadImg();
     }
 
-    // ---- 1. avatar ----
+    // ---- avatar ----
 
     @Test
     public void avatarFromTheCameraIsUploadedAndSet() throws Exception {
@@ -349,7 +349,7 @@ public class SettingsTest extends AppTest {
         return app().getString(id);
     }
 
-    // ---- 2. nick name and phone ----
+    // ---- nick name and phone ----
 
     @Test
     public void nickNameAndPhoneChangeAndSettingsFollow() throws Exception {
@@ -403,7 +403,7 @@ public class SettingsTest extends AppTest {
         assertFalse(name.isFinishing() || phone.isFinishing());
     }
 
-    // ---- 3. statistics ----
+    // ---- statistics ----
 
     private StatisticActivity openStatistics(SettingActivity settings) throws Exception {
         settings.findViewById(R.id.civ_statistic).performClick();
@@ -441,7 +441,7 @@ public class SettingsTest extends AppTest {
         assertEquals("30", stats.binding.usableLeastDay.itemText.getText().toString());
     }
 
-    // ---- 4. membership ----
+    // ---- membership ----
 
     @Test
     public void aPurchaseStaysUnpaidAndChangesNothing() throws Exception {
@@ -465,7 +465,7 @@ public class SettingsTest extends AppTest {
         assertEquals("100M", stats.binding.usableCloudSize.itemText.getText().toString());
     }
 
-    // ---- 5. about and policy pages ----
+    // ---- about and policy pages ----
 
     /** Opens the PolicyActivity the screen started and gives "title url". */
     private String policyPage(Activity from) {
@@ -510,7 +510,7 @@ public class SettingsTest extends AppTest {
         assertEquals(privacy, policyPage(welcome));
     }
 
-    // ---- 6. keep-alive guides ----
+    // ---- keep-alive guides ----
 
     private static void phoneMadeBy(String maker) {
         ShadowBuild.setManufacturer(maker);
@@ -573,7 +573,7 @@ public class SettingsTest extends AppTest {
         assertNull(shadowOf(location).getNextStartedActivity());
     }
 
-    // ---- 7. payment records ----
+    // ---- payment records ----
 
     private static AccessibilityNodeInfo screen(String... texts) {
         AccessibilityNodeInfo root = AccessibilityNodeInfo.obtain();

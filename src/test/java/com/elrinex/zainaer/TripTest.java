@@ -62,7 +62,7 @@ public class TripTest extends AppTest {
         if (controller != null) controller.pause().stop().destroy();
     }
 
-    // ---- 1. own list, paging, cache, active trip
+    // ---- own list, paging, cache, active trip
 
     @Test
     public void ownListPagesOf15CachesFirstPageAndMarksTheRunningTrip() throws Exception {
@@ -96,7 +96,7 @@ public class TripTest extends AppTest {
         assertEquals(15, trips(openTripTab().items).size());
     }
 
-    // ---- 3, 4: new trip and rename
+    // ---- new trip and rename
 
     @Test
     public void newTripFromTopButtonIsSavedWithItsColoursAndListed() throws Exception {
@@ -155,7 +155,7 @@ public class TripTest extends AppTest {
         assertFalse(bottom(3).isClickable());
     }
 
-    // ---- 9, 10: colours and share
+    // ---- colours and share
 
     @Test
     public void lineColoursFromTheColourBarAreStoredAndReadBack() throws Exception {
@@ -211,7 +211,7 @@ public class TripTest extends AppTest {
         assertTrue(sent.getStringExtra(Intent.EXTRA_TEXT).endsWith(server.url() + "share/trip/" + trip.id));
     }
 
-    // ---- 7, 8: delete and visibility
+    // ---- delete and visibility
 
     @Test
     public void deleteFromBottomItem2AfterConfirmReloadsWithoutIt() throws Exception {
@@ -240,7 +240,7 @@ public class TripTest extends AppTest {
         assertTrue(asked("api/member/trip/batchUpdateIsOpenTrip", "isOpen=0", 0));
     }
 
-    // ---- 2: a friend's trips
+    // ---- a friend's trips
 
     @Test
     public void friendTripsFromTheFriendMenuAreListedAndNotSelectable() throws Exception {
@@ -284,7 +284,7 @@ public class TripTest extends AppTest {
         assertEquals(10001, tf.items.get(0).type);
     }
 
-    // ---- 5, 6: start, end, pause
+    // ---- start, end, pause
 
     @Test
     public void startAndEndWithTheLastFixSwitchRecordingThroughTheHomeConfig() throws Exception {
@@ -350,7 +350,7 @@ public class TripTest extends AppTest {
         waitFor(() -> !shown.suspend);
     }
 
-    // ---- 11: folders
+    // ---- folders
 
     @Test
     public void folderCreatedFromTheNewTile() throws Exception {
@@ -477,7 +477,7 @@ public class TripTest extends AppTest {
         assertEquals("[\"徒步\",\"骑行\"]", PrefsStore.getString2("folderList", null));
     }
 
-    // ---- 12, 13: trip detail on the map
+    // ---- trip detail on the map
 
     @Test
     public void tappedTripIsDrawnOnTheMapWithItsMarksSignsAndTitle() throws Exception {
