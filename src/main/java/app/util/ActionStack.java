@@ -11,7 +11,7 @@ public class ActionStack {
     }
 
     /**
-     * Calls c() on every item from the bottom of the stack to the top, then empties the stack.
+     * Calls a() on every item from the bottom of the stack to the top, then empties the stack.
      */
     public void clear() {
         if (isEmpty()) {

@@ -93,7 +93,7 @@ public class PreViewDetailFragment extends BaseFragment {
                     // the audio alone.
                     if (!(items.get(pos) instanceof CareMarkBeanRecord)) return;
                     CareMarkBeanRecord p = (CareMarkBeanRecord) items.get(pos);
-                    // Audio is stopped at pos when the audio player reports O1() or when the
+                    // Audio is stopped at pos when the audio player reports isPlaying() or when the
                     // record type is 3.
                     if (audioPlayer.isPlaying() || p.getRecordsType() == 3) {
                         adapter.stopAudio(pos);
