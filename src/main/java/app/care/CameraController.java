@@ -5,11 +5,13 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.util.Log;
 import android.util.Range;
+import android.view.Surface;
 import android.view.animation.AlphaAnimation;
 import android.view.animation.Animation;
 import android.view.animation.AnimationSet;
 import android.widget.ImageView;
 
+import androidx.camera.core.AspectRatio;
 import androidx.camera.core.CameraControl;
 import androidx.camera.core.CameraInfoUnavailableException;
 import androidx.camera.core.Preview;
@@ -180,9 +182,9 @@ public class CameraController {
 
         imageCapture =
                 new ImageCapture.Builder()
-                        .setTargetAspectRatio(1)
-                        .setFlashMode(0)
-                        .setCaptureMode(1)
+                        .setTargetAspectRatio(AspectRatio.RATIO_16_9)
+                        .setFlashMode(ImageCapture.FLASH_MODE_AUTO)
+                        .setCaptureMode(ImageCapture.CAPTURE_MODE_MINIMIZE_LATENCY)
                         .build();
         imageAnalysis =
                 new VideoCapture.Builder<>(new Recorder.Builder()
@@ -191,8 +193,8 @@ public class CameraController {
                         .build();
 
         preview = new Preview.Builder()
-                .setTargetAspectRatio(1)
-                .setTargetRotation(0)
+                .setTargetAspectRatio(AspectRatio.RATIO_16_9)
+                .setTargetRotation(Surface.ROTATION_0)
                 .build();
         // The surface provider runs on the main executor.
         preview.setSurfaceProvider(ContextCompat.getMainExecutor(context), surfaceProvider);
