@@ -51,7 +51,7 @@ public class CameraController {
     public CameraControl cameraControl;
     public LiveData<ZoomState> zoomState;
     public Preview.SurfaceProvider surfaceProvider;
-    public VideoCapture<Recorder> imageAnalysis;
+    public VideoCapture<Recorder> videoCapture;
     public ListenableFuture<androidx.camera.lifecycle.ProcessCameraProvider> cameraProviderFuture;
     public androidx.camera.lifecycle.ProcessCameraProvider cameraProvider;
     public float minZoom;
@@ -111,18 +111,18 @@ public class CameraController {
         }
         // A new Preview is built on each bind and wired to the PreviewView. The preview field from
         // initCamera is bound only when capture is true.
-        Preview s = new Preview.Builder().build();
+        Preview viewPreview = new Preview.Builder().build();
         androidx.camera.core.CameraSelector cameraSelector = new androidx.camera.core.CameraSelector.Builder().requireLensFacing(cameraFacing).build();
-        s.setSurfaceProvider(previewView.getSurfaceProvider());
+        viewPreview.setSurfaceProvider(previewView.getSurfaceProvider());
         // 解绑所有相机
         cameraProvider.unbindAll();// Must unbind the use-cases before rebinding them.
         androidx.camera.core.Camera camera;
-        // With capture, imageCapture, preview and s are bound; otherwise imageAnalysis and s. All
-        // are tied to lifecycleOwner.
+        // With capture, imageCapture, preview and viewPreview are bound; otherwise videoCapture and
+        // viewPreview. All are tied to lifecycleOwner.
         if (capture) {
-            camera = cameraProvider.bindToLifecycle(lifecycleOwner, cameraSelector, imageCapture, preview, s);
+            camera = cameraProvider.bindToLifecycle(lifecycleOwner, cameraSelector, imageCapture, preview, viewPreview);
         } else {
-            camera = cameraProvider.bindToLifecycle(lifecycleOwner, cameraSelector, imageAnalysis, s);
+            camera = cameraProvider.bindToLifecycle(lifecycleOwner, cameraSelector, videoCapture, viewPreview);
         }
         this.camera = camera.getCameraInfo();
         cameraControl = camera.getCameraControl();
@@ -186,7 +186,7 @@ public class CameraController {
                         .setFlashMode(ImageCapture.FLASH_MODE_AUTO)
                         .setCaptureMode(ImageCapture.CAPTURE_MODE_MINIMIZE_LATENCY)
                         .build();
-        imageAnalysis =
+        videoCapture =
                 new VideoCapture.Builder<>(new Recorder.Builder()
                         .setTargetVideoEncodingBitRate(3*1024*1024).build())
                         .setTargetFrameRate(new Range<>(25, 25))
@@ -237,8 +237,8 @@ public class CameraController {
     public PreviewView getPreviewView() {
         return previewView;
     }
-    public VideoCapture<Recorder> getImageAnalysis() {
-        return imageAnalysis;
+    public VideoCapture<Recorder> getVideoCapture() {
+        return videoCapture;
     }
     public boolean isDualCamera() {
         return hasDualCamera;

@@ -279,7 +279,7 @@ public class RecordFragment extends BaseFragment {
         final File file = newFile(".mp4");
         final LatLng point = mapPoint;
         final int tripId = mapTripId;
-        PendingRecording pending = cameraController.getImageAnalysis().getOutput()
+        PendingRecording pending = cameraController.getVideoCapture().getOutput()
                 .prepareRecording(requireContext(), new FileOutputOptions.Builder(file).build());
         // Without the microphone permission the video is recorded silent.
         if (canRecordAudio()) pending = pending.withAudioEnabled();
