@@ -324,7 +324,7 @@ public class PopupManager {
         ImageView iv = (ImageView) friendTripTitle.getContentView().findViewById(R.id.topmunu_more);
         iv.setOnClickListener(v -> onFriendTripMoreClick(listener, iv, v));
 
-        View close = (View) friendTripTitle.getContentView().findViewById(R.id.topmunu_back);
+        View close = friendTripTitle.getContentView().findViewById(R.id.topmunu_back);
         close.setOnClickListener(v -> onFriendTripBackClick(listener, v));
     }
 
@@ -372,7 +372,7 @@ public class PopupManager {
             startCountdown(tv, time);
         }
 
-        View close = (View) tripDetailTitle.getContentView().findViewById(R.id.topmunu_back);
+        View close = tripDetailTitle.getContentView().findViewById(R.id.topmunu_back);
         close.setOnClickListener(v -> onTripDetailBackClick(listener, v));
 
     }
@@ -410,7 +410,7 @@ public class PopupManager {
         top_title.setText(title);
         TextView tv_tips = (TextView) topTipMenu.getContentView().findViewById(R.id.topmunu_right_tips);
         tv_tips.setText(tips);
-        View close = (View) topTipMenu.getContentView().findViewById(R.id.topmunu_back);
+        View close = topTipMenu.getContentView().findViewById(R.id.topmunu_back);
         close.setOnClickListener(v -> onTipBackClick(listener, v));
     }
 
@@ -457,7 +457,7 @@ public class PopupManager {
         button1.setOnClickListener(v -> onTopMenuBtn1Click(listener, button1, v));
         button2.setOnClickListener(v -> onTopMenuBtn2Click(listener, button2, v));
         button3.setOnClickListener(v -> onTopMenuBtn3Click(listener, button3, v));
-        View close = (View) topMenu.getContentView().findViewById(R.id.topmunu_back);
+        View close = topMenu.getContentView().findViewById(R.id.topmunu_back);
         close.setOnClickListener(v -> onTopMenuBackClick(listener, v));
     }
 

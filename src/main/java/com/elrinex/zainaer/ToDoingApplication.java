@@ -507,7 +507,7 @@ public class ToDoingApplication extends MultiDexApplication {
         if (!CoordinateValidator.isValidCoordinate(latitude, longitude)) {
             return;
         }
-        PositionBean positionBean = new PositionBean((double) latitude, (double) longitude, tripId, updateTime, satellitesNum);
+        PositionBean positionBean = new PositionBean(latitude, longitude, tripId, updateTime, satellitesNum);
         addPendingPosition(positionBean);
     }
 

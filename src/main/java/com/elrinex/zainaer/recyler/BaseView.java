@@ -80,7 +80,7 @@ public abstract class BaseView extends LinearLayout {
     }
 
     public void hideEmptyTip() {
-        View emptyTip = (View) findViewById(R.id.base_empty_tip);
+        View emptyTip = findViewById(R.id.base_empty_tip);
         if (emptyTip != null) {
             emptyTip.setVisibility(View.GONE);
         }

@@ -180,7 +180,7 @@ public class BMapUtil {
 
         int size = markerList.size();
         for (int i = 0; i < size; i++) {
-            Marker marker = (Marker) markerList.get(i);
+            Marker marker = markerList.get(i);
             if (marker == null)
                 continue;
             Point point0 = markerList.get(i).getExtraInfo().getParcelable("point");

@@ -1641,7 +1641,7 @@ public class MainActivity extends BaseActivity
                 List<Integer> ids = new ArrayList<>();
                 int id = record.idRecord == 0 ? record.id : record.idRecord;
                 ids.add(id);
-                CareMarkBeanRecord ret = (CareMarkBeanRecord) DaoManager.getInstance().getCareMarkBeanRecordDao2().queryBuilder().where(CareMarkBeanRecordDao.Properties.LocalAddress.eq(record.localAddress)).unique();
+                CareMarkBeanRecord ret = DaoManager.getInstance().getCareMarkBeanRecordDao2().queryBuilder().where(CareMarkBeanRecordDao.Properties.LocalAddress.eq(record.localAddress)).unique();
                 if (ret == null) return;
                 ret.mIsUpload = true;
                 DaoManager.getInstance().getCareMarkBeanRecordDao2().update(ret);
@@ -1748,7 +1748,7 @@ public class MainActivity extends BaseActivity
         }
         // The database row is found by localAddress. With no row, the in-memory record is not
         // saved.
-        CareMarkBeanRecord data = (CareMarkBeanRecord) DaoManager.getInstance().getCareMarkBeanRecordDao2().queryBuilder().where(CareMarkBeanRecordDao.Properties.LocalAddress.eq(record.localAddress)).unique();
+        CareMarkBeanRecord data = DaoManager.getInstance().getCareMarkBeanRecordDao2().queryBuilder().where(CareMarkBeanRecordDao.Properties.LocalAddress.eq(record.localAddress)).unique();
         if (data == null) return;
 
         if (!record.mIsUpload && !data.mIsFromLocalImportMark) {

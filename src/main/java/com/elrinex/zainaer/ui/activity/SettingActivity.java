@@ -485,7 +485,7 @@ public class SettingActivity extends BaseActivity implements DensityUtil.UploadC
         cacheBeanDao = DaoManager.getInstance().getCacheBeanDao2();
         apiClient = ApiClient.getInstance().buildRetrofit(ApiClient.BASE_URL, true);
         // cacheBean must be set before initView, which reads it directly.
-        cacheBean = (CacheBean) cacheBeanDao.queryBuilder().where(CacheBeanDao.Properties.Id.eq(10)).unique();
+        cacheBean = cacheBeanDao.queryBuilder().where(CacheBeanDao.Properties.Id.eq(10)).unique();
         initView();
     }
 

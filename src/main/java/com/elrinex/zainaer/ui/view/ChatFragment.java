@@ -16,7 +16,6 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import com.elrinex.zainaer.R;
-import com.elrinex.zainaer.bean.CacheBean;
 import com.elrinex.zainaer.bean.CacheBeanDao;
 import com.elrinex.zainaer.bean.FriendBean;
 import com.elrinex.zainaer.custom.msg.NameCardMessage;
@@ -262,7 +261,7 @@ public class ChatFragment extends BaseFragment {
         EventBus.getDefault().register(this);
         // memberId is kept as a String so it can be compared with a message's getFromAccount() in
         // onMessageClick.
-        currentAccount = String.valueOf(((CacheBean) DaoManager.getInstance().getCacheBeanDao2().queryBuilder().where(CacheBeanDao.Properties.Id.eq(10)).unique()).memberId);
+        currentAccount = String.valueOf(DaoManager.getInstance().getCacheBeanDao2().queryBuilder().where(CacheBeanDao.Properties.Id.eq(10)).unique().memberId);
         return view;
     }
 
