@@ -50,29 +50,21 @@ public class ImportPreviewActivity extends BaseActivity {
     public final void initView() {
         // One page on each side of the current page stays built.
         this.mVpPreview.setOffscreenPageLimit(1);
-        TextView textView = this.mTvIndex;
-        Object[] objArr = new Object[2];
         // The counter is 1-based. For example, position 2 with 5 records passes 3 and 5 to
         // R.string.position_count.
-        objArr[0] = Integer.valueOf(this.position + 1);
-        objArr[1] = Integer.valueOf(this.records.size());
-        textView.setText(getString(R.string.position_count, objArr));
+        this.mTvIndex.setText(getString(R.string.position_count, this.position + 1, this.records.size()));
         this.mVpPreview.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
-            @Override // androidx.viewpager.widget.ViewPager.OnPageChangeListener
-            public void onPageScrollStateChanged(int i2) {
+            @Override
+            public void onPageScrollStateChanged(int state) {
             }
 
-            @Override // androidx.viewpager.widget.ViewPager.OnPageChangeListener
-            public void onPageScrolled(int i2, float f, int i3) {
+            @Override
+            public void onPageScrolled(int page, float offset, int offsetPixels) {
             }
 
-            @Override // androidx.viewpager.widget.ViewPager.OnPageChangeListener
-            public void onPageSelected(int i2) {
-                TextView textView2 = ImportPreviewActivity.this.mTvIndex;
-                Object[] objArr2 = new Object[2];
-                objArr2[0] = Integer.valueOf(i2 + 1);
-                objArr2[1] = Integer.valueOf(ImportPreviewActivity.this.records.size());
-                textView2.setText(ImportPreviewActivity.this.getString(R.string.position_count, objArr2));
+            @Override
+            public void onPageSelected(int page) {
+                mTvIndex.setText(getString(R.string.position_count, page + 1, records.size()));
             }
         });
         this.adapter = new LocalPreviewPagerAdapter(this);
@@ -83,7 +75,7 @@ public class ImportPreviewActivity extends BaseActivity {
         this.mVpPreview.setCurrentItem(this.position);
     }
 
-    @Override // com.elrinex.zainaer.ui.base.BaseActivity
+    @Override
     public int getLayoutId() {
         return R.layout.activity_import_preview;
     }
