@@ -58,13 +58,13 @@ public class HuaWeiSettingBackPopupActivity extends BaseActivity {
      */
     public final void bindClickListeners() {
         this.ivBack.setOnClickListener(new View.OnClickListener() {
-            @Override // android.view.View.OnClickListener
+            @Override
             public final void onClick(View view) {
                 HuaWeiSettingBackPopupActivity.this.onBackClick(view);
             }
         });
         this.btnSetting.setOnClickListener(new View.OnClickListener() {
-            @Override // android.view.View.OnClickListener
+            @Override
             public final void onClick(View view) {
                 HuaWeiSettingBackPopupActivity.this.onSettingClick(view);
             }
@@ -75,7 +75,7 @@ public class HuaWeiSettingBackPopupActivity extends BaseActivity {
         finish();
     }
 
-    @Override // com.elrinex.zainaer.ui.base.BaseActivity
+    @Override
     public int getLayoutId() {
         return R.layout.huawei_setting_back_popup;
     }

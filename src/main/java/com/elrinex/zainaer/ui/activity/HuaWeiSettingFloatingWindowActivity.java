@@ -58,13 +58,13 @@ public class HuaWeiSettingFloatingWindowActivity extends BaseActivity {
      */
     public final void bindClickListeners() {
         this.ivBack.setOnClickListener(new View.OnClickListener() {
-            @Override // android.view.View.OnClickListener
+            @Override
             public final void onClick(View view) {
                 HuaWeiSettingFloatingWindowActivity.this.onBackClick(view);
             }
         });
         this.btnSetting.setOnClickListener(new View.OnClickListener() {
-            @Override // android.view.View.OnClickListener
+            @Override
             public final void onClick(View view) {
                 HuaWeiSettingFloatingWindowActivity.this.onSettingClick(view);
             }
@@ -75,7 +75,7 @@ public class HuaWeiSettingFloatingWindowActivity extends BaseActivity {
         finish();
     }
 
-    @Override // com.elrinex.zainaer.ui.base.BaseActivity
+    @Override
     public int getLayoutId() {
         return R.layout.huawei_setting_floating_window;
     }

@@ -60,13 +60,13 @@ public class HuaWeiSettingLocationActivity extends BaseActivity {
 
     public final void bindClickListeners() {
         this.ivBack.setOnClickListener(new View.OnClickListener() {
-            @Override // android.view.View.OnClickListener
+            @Override
             public final void onClick(View view) {
                 HuaWeiSettingLocationActivity.this.onBackClick(view);
             }
         });
         this.btnSetting.setOnClickListener(new View.OnClickListener() {
-            @Override // android.view.View.OnClickListener
+            @Override
             public final void onClick(View view) {
                 HuaWeiSettingLocationActivity.this.onSettingClick(view);
             }
@@ -77,7 +77,7 @@ public class HuaWeiSettingLocationActivity extends BaseActivity {
         finish();
     }
 
-    @Override // com.elrinex.zainaer.ui.base.BaseActivity
+    @Override
     public int getLayoutId() {
         return R.layout.huawei_setting_location;
     }

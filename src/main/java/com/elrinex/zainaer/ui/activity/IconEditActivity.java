@@ -38,12 +38,12 @@ public class IconEditActivity extends BaseActivity implements DensityUtil.Upload
     @BindView(R.id.iv_image)
     public ImageView mIv;
 
-    @Override // app.care.DensityUtil.UploadCallback
+    @Override
     public void onUploadFailed(CareMarkBeanRecord careMarkBeanRecord, String str) {
         ProgressHelper.dismissProgress();
     }
 
-    @Override // com.elrinex.zainaer.ui.base.BaseActivity
+    @Override
     public int getLayoutId() {
         return R.layout.activity_icon_edit;
     }
@@ -64,14 +64,14 @@ public class IconEditActivity extends BaseActivity implements DensityUtil.Upload
         }
         // Posted to the view, so Glide starts only after the current create pass has finished.
         this.mIv.post(new Runnable() {
-            @Override // java.lang.Runnable
+            @Override
             public void run() {
                 Glide.with(IconEditActivity.this).load(IconEditActivity.this.imagePath).centerCrop().into(IconEditActivity.this.mIv);
             }
         });
     }
 
-    @Override // app.care.DensityUtil.UploadCallback
+    @Override
     public void onUploadSuccess(CareMarkBeanRecord careMarkBeanRecord, UpLoadResponseBean upLoadResponseBean, Retrofit response, boolean z) {
         // The icon file is written before the event is posted, so receivers of "update_icon" find
         // the new image in place.
