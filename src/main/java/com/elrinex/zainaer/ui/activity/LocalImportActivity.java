@@ -356,8 +356,7 @@ public class LocalImportActivity extends BaseActivity {
      * Swap sort in place by timestamp, newest first. It returns the same list it was given.
      */
     public final List<CareMarkBeanRecord> sortByTimestamp(List<CareMarkBeanRecord> careMarkBeans) {
-        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
-        CareMarkBeanRecord careMarkBean = new CareMarkBeanRecord();
+        CareMarkBeanRecord careMarkBean;
 
         for (int i = 0; i < careMarkBeans.size() - 1; i++) {
             for (int j = i + 1; j < careMarkBeans.size(); j++) {

@@ -35,7 +35,6 @@ import androidx.annotation.NonNull;
 import app.map.MapState;
 import app.map.EventMessage;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashSet;
@@ -335,8 +334,6 @@ public class BrowsedPreViewFragment extends BaseFragment implements ToolbarPopup
     public final List<CareMarkBeanRecord> sortByTimestamp(List<CareMarkBeanRecord> list) {
         // Swap sort by descending timestamp, O(n²). It reorders and returns the list it was given;
         // lists of zero or one item come back unchanged.
-        new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
-        new CareMarkBeanRecord();
         for (int i = 0; i < list.size() - 1; i++) {
             for (int j = i + 1; j < list.size(); j++) {
                 if (list.get(i).timestamp < list.get(j).timestamp) {
