@@ -133,6 +133,18 @@ public class MapTabTest extends AppTest {
         return f;
     }
 
+    /** A text record made on this device and not uploaded yet, at 39.95, 116.45. */
+    static void localRecord() throws Exception {
+        CareMarkBeanRecord local = new CareMarkBeanRecord();
+        local.latitudeRecord = 39.95;
+        local.longitudeRecord = 116.45;
+        local.recordsType = 4;
+        local.textInfo = "本地";
+        local.memberId = DensityUtil.getMemberId();
+        local.localAddress = file("local.txt").getPath();
+        DaoManager.getInstance().getCareMarkBeanRecordDao2().insert(local);
+    }
+
     /** A mark on the backend with its media on this device (a text mark unless type is given). */
     static int serverMark(double lat, double lon, int type) throws Exception {
         CareMarkBean m = new CareMarkBean();
@@ -265,14 +277,7 @@ public class MapTabTest extends AppTest {
     @Test
     public void ownMarksAndRoadSignsAreDrawnAndTheMapStatusIsKept() throws Exception {
         signIn(phone());
-        CareMarkBeanRecord local = new CareMarkBeanRecord();
-        local.latitudeRecord = 39.95;
-        local.longitudeRecord = 116.45;
-        local.recordsType = 4;
-        local.textInfo = "本地";
-        local.memberId = DensityUtil.getMemberId();
-        local.localAddress = file("local.txt").getPath();
-        DaoManager.getInstance().getCareMarkBeanRecordDao2().insert(local);
+        localRecord();
         int mark = serverMark(39.90, 116.40, 4);
         int sign = roadSign(39.92, 116.42, "桥头");
 
@@ -306,14 +311,7 @@ public class MapTabTest extends AppTest {
     @Test
     public void localRecordsAreDrawnWhenTheServerIsUnreachable() throws Exception {
         signIn(phone());
-        CareMarkBeanRecord local = new CareMarkBeanRecord();
-        local.latitudeRecord = 39.95;
-        local.longitudeRecord = 116.45;
-        local.recordsType = 4;
-        local.textInfo = "本地";
-        local.memberId = DensityUtil.getMemberId();
-        local.localAddress = file("local.txt").getPath();
-        DaoManager.getInstance().getCareMarkBeanRecordDao2().insert(local);
+        localRecord();
         ApiClient.BASE_URL = "http://127.0.0.1:9/";
 
         BMapFragment map = loadedMap(1);
