@@ -732,10 +732,12 @@ public class BrowseSelectAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             }
             // A header right after another header means the earlier group is empty. That earlier
             // header is dropped from items during binding, which shifts every later position down
-            // by one. Index 0 is never checked, so a leading empty header stays.
+            // by one, so a full refresh is posted. Index 0 is never checked, so a leading empty
+            // header stays.
             int previousTitlePosition = position - 1;
             if (previousTitlePosition > 0 && items.get(previousTitlePosition) instanceof MyMarkBrowseListBean.DataBean.TotalBean) {
                 items.remove(items.get(previousTitlePosition));
+                RecyclerView.post(this::notifyDataSetChanged);
             }
 
             return;
@@ -948,6 +950,7 @@ public class BrowseSelectAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     }
                     if (TextUtils.equals(record.markDate, pendingHeaders.get(i).getMarkDate())) {
                         pendingHeaders.remove(i);
+                        break;
                     }
                 }
             }
