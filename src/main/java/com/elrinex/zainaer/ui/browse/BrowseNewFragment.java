@@ -21,6 +21,7 @@ import org.greenrobot.greendao.query.QueryBuilder;
 import org.greenrobot.greendao.query.WhereCondition;
 
 import com.elrinex.zainaer.R;
+import com.elrinex.zainaer.ToDoingApplication;
 import com.elrinex.zainaer.bean.CareMarkBeanRecord;
 import com.elrinex.zainaer.bean.CareMarkBeanRecordDao;
 import com.elrinex.zainaer.bean.CareMemberEquityBean;
@@ -106,6 +107,8 @@ public class BrowseNewFragment extends BaseFragment {
     };
 
     public Retrofit retrofit;
+    /** True while a page request is out; scrolling to the bottom asks for no second one. */
+    public boolean pageLoading;
 
     /**
      * Fetches storage capacity and passes the free space to the adapter. It acts only on HTTP 200
@@ -251,17 +254,19 @@ public class BrowseNewFragment extends BaseFragment {
      * leaves `records` unchanged.
      */
     public final void loadRemoteRecords(Integer pageSize, String date) {
+        pageLoading = true;
         ApiClient.getInstance().buildRetrofit(ApiClient.BASE_URL, true).create(ApiService.MemberApi.class)
                 .queryMyMarkBrowseList(pageSize, date)
                 .enqueue(new Callback<MyMarkBrowseListBean>() {
                     @Override
                     public void onResponse(Call<MyMarkBrowseListBean> call, Response<MyMarkBrowseListBean> response) {
+                        pageLoading = false;
                         MyMarkBrowseListBean body = response.body();
                         if(body == null){
                             loadLocalRecords(5,date);
                         }else {
                             if(body.getData().isEmpty()){
-                                ToastHelper.showStyledToast(getContext(), getString(R.string.data_null));
+                                ToastHelper.showStyledToast(ToDoingApplication.getInstance(), ToDoingApplication.getInstance().getString(R.string.data_null));
                             }else {
                                 for (int i = 0; i < body.getData().size(); i++) {
                                     MyMarkBrowseListBean.DataBean dataBean = body.getData().get(i);
@@ -320,7 +325,7 @@ public class BrowseNewFragment extends BaseFragment {
                                             switch (record.recordsType) {
                                                 case 1:
                                                     if (!hasContent(record)) {
-                                                        mark.remove(j);
+                                                        dataBean.getMarkList().remove(mark.remove(j));
                                                         j--;
                                                     } else {
                                                         photoNum++;
@@ -328,7 +333,7 @@ public class BrowseNewFragment extends BaseFragment {
                                                     break;
                                                 case 2:
                                                     if (!hasContent(record)) {
-                                                        mark.remove(j);
+                                                        dataBean.getMarkList().remove(mark.remove(j));
                                                         j--;
                                                     } else {
                                                         videoNum++;
@@ -336,7 +341,7 @@ public class BrowseNewFragment extends BaseFragment {
                                                     break;
                                                 case 3:
                                                     if (!hasContent(record)) {
-                                                        mark.remove(j);
+                                                        dataBean.getMarkList().remove(mark.remove(j));
                                                         j--;
                                                     } else {
                                                         audioNum++;
@@ -362,6 +367,7 @@ public class BrowseNewFragment extends BaseFragment {
                                 }
 
                                 // 再次遍历合并后的列表，并添加到记录列表
+                                int startPosition = records.size();
                                 for (MyMarkBrowseListBean.DataBean dataBean : body.getData()) {
                                     // A group whose list ended up empty is skipped completely,
                                     // header included.
@@ -373,16 +379,15 @@ public class BrowseNewFragment extends BaseFragment {
                                 }
 
                                 adapter.setData(records);
-                                int startPosition = adapter.getItemCount();
-                                int itemCount = body.getData().size() - 1;
-                                int endPosition = startPosition + itemCount;
-                                adapter.notifyItemRangeChanged(startPosition, endPosition);
+                                int itemCount = records.size() - startPosition;
+                                adapter.notifyItemRangeInserted(startPosition, itemCount);
                             }
                         }
                     }
 
                     @Override
                     public void onFailure(Call<MyMarkBrowseListBean> call, Throwable t) {
+                        pageLoading = false;
                         loadLocalRecords(5,date);
                     }
                 });
@@ -404,7 +409,8 @@ public class BrowseNewFragment extends BaseFragment {
 
         // When scrolling stops at the bottom and the network is available, the next page loads
         // with a page size of 5. The last element is always a mark, never a header, because a
-        // header is only added with at least one mark after it. Offline, nothing more is loaded.
+        // header is only added with at least one mark after it. Offline, or while a page is still
+        // loading, nothing more is loaded.
         mRvBrowsed.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
@@ -416,7 +422,7 @@ public class BrowseNewFragment extends BaseFragment {
                         //加载更多功能的代码
                         if(records != null){
                             if (!records.isEmpty()){
-                                if (DensityUtil.isNetworkAvailable(getActivity())){
+                                if (DensityUtil.isNetworkAvailable(getActivity()) && !pageLoading){
                                     CareMarkBeanRecord record = (CareMarkBeanRecord) records.get(records.size() - 1);
                                     loadBrowseList(5,record.markDate,false);
                                 }
