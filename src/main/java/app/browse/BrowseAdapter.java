@@ -131,7 +131,8 @@ public class BrowseAdapter extends RecyclerView.Adapter<BrowseAdapter.BrowseView
                         public void run() {
                             super.run();
                             // A frame is extracted only when there is no remote thumbnail and a
-                            // local video path exists; every other case loads ossAddress.
+                            // local video path exists; every other case loads the remote
+                            // thumbnail, or ossAddress when there is none.
                             if (TextUtils.isEmpty(record.ossSmallPhoto) && !TextUtils.isEmpty(record.localAddress)){
                                 File file = new File(record.localAddress);
                                 if (file.length()==0){
@@ -181,7 +182,7 @@ public class BrowseAdapter extends RecyclerView.Adapter<BrowseAdapter.BrowseView
                                 getActivity(BrowseAdapter.this).runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
-                                        Uri uri = Uri.parse(record.ossAddress);
+                                        String uri = TextUtils.isEmpty(record.ossSmallPhoto) ? record.ossAddress : record.ossSmallPhoto;
                                         Glide.with(getActivity(BrowseAdapter.this))
                                                 .load(uri)
                                                 .centerCrop()
