@@ -75,9 +75,9 @@ public class ToastHelper {
             @Override
             public void run() {
                 // showStyledToast and showGreenToast share the same toast and toastText fields.
-                // Whichever runs first fixes the layout, and later calls from either one only
-                // replace the text.
-                if (getToast() == null || getToastText() == null) {
+                // The green one tags its text view, so each builds its own layout when the last
+                // toast was the other one, and otherwise only replaces the text.
+                if (getToast() == null || getToastText() == null || getToastText().getTag() != null) {
                     setToast(new Toast(context));
                     View layout = LayoutInflater.from(context).inflate(
                             R.layout.toast_layout, null);
@@ -97,11 +97,12 @@ public class ToastHelper {
         mainHandler.post(new Runnable() {
             @Override
             public void run() {
-                if (getToast() == null || getToastText() == null) {
+                if (getToast() == null || getToastText() == null || getToastText().getTag() == null) {
                     setToast(new Toast(context));
                     View layout = LayoutInflater.from(context).inflate(
                             R.layout.toast_layout_green, null);
                     setToastText(layout.findViewById(R.id.tv_content));
+                    getToastText().setTag(R.layout.toast_layout_green);
                     getToastText().setText(text);
                     getToast().setView(layout);
                 } else {
