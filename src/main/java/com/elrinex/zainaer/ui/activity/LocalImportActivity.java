@@ -52,6 +52,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -153,7 +154,8 @@ public class LocalImportActivity extends BaseActivity {
         careMarkRecordDao = DaoManager.getInstance().getCareMarkBeanRecordDao2();
         // Rows still flagged mIsLocalImport come from an earlier scan that was never confirmed.
         // They are loaded and counted so a resumed scan appends to them instead of starting empty.
-        importRecords = careMarkRecordDao.queryBuilder().where(CareMarkBeanRecordDao.Properties.MIsLocalImport.eq(true)).list();
+        // The scan threads add to and sort the list while the UI thread reads it, so it is copy-on-write.
+        importRecords = new CopyOnWriteArrayList<>(careMarkRecordDao.queryBuilder().where(CareMarkBeanRecordDao.Properties.MIsLocalImport.eq(true)).list());
         importedCount = importRecords.size();
         adapter.setData(importRecords);
         importCountView.setText(String.valueOf(importedCount));
@@ -226,12 +228,16 @@ public class LocalImportActivity extends BaseActivity {
                 PrefsStore.put("local_scan_count", importedCount);
                 // Resets the three counters on screen through onProgressMessage.
                 eventBus.post(new MapState("clear_progressbar"));
-                List<CareMarkBeanRecord> list = careMarkRecordDao.queryBuilder().where(CareMarkBeanRecordDao.Properties.MIsLocalImport.eq(true)).list();
-                careMarkRecordDao.deleteInTx(list);
-                // Cancelling rewinds the scan position to the last confirmed ids. The next scan
-                // then revisits the media whose pending records were just deleted.
-                setImageId(getLastImageId());
-                setVideoId(getLastVideoId());
+                // Waits for the file a scan thread is handling (handleScanResult holds this lock), so
+                // its record and id are not written after the rewind.
+                synchronized (this) {
+                    List<CareMarkBeanRecord> list = careMarkRecordDao.queryBuilder().where(CareMarkBeanRecordDao.Properties.MIsLocalImport.eq(true)).list();
+                    careMarkRecordDao.deleteInTx(list);
+                    // Cancelling rewinds the scan position to the last confirmed ids. The next scan
+                    // then revisits the media whose pending records were just deleted.
+                    setImageId(getLastImageId());
+                    setVideoId(getLastVideoId());
+                }
                 break;
             case R.id.tv_yes:
                 if (importCancelled) {
@@ -538,9 +544,8 @@ public class LocalImportActivity extends BaseActivity {
             importedCount++;
             PrefsStore.put("local_can_import", importedCount);
         } catch (IOException e) {
-            // The unchecked rethrow escapes handleScanResult into the scan thread's catch. One
-            // unreadable image therefore ends that thread's loop.
-            throw new RuntimeException(e);
+            // An unreadable image is skipped like one without location; the scan goes on.
+            e.printStackTrace();
         }
     }
 
@@ -760,6 +765,10 @@ public class LocalImportActivity extends BaseActivity {
      */
     @SuppressLint("Range")
     public final synchronized void handleScanResult(Cursor cursor, boolean isImageType) {
+        // A cancel that took the lock first has rewound the scan; this file is left for the next.
+        if (importCancelled) {
+            return;
+        }
         scanState = 2;
         // 获取媒体文件路径
         String filePath = cursor.getString(cursor.getColumnIndex(MediaStore.Files.FileColumns.DATA));
