@@ -35,6 +35,8 @@ public class PopupManager {
      */
     public static List<BackListener> callbackStack = new ArrayList();
     public static PopupWindow topMenu;
+    /** The back listener the showing top menu pushed; a show in place replaces it. */
+    public static BackListener topMenuCallback;
     public static PopupWindow topTipMenu;
     public static PopupWindow friendMenu;
     public static PopupWindow friendTripTitle;
@@ -430,7 +432,9 @@ public class PopupManager {
      * 带图标按钮的标题栏（三个按钮）
      */
     public static void showTopMenuWithIcons(Context activity, View parent, String title, int[] icons, MenuListener listener) {
+        if (topMenu != null && topMenu.isShowing()) callbackStack.remove(topMenuCallback);
         pushCallback(listener);
+        topMenuCallback = listener;
         if (topMenu == null) {
             LayoutInflater inflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             View popView = inflater.inflate(R.layout.popu_top, null);
