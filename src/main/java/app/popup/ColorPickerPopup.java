@@ -70,7 +70,7 @@ public class ColorPickerPopup {
         }
 
         View btn_confirm = popView.findViewById(R.id.btn_confirm);
-        btn_confirm.setOnClickListener(v -> onConfirmClick(listener, color, v));
+        btn_confirm.setOnClickListener(v -> onConfirmClick(listener, color != null ? color : new RgbColor(color_r_seekbar.getProgress(), color_g_seekbar.getProgress(), color_b_seekbar.getProgress()), v));
 
         View btn_cancel = popView.findViewById(R.id.btn_cancel);
         btn_cancel.setOnClickListener(v -> onCancelClick(v));
@@ -141,7 +141,8 @@ public class ColorPickerPopup {
     }
 
     /**
-     * Hands back the same object the bars mutated. Confirming does not close the popup.
+     * Hands back the same object the bars mutated, or with none given, the bars' values.
+     * Confirming does not close the popup.
      */
     public static void onConfirmClick(ColorPickListener listener, RgbColor color, View v) {
         listener.onColorPicked(color);
