@@ -375,16 +375,16 @@ public class ChatFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        // num is the unread total at resume time. The thread polls every 100 ms and stops only
-        // once the total differs. It then stores the new count and posts "friend_unread". Each
-        // onResume starts a further thread.
+        // num is the unread total at resume time. The thread polls every 100 ms while the fragment
+        // is resumed and stops once the total differs. It then stores the new count and posts
+        // "friend_unread". Each onResume starts a new thread.
         final int num = NIMClient.getService(MsgService.class).getTotalUnreadCount(true);
 
         new Thread(){
             @Override
             public void run() {
                 super.run();
-                while (true){
+                while (isResumed()){
                     int newNum = NIMClient.getService(MsgService.class).getTotalUnreadCount(true);
                     if(num != newNum){
                         InstanceHolder.getInstance().unreadCount = newNum;
