@@ -31,9 +31,9 @@ class FrameBuffer {
      * Copies [data] into a new heap array sized to its capacity.
      */
     fun toByteArray(): ByteArray {
-        // put() copies only data's remaining bytes and moves its position to the limit. The array
-        // is sized by capacity, so any bytes after those copied stay zero.
+        // put() copies only data's remaining bytes; it reads a duplicate, so data's own position
+        // stays. The array is sized by capacity, so any bytes after those copied stay zero.
         val targetBuffer = ByteBuffer.allocate(data.capacity())
-        return targetBuffer.put(data).array()
+        return targetBuffer.put(data.duplicate()).array()
     }
 }
