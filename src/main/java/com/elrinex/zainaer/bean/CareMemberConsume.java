@@ -115,7 +115,7 @@ public class CareMemberConsume implements Serializable {
         this.positionName = positionName;
     }
 
-    public int getTripId() {
+    public Integer getTripId() {
         return tripId;
     }
 
