@@ -219,6 +219,7 @@ public class BrowseTest extends AppTest {
         saveMark(4, "2024-05-02", 1000, 0, "root");
         saveMark(2, "2024-05-01", 500, 0, "root");
         localMark(me, 1, "2024-05-02", 3000);
+        new File(localMark(me, 1, "2024-05-02", 2500).localAddress).delete();   // its file gone, never uploaded: left out
         BrowseNewFragment browse = openTimeline(startMain(), 6);
         MyMarkBrowseListBean.DataBean.TotalBean day2 = (MyMarkBrowseListBean.DataBean.TotalBean) browse.records.get(0);
         assertEquals("2024-05-02", day2.getMarkDate());
@@ -560,6 +561,30 @@ public class BrowseTest extends AppTest {
     }
 
     @Test
+    public void folderShowsAVideoKeptOnlyOnTheServerByItsThumbnail() throws Exception {
+        signIn("13700000022");
+        CareMarkBeanRecord clip = new CareMarkBeanRecord();
+        clip.recordsType = 2;
+        clip.markDate = "2024-05-02";
+        clip.timestamp = 2000;
+        clip.folder = "root/旅行";
+        clip.ossAddress = server.url() + "files/clip.mp4";
+        clip.ossSmallPhoto = server.url() + "files/clip-thumb.jpg";
+        ApiClient.getInstance().defaultRetrofit(true).create(ApiService.MemberApi.class)
+                .batchSaveCareMark(new ArrayList<>(Collections.singletonList(clip))).execute();
+        saveMark(1, "2024-05-02", 1500, 0, "root");
+        folderRow("root", "旅行");
+        MainActivity main = startMain();
+        item(openFolders(main).mRvFolder, 1).performClick();
+        later(250);
+        BrowsedPreViewFragment folder = shown(main, BrowsedPreViewFragment.class);
+        waitFor(() -> folder.records.size() == 1);
+        item(folder.mRvClassify, 0);
+        waitFor(() -> server.requests().stream().anyMatch(r -> r.path().endsWith("files/clip-thumb.jpg")));
+        assertFalse(server.requests().stream().anyMatch(r -> r.path().endsWith("files/clip.mp4")));
+    }
+
+    @Test
     public void topLevelRecordAsTargetShowsNoFolderName() throws Exception {
         signIn("13700000019");
         folderRow("root", "旅行");
@@ -617,5 +642,74 @@ public class BrowseTest extends AppTest {
         assertEquals("2024-05-01", ((CareMarkBeanRecord) browse.records.get(11)).markDate);
         later(50);
         assertEquals(12, browse.mRvBrowsed.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aSecondStopAtTheBottomWaitsForThePageItsRowsAreInserted() throws Exception {
+        signIn("13700000020");
+        for (int d = 1; d <= 6; d++) saveMark(1, "2024-05-0" + d, d * 1000, 0, "root");
+        BrowseNewFragment browse = openTimeline(startMain(), 10);
+        List<int[]> inserted = new ArrayList<>();
+        browse.adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeInserted(int start, int count) {
+                inserted.add(new int[]{start, count});
+            }
+        });
+        browse.mRvBrowsed.scrollToPosition(9);
+        later(50);
+        stopScrolling(browse.mRvBrowsed);
+        stopScrolling(browse.mRvBrowsed);                 // stopped again before the page is in
+        waitFor(() -> browse.records.size() == 12);
+        Thread.sleep(300);
+        later(10);
+        assertEquals(12, browse.records.size());
+        assertEquals(1, server.requests().stream().filter(r -> r.path().endsWith("queryMyMarkBrowseList") && r.query() != null && r.query().contains("markDate=2024-05-02")).count());
+        assertEquals(1, inserted.size());
+        assertEquals(10, inserted.get(0)[0]);
+        assertEquals(2, inserted.get(0)[1]);
+    }
+
+    @Test
+    public void anEmptyPageAnsweredAfterTheScreenIsGoneStillShowsItsToast() throws Exception {
+        signIn("13700000023");
+        saveMark(1, "2024-05-02", 2000, 0, "root");
+        BrowseNewFragment browse = openTimeline(startMain(), 2);
+        item(browse.mRvBrowsed, 1);
+        stopScrolling(browse.mRvBrowsed);                 // asks for the days before 2024-05-02: there are none
+        mainController.pause().stop().destroy();
+        waitFor(() -> RuntimeEnvironment.getApplication().getString(R.string.data_null).equals(toast()));
+    }
+
+    /** What the list's scroll listeners hear when a scroll comes to rest. */
+    @SuppressWarnings("unchecked")
+    static void stopScrolling(RecyclerView list) throws Exception {
+        Field listeners = RecyclerView.class.getDeclaredField("mScrollListeners");
+        listeners.setAccessible(true);
+        for (RecyclerView.OnScrollListener l : new ArrayList<>((List<RecyclerView.OnScrollListener>) listeners.get(list))) {
+            l.onScrollStateChanged(list, RecyclerView.SCROLL_STATE_IDLE);
+        }
+    }
+
+    @Test
+    public void deleteKeepsTheDateOfMarksLeftOutWhileItWasOutOfSight() throws Exception {
+        signIn("13700000021");
+        saveMark(1, "2024-05-03", 90_000, 0, "root");
+        for (int i = 1; i <= 20; i++) saveMark(1, "2024-05-02", i * 1000, 0, "root");
+        BrowseNewFragment browse = openTimeline(startMain(), 23);
+        item(browse.mRvBrowsed, 0).findViewById(R.id.cb_select).performClick();   // 05-03 with its mark
+        later(150);
+        item(browse.mRvBrowsed, 2).findViewById(R.id.cb_select).performClick();   // 05-02 with its 20 marks
+        later(150);
+        item(browse.mRvBrowsed, 22).performClick();       // two of 05-02 left out, its date scrolled away
+        later(150);
+        item(browse.mRvBrowsed, 21).performClick();
+        later(150);
+        assertNull(browse.mRvBrowsed.findViewHolderForAdapterPosition(2));
+        assertEquals(19, browse.adapter.selectedItems.size());
+        browse.adapter.actionPopup.getContentView().findViewById(R.id.include_delete).performClick();
+        browse.adapter.deleteDialog.binding.confirmText.performClick();
+        waitFor(() -> browse.records.size() == 3);
+        assertEquals("2024-05-02", ((MyMarkBrowseListBean.DataBean.TotalBean) browse.records.get(0)).getMarkDate());
     }
 }

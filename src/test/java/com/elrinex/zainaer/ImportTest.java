@@ -264,6 +264,18 @@ public class ImportTest extends AppTest {
         assertEquals("0", again.getImageId());
     }
 
+    /** Rule: an image that can't be read is skipped and the scan goes on to 100 %. */
+    @Test
+    public void anUnreadableImageDoesNotStopTheScan() throws Exception {
+        store(new File(RuntimeEnvironment.getApplication().getFilesDir(), "deleted.jpg"), false);
+        File tagged = geotagged("n.jpg");
+        store(tagged, false);
+        LocalImportActivity local = openLocalImport();
+        waitForPrompt(local);
+        assertEquals(1, local.importRecords.size());
+        assertEquals(tagged.getPath(), local.importRecords.get(0).localAddress);
+    }
+
     /** Rule: a confirm sends the records to batchSaveCareMark in batches of at most 100. */
     @Test
     public void confirmSendsBatchesOfAHundred() throws Exception {
