@@ -96,7 +96,8 @@ public class MarkerAdapter extends RecyclerView.Adapter<MarkerAdapter.MarkerView
                     }
                 }else {
                     // Frame extraction runs off the UI thread. It happens only with no remote
-                    // thumbnail and a non-empty local video; every other case loads ossAddress.
+                    // thumbnail and a non-empty local video; every other case loads the remote
+                    // thumbnail, or ossAddress when there is none.
                     new Thread(){
                         @Override
                         public void run() {
@@ -146,7 +147,7 @@ public class MarkerAdapter extends RecyclerView.Adapter<MarkerAdapter.MarkerView
                                 getActivity(MarkerAdapter.this).runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
-                                        Uri uri = Uri.parse(record.ossAddress);
+                                        String uri = TextUtils.isEmpty(record.ossSmallPhoto) ? record.ossAddress : record.ossSmallPhoto;
                                         Glide.with(getActivity(MarkerAdapter.this))
                                                 .load(uri)
                                                 .centerCrop()
