@@ -563,15 +563,7 @@ public class BrowseTest extends AppTest {
     @Test
     public void folderShowsAVideoKeptOnlyOnTheServerByItsThumbnail() throws Exception {
         signIn("13700000022");
-        CareMarkBeanRecord clip = new CareMarkBeanRecord();
-        clip.recordsType = 2;
-        clip.markDate = "2024-05-02";
-        clip.timestamp = 2000;
-        clip.folder = "root/旅行";
-        clip.ossAddress = server.url() + "files/clip.mp4";
-        clip.ossSmallPhoto = server.url() + "files/clip-thumb.jpg";
-        ApiClient.getInstance().defaultRetrofit(true).create(ApiService.MemberApi.class)
-                .batchSaveCareMark(new ArrayList<>(Collections.singletonList(clip))).execute();
+        uploadedVideo("root/旅行", null);
         saveMark(1, "2024-05-02", 1500, 0, "root");
         folderRow("root", "旅行");
         MainActivity main = startMain();
@@ -582,6 +574,44 @@ public class BrowseTest extends AppTest {
         item(folder.mRvClassify, 0);
         waitFor(() -> server.requests().stream().anyMatch(r -> r.path().endsWith("files/clip-thumb.jpg")));
         assertFalse(server.requests().stream().anyMatch(r -> r.path().endsWith("files/clip.mp4")));
+    }
+
+    @Test
+    public void mapPanelShowsAnUploadedVideoWithoutAStoredThumbnailByItsRemoteOne() throws Exception {
+        signIn("13700000024");
+        uploadedVideo("root", file("clip").getPath());
+        MainActivity main = startMain();
+        waitFor(() -> main.getBMapFragment() != null);
+        BMapFragment map = main.getBMapFragment();
+        waitFor(() -> map.normalState.isLoaded() && !map.currState.carePointMarkers.isEmpty());
+        Point at = map.baiduMap.getProjection().toScreenLocation(new LatLng(39.9, 116.4));
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            map.mapView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at.x, at.y, 0));
+        }
+        later(50);
+        main.findViewById(R.id.iv_browse_marker).performClick();
+        later(250);
+        BrowsedMarkerPreViewFragment panel = (BrowsedMarkerPreViewFragment) map.getChildFragmentManager().findFragmentById(R.id.frg);
+        item(panel.mRvClassify, 0);
+        waitFor(() -> server.requests().stream().anyMatch(r -> r.path().endsWith("files/clip-thumb.jpg")));
+        assertFalse(server.requests().stream().anyMatch(r -> r.path().endsWith("files/clip.mp4")));
+    }
+
+    /** A public video on the backend with its remote address and thumbnail, and no thumbnail stored here. */
+    static void uploadedVideo(String folder, String localAddress) throws Exception {
+        CareMarkBeanRecord clip = new CareMarkBeanRecord();
+        clip.recordsType = 2;
+        clip.markDate = "2024-05-02";
+        clip.timestamp = 2000;
+        clip.isOpen = 1;
+        clip.folder = folder;
+        clip.localAddress = localAddress;
+        clip.latitude = clip.latitudeRecord = 39.9;
+        clip.longitude = clip.longitudeRecord = 116.4;
+        clip.ossAddress = server.url() + "files/clip.mp4";
+        clip.ossSmallPhoto = server.url() + "files/clip-thumb.jpg";
+        ApiClient.getInstance().defaultRetrofit(true).create(ApiService.MemberApi.class)
+                .batchSaveCareMark(new ArrayList<>(Collections.singletonList(clip))).execute();
     }
 
     @Test
