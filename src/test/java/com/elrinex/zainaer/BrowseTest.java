@@ -581,6 +581,17 @@ public class BrowseTest extends AppTest {
         signIn("13700000024");
         uploadedVideo("root", file("clip").getPath());
         MainActivity main = startMain();
+        BMapFragment map = tapTheMarks(main);
+        main.findViewById(R.id.iv_browse_marker).performClick();
+        later(250);
+        BrowsedMarkerPreViewFragment panel = (BrowsedMarkerPreViewFragment) map.getChildFragmentManager().findFragmentById(R.id.frg);
+        item(panel.mRvClassify, 0);
+        waitFor(() -> server.requests().stream().anyMatch(r -> r.path().endsWith("files/clip-thumb.jpg")));
+        assertFalse(server.requests().stream().anyMatch(r -> r.path().endsWith("files/clip.mp4")));
+    }
+
+    /** Taps the marks at 39.9, 116.4 on the map once they are drawn. */
+    static BMapFragment tapTheMarks(MainActivity main) throws Exception {
         waitFor(() -> main.getBMapFragment() != null);
         BMapFragment map = main.getBMapFragment();
         waitFor(() -> map.normalState.isLoaded() && !map.currState.carePointMarkers.isEmpty());
@@ -589,12 +600,7 @@ public class BrowseTest extends AppTest {
             map.mapView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at.x, at.y, 0));
         }
         later(50);
-        main.findViewById(R.id.iv_browse_marker).performClick();
-        later(250);
-        BrowsedMarkerPreViewFragment panel = (BrowsedMarkerPreViewFragment) map.getChildFragmentManager().findFragmentById(R.id.frg);
-        item(panel.mRvClassify, 0);
-        waitFor(() -> server.requests().stream().anyMatch(r -> r.path().endsWith("files/clip-thumb.jpg")));
-        assertFalse(server.requests().stream().anyMatch(r -> r.path().endsWith("files/clip.mp4")));
+        return map;
     }
 
     /** A public video on the backend with its remote address and thumbnail, and no thumbnail stored here. */
@@ -635,14 +641,7 @@ public class BrowseTest extends AppTest {
         int a = saveMark(1, "2024-05-02", 2000, 1, "root");
         int b = saveMark(1, "2024-05-02", 1000, 1, "root");
         MainActivity main = startMain();
-        waitFor(() -> main.getBMapFragment() != null);
-        BMapFragment map = main.getBMapFragment();
-        waitFor(() -> map.normalState.isLoaded() && !map.currState.carePointMarkers.isEmpty());
-        Point at = map.baiduMap.getProjection().toScreenLocation(new LatLng(39.9, 116.4));
-        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
-            map.mapView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at.x, at.y, 0));
-        }
-        later(50);
+        BMapFragment map = tapTheMarks(main);
         assertEquals(2, map.getRecords().stream().filter(r -> r.recordsType != 10).count());
         main.findViewById(R.id.iv_browse_marker).performClick();
         later(250);
